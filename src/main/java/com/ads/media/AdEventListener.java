@@ -1,0 +1,73 @@
+package com.ads.media;
+
+import com.common.decrypt_string;
+
+import kotlin6.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+
+public interface AdEventListener {
+  void onReady();
+
+  /**
+   * Immutable value pairing a log level with a numeric value. Two events are equal when both
+   * fields match.
+   */
+  final class Event {
+    public final LogLevel level;
+    public final double value;
+
+    public Event(LogLevel logLevel, double ecpm) {
+      Intrinsics.checkNotNullParameter(logLevel, decrypt_string.decrypt(new int[]{34365, 81, 82, 90, 113, 88, 75, 88, 81}));
+      this.level = logLevel;
+      this.value = ecpm;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+      if (this != other) {
+        if (!(other instanceof  Event)) {
+          return false;
+        } else {
+          Event event = (Event) other;
+          if (this.level != event.level) {
+            return false;
+          } else if (!Intrinsics.areEqual((Object) Double.valueOf(this.value), (Object) Double.valueOf(event.value))) {
+            return false;
+          } else {
+            return true;
+          }
+        }
+      } else {
+        return true;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      // Consistent with equals. For example, a level hash of 2 gives 62 plus the value's hash.
+      return Double.hashCode(this.value) + (this.level.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+      return decrypt_string.decrypt(new int[]{47645, 81, 114, 122, 122, 120, 111, 94, 114, 115, 123, 116, 122, 104, 111, 124, 105, 116, 114, 115, 53, 113, 114, 122, 81, 120, 107, 120, 113, 32}) + this.level + decrypt_string.decrypt(new int[]{40397, 225, 237, 190, 172, 160, 189, 161, 164, 163, 170, 139, 172, 174, 185, 162, 191, 240}) + this.value + ')';
+    }
+  }
+
+  void onEvent(Event event);
+
+  void onLog(String url, String placementId);
+
+  void onError(String message, String placementId, Exception exception);
+
+  void onBusyChanged(boolean isBusy);
+
+  void onWarning(String message, String placementId);
+
+  void onJson(String key, String jsonString) throws JSONException;
+
+  void onDebug(String key, String action);
+
+  void onInfo(String message, String placementId);
+}

@@ -1,0 +1,14 @@
+package com.ads.media;
+
+import kotlin6.jvm.internal.DefaultConstructorMarker;
+
+public abstract class BaseAd2 {
+    public BaseAd2() {}
+
+    /**
+     * Used by Kotlin's synthetic default-argument constructors; the marker is ignored.
+     */
+    public BaseAd2(DefaultConstructorMarker marker) {
+        this();
+    }
+}

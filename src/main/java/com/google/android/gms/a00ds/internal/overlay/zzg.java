@@ -1,0 +1,47 @@
+package com.google.android.gms.a00ds.internal.overlay;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import com.common.decrypt_string;
+import com.google.android.gms.ads.internal.util.zzau;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+/**
+ * Layout that passes touches to a zzau built from the ad id and two strings, without consuming
+ * them.
+ */
+final class zzg extends RelativeLayout {
+  final zzau zza;
+  boolean zzb;
+
+  public zzg(Context context, String adId, String flag1, String flag2) {
+    super(context);
+    this.zza = new zzau(context, adId);
+    this.zza.zzo(flag1);
+    this.zza.zzn(flag2);
+  }
+
+  @Override // android.view.View
+  public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+    // Touches are reported first; normal dispatch then runs unchanged.
+    DetectTouchUtils.viewOnTouch(decrypt_string.decrypt(
+        new int[]{15649, 66, 78, 76, 15, 70, 78, 78, 70, 77, 68, 15, 64, 69, 82}), this, motionEvent);
+    return super.dispatchTouchEvent(motionEvent);
+  }
+
+  @Override
+  protected void onMeasure(int i, int i2) {
+    super.onMeasure(i, i2);
+  }
+
+  @Override // android.view.ViewGroup
+  public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+    // Setting zzb stops forwarding. Returning false always leaves events to the children.
+    if (!this.zzb) {
+      this.zza.zzm(motionEvent);
+    }
+    return false;
+  }
+}

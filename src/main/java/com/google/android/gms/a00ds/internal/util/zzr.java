@@ -1,0 +1,7 @@
+package com.google.android.gms.a00ds.internal.util;
+
+/**
+ * Has no members. zzs's constructor takes one as its second parameter and keeps nothing from it.
+ */
+public final class zzr {
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.a00ds;
+
+/**
+ * Declares no members, so it has no state or behaviour of its own.
+ */
+public final class zzi {
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.a00ds;
+
+/**
+ * Has no members.
+ */
+public final class zzdre {}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Implements zzgwp and declares no members of its own.
+ */
+final class zzban implements zzgwp {
+}

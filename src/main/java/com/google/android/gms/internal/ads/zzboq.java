@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Identity codec. Decoding returns the same object, and encoding only casts, so non-JSONObject
+ * input throws ClassCastException.
+ */
+final class zzboq implements zzboo {
+    zzboq() {
+    }
+
+    @Override // com.google.android.gms.internal.a00ds.zzbom
+    public final Object zza(JSONObject jSONObject) throws JSONException {
+        return jSONObject;
+    }
+
+    @Override // com.google.android.gms.internal.a00ds.zzbon
+    public final JSONObject zzb(Object obj) throws JSONException {
+        return (JSONObject) obj;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.internal.util.zzbd;
+
+/**
+ * Empty zzbd implementation that adds no members of its own.
+ */
+final class zzbot implements zzbd {
+    zzbot() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+/**
+ * Reply callback for zzbpg. It completes the task with the raw JSON or a zzboj error; unlike
+ * zzbox, it neither decodes nor releases a session.
+ */
+final class zzbpf implements zzbkr {
+    final zzbpg zza;
+    private final zzccf zzb;
+
+    public zzbpf(zzbpg request, zzccf task) {
+        this.zza = request;
+        this.zzb = task;
+    }
+
+    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    public final void zza(String str) {
+        try {
+            // A null message yields a zzboj built with no message.
+            if (str == null) {
+                this.zzb.zzd(new zzboj());
+                return;
+            }
+            this.zzb.zzd(new zzboj(str));
+        } catch (IllegalStateException unused) {
+        }
+    }
+
+    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    public final void zzb(JSONObject jSONObject) {
+        try {
+            JSONObject jSONObject2 = jSONObject;
+            this.zzb.zzc(jSONObject2);
+        } catch (IllegalStateException unused) {
+        }
+    }
+}

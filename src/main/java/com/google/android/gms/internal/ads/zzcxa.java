@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.util.zzau;
+
+/**
+ * Turns a zzfdu into a zzau built from the stored context, config and format info.
+ */
+public final class zzcxa implements zzftn {
+    public final Context zza;
+    public final zzcbt zzb;
+    public final zzfeq zzc;
+
+    public zzcxa(Context context, zzcbt adConfig, zzfeq adFormatInfo) {
+        this.zza = context;
+        this.zzb = adConfig;
+        this.zzc = adFormatInfo;
+    }
+
+    @Override
+    public final Object apply(Object item) {
+        zzfdu adItem = (zzfdu) item;
+        zzau dialog = new zzau(this.zza);
+        dialog.zzp(adItem.zzC);
+        // zzD must be non-null, because toString() is called on it.
+        dialog.zzq(adItem.zzD.toString());
+        dialog.zzo(zzb.zza);
+        dialog.zzn(zzc.zzf);
+        return dialog;
+    }
+}

@@ -1,0 +1,17 @@
+package com.hihonor.gamecenter.fallback.core.update.callback;
+
+import com.hihonor.gamecenter.fallback.core.bean.ApkDownloadInfoBean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ApkDownloadCallback {
+    /**
+     * The info bean may be null, so check it even when success is true.
+     */
+    void onApkInfo(boolean success, @Nullable ApkDownloadInfoBean apkDownloadInfoBean);
+
+    void onDone();
+
+    void onError(int code, @NotNull String message);
+}

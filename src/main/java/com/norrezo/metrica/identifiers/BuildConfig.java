@@ -1,0 +1,3 @@
+package com.norrezo.metrica.identifiers;
+
+public final class BuildConfig {}

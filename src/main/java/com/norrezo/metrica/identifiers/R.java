@@ -1,0 +1,5 @@
+package com.norrezo.metrica.identifiers;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.norrezo.metrica.identifiers.impl;
+
+/**
+ * Declares no members or behavior.
+ */
+public class EmptyMarker {
+}

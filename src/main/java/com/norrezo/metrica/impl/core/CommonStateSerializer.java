@@ -1,0 +1,29 @@
+package com.norrezo.metrica.impl.core;
+
+import com.google.protobuf.nano.ym.MessageNano;
+
+import java.io.IOException;
+
+/**
+ * Converts between persisted bytes and {@link StartupRequest}.
+ */
+public class CommonStateSerializer extends ProtobufSerializer<StartupRequest> {
+
+    /**
+     * The default value has its flags sub-message set, so readers need no null check on flags.
+     */
+    @Override
+    public Object defaultValue() {
+        final StartupRequest result = new StartupRequest();
+        result.flags = new StartupRequest.Flags();
+        return result;
+    }
+
+    /**
+     * Parses into a fresh StartupRequest. Malformed bytes throw IOException.
+     */
+    @Override
+    public Object toState(byte[] value) throws IOException {
+        return (StartupRequest) MessageNano.mergeFrom(new StartupRequest(), value);
+    }
+}

@@ -1,0 +1,22 @@
+package com.norrezo.metrica.impl.core;
+
+import com.norrezo.metrica.CounterConfiguration;
+
+class DefaultSession extends MetricaSession {
+
+    public DefaultSession(SessionStorage sessionManager) {
+
+        super(sessionManager, new CounterConfiguration());
+
+        getConfiguration().a(CounterConfiguration.b_2.e);
+
+    }
+
+    /**
+     * Always reports enabled, whatever the configuration holds.
+     */
+    @Override
+    boolean isEnabled() {
+        return true;
+    }
+}

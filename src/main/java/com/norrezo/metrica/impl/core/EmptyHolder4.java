@@ -1,0 +1,6 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Class with no members or behavior.
+ */
+class EmptyHolder4 {}

@@ -1,0 +1,11 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+
+/**
+ * Initializer that does nothing with the context.
+ */
+public final class EmptyInitializer implements Initializer {
+    @Override
+    public void initialize(Context in_Context) { }
+}

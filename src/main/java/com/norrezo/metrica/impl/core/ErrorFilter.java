@@ -1,0 +1,18 @@
+package com.norrezo.metrica.impl.core;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Accepts throwables for which LogUtils2 reports a reflection failure. The core argument is not
+ * kept.
+ */
+class ErrorFilter implements ExceptionHandler.Filter {
+
+    ErrorFilter(MetricaCore2 metricaCore) {
+    }
+
+    @Override
+    public boolean accept(@NonNull Throwable e) {
+        return LogUtils2.hasReflectionFailure(e);
+    }
+}

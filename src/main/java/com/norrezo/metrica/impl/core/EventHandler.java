@@ -1,0 +1,14 @@
+package com.norrezo.metrica.impl.core;
+
+public class EventHandler extends BaseCommand {
+    public EventHandler(MetricaCore core) {
+        super(core);
+    }
+
+    @Override
+    public boolean handleEvent(Event event) {
+        // Always reports the event as handled.
+        getCore().r().f(event);
+        return true;
+    }
+}

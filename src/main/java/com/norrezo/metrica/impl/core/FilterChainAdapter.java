@@ -1,0 +1,19 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Accepts an event only if the EventFilter built from a FilterFactory for the same MetricaCore
+ * passes it.
+ */
+public class FilterChainAdapter extends BaseCommand {
+    private final EventFilter<BaseCommand, MetricaCore> filter;
+
+    public FilterChainAdapter(MetricaCore $reporterId) {
+        super($reporterId);
+        this.filter = new EventFilter<BaseCommand, MetricaCore>(new FilterFactory($reporterId), $reporterId);
+    }
+
+    @Override
+    public boolean accepts(Event $event) {
+        return this.filter.filterEvent($event);
+    }
+}

@@ -1,0 +1,14 @@
+package com.norrezo.metrica.impl.core;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Returns its input unchanged, null included.
+ */
+public final class IdentityConverter<T> implements Transformer<T> {
+    @Nullable
+    @Override
+    public T transform(@Nullable T src) {
+        return src;
+    }
+}

@@ -1,0 +1,25 @@
+package com.norrezo.metrica.impl.core;
+
+import com.google.protobuf.nano.ym.MessageNano;
+
+import java.io.IOException;
+
+/**
+ * Reads the older ConfigEntry state.
+ */
+@Deprecated
+public class LegacyStateSerializer extends ProtobufSerializer<SettingsMessage.ConfigEntry> {
+
+    @Override
+    public Object defaultValue() {
+        return new SettingsMessage.ConfigEntry();
+    }
+
+    @Override
+    public Object toState(byte[] proto) throws IOException {
+        // Merges into a fresh instance so fields absent from the bytes keep their defaults.
+        return (SettingsMessage.ConfigEntry) MessageNano.mergeFrom(
+                new SettingsMessage.ConfigEntry(), proto);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.norrezo.metrica.impl.core;
+
+import java.util.Map;
+
+public class MapSourceFactory<T, R> implements Factory {
+    @Override
+    public Provider get(Map map) {
+        return new Provider(Provider.Kind.SOURCE, map);
+    }
+
+    @Override
+    public Provider get(Object o) {
+        Map map = (Map) o;
+        return new Provider(Provider.Kind.SOURCE, map);
+    }
+}

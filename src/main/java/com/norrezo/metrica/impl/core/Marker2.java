@@ -1,0 +1,7 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public  interface Marker2 {
+}

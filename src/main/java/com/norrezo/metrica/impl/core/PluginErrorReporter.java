@@ -1,0 +1,33 @@
+package com.norrezo.metrica.impl.core;
+
+import com.norrezo.metrica.plugins.PluginErrorDetails;
+import com.norrezo.metrica.plugins.YandexMetricaPlugins;
+
+/**
+ * Adapter that forwards each plugin call unchanged to UnhandledErrorReporter, without filtering or
+ * extra work.
+ */
+public final class PluginErrorReporter implements YandexMetricaPlugins {
+    private final UnhandledErrorReporter reporter;
+
+    public PluginErrorReporter(UnhandledErrorReporter unhandledErrorReporter) {
+        this.reporter = unhandledErrorReporter;
+    }
+
+    @Override
+    public void reportError(PluginErrorDetails pluginErrorDetails, String message) {
+        // The overload with details first goes to reportError2, while the one with identifier
+        // first goes to reportErrorWithMessage.
+        this.reporter.reportError2(pluginErrorDetails, message);
+    }
+
+    @Override
+    public void reportError(String identifier, String message, PluginErrorDetails pluginErrorDetails) {
+        this.reporter.reportErrorWithMessage(identifier, message, pluginErrorDetails);
+    }
+
+    @Override
+    public void reportUnhandledException(PluginErrorDetails pluginErrorDetails) {
+        this.reporter.reportUnhandledError(pluginErrorDetails);
+    }
+}

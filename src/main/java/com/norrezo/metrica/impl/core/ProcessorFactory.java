@@ -1,0 +1,16 @@
+package com.norrezo.metrica.impl.core;
+
+public class ProcessorFactory extends BaseFactory {
+
+    public ProcessorFactory(StateManager stateManager) {
+        super(stateManager);
+    }
+
+    /**
+     * Each call creates a new TaskStarter that shares the factory's state manager.
+     */
+    @Override
+    public <C extends ServiceMarker> Listener2 create() {
+        return new TaskStarter(stateManager);
+    }
+}

@@ -1,0 +1,21 @@
+package com.norrezo.metrica.impl.core;
+
+import com.google.protobuf.nano.ym.MessageNano;
+
+import java.io.IOException;
+
+public class ProtoMessagesSerializer extends ProtobufSerializer<ProtoMessages> {
+
+    @Override
+    public Object defaultValue() {
+        return new ProtoMessages();
+    }
+
+    @Override
+    public Object toState(byte[] bytes) throws IOException {
+        // Merges into a fresh instance so no fields carry over between parses. Malformed bytes
+        // surface as IOException.
+        return (ProtoMessages) MessageNano.mergeFrom(
+                new ProtoMessages(), bytes);
+    }
+}

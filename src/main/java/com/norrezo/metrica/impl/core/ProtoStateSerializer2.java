@@ -1,0 +1,21 @@
+package com.norrezo.metrica.impl.core;
+
+import com.google.protobuf.nano.ym.MessageNano;
+
+import java.io.IOException;
+
+/**
+ * Reads ReportPayload state from protobuf-nano bytes.
+ */
+public class ProtoStateSerializer2 extends ProtoStateBase<ReportPayload>  {
+
+    @Override
+    public ReportPayload defaultValue() {
+        return new ReportPayload();
+    }
+
+    @Override
+    public ReportPayload toState(final byte[] data) throws IOException {
+        return (ReportPayload)MessageNano.mergeFrom(new ReportPayload(), data);
+    }
+}

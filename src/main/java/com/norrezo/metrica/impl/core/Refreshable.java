@@ -1,0 +1,8 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Implemented by objects that reload their state when refresh is called.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,51 @@
+package com.norrezo.metrica.impl.core;
+
+import com.norrezo.metrica.AppMetricaDeviceIDListener;
+import com.norrezo.metrica.DeferredDeeplinkListener;
+import com.norrezo.metrica.DeferredDeeplinkParametersListener;
+import com.norrezo.metrica.IIdentifierCallback;
+import com.norrezo.metrica.YandexMetricaConfig;
+import com.norrezo.metrica.e_2;
+import com.norrezo.metrica.i_2;
+
+import java.util.List;
+
+/**
+ * The reporter contract. Through its parent interfaces it also serves as location controller,
+ * result listener and config provider.
+ */
+public interface ReporterApi2
+        extends LocationStatisticsController, ResultNotifier.ResultListener, ConfigProvider2 {
+
+    public abstract void activate(
+            YandexMetricaConfig yandexmetricaconfig,
+            i_2 apimetadata
+    );
+
+    public abstract void setDeeplinkListener(DeferredDeeplinkListener deferreddeeplinklistener);
+
+    public abstract void setDeeplinkParametersListener(DeferredDeeplinkParametersListener deferreddeeplinkparameterslistener);
+
+    public abstract void setDeviceIdListener(AppMetricaDeviceIDListener appmetricadeviceidlistener);
+
+    public abstract void requestIdentifiers(IIdentifierCallback iidentifiercallback, List<String> list);
+
+    public abstract String getDeviceId();
+
+    public abstract String getApiKey();
+
+    /**
+     * registerReporter only registers, while createReporter returns a ReportingCallback for the
+     * same kind of config.
+     */
+    public abstract void registerReporter(e_2 apiconfig);
+
+    public abstract ReportingCallback createReporter(
+            e_2 apiconfig
+    );
+
+    /**
+     * Returns the pair of config and storage that backs this reporter.
+     */
+    public abstract ConfigStoragePair getConfigProvider();
+}

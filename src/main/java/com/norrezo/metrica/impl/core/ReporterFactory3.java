@@ -1,0 +1,57 @@
+package com.norrezo.metrica.impl.core;
+
+import com.common.decrypt_string;
+import com.norrezo.metrica.core.api.executors.ICommonExecutor;
+
+import kotlin6.jvm.internal.Intrinsics;
+import kotlin6.random.Random;
+
+/**
+ * Builds an ActiveTask wired to the shared executor and the module reporting callback.
+ */
+public final class ReporterFactory3 {
+
+    /**
+     * One config instance is shared by every task this factory creates.
+     */
+    private final ActiveTask.Config defaultConfig = new ActiveTask.Config(false, 1);
+
+    public final ActiveTask createReporter(ThrottleSettings external) {
+        ActiveTask.Config config = this.defaultConfig;
+        Random.Default random = Random.Default;
+        ServiceLocator locator = ServiceLocator.getInstance();
+        // Each lookup below fails fast with an exception if it returns null, before any task is
+        // built.
+        Intrinsics.checkNotNullExpressionValue(locator, decrypt_string.decrypt(new int[]{
+                0x9C26, 0x0061, 0x004A, 0x0049, 0x0044, 0x0047, 0x004A, 0x0075, 0x0043, 0x0054, 0x0050, 0x004F, 0x0045,
+                0x0043, 0x006A, 0x0049, 0x0045, 0x0047, 0x0052, 0x0049, 0x0054, 0x0008, 0x0041, 0x0043, 0x0052, 0x006F,
+                0x0048, 0x0055, 0x0052, 0x0047, 0x0048, 0x0045, 0x0043, 0x000E, 0x000F,
+        }));
+        ExecutorProvider cache = locator.getCache();
+        Intrinsics.checkNotNullExpressionValue(cache, decrypt_string.decrypt(new int[]{
+                0xFDB1, 0x00F6, 0x00DD, 0x00DE, 0x00D3, 0x00D0, 0x00DD, 0x00E2, 0x00D4, 0x00C3, 0x00C7, 0x00D8, 0x00D2,
+                0x00D4, 0x00FD, 0x00DE, 0x00D2, 0x00D0, 0x00C5, 0x00DE, 0x00C3, 0x009F, 0x00D6, 0x00D4, 0x00C5, 0x1DD97,
+                0x0098, 0x009F, 0x00C2, 0x00D4, 0x00C3, 0x00C7, 0x00D8, 0x00D2, 0x00D4, 0x00F4, 0x00C9, 0x00D4, 0x00D2,
+                0x00C4, 0x00C5, 0x00DE, 0x00C3, 0x00E1, 0x00C3, 0x00DE, 0x00C7, 0x00D8, 0x00D5, 0x00D4, 0x00C3,
+        }));
+        // The task runs on the executor held by the locator's cache, not on a new one.
+        ICommonExecutor executor = cache.getExecutor();
+        Intrinsics.checkNotNullExpressionValue(executor, decrypt_string.decrypt(new int[]{
+                0x5C6B, 0x002C, 0x0007, 0x0004, 0x0009, 0x000A, 0x0007, 0x0038, 0x000E, 0x0019, 0x001D, 0x0002, 0x0008,
+                0x000E, 0x0027, 0x0004, 0x0008, 0x000A, 0x001F, 0x0004, 0x0019, 0x0045, 0x000C, 0x000E, 0x001F, 0x17C4D,
+                0x0019, 0x0004, 0x001D, 0x0002, 0x000F, 0x000E, 0x0019, 0x0045, 0x0018, 0x001E, 0x001B, 0x001B, 0x0004,
+                0x0019, 0x001F, 0x0022, 0x0024, 0x002E, 0x0013, 0x000E, 0x0008, 0x001E, 0x001F, 0x0004, 0x0019,
+        }));
+        ReportingCallback reporter = ModuleFacade.getModuleApi();
+        Intrinsics.checkNotNullExpressionValue(reporter, decrypt_string.decrypt(new int[]{
+                0x64CE, 0x0097, 0x00AF, 0x00A0, 0x00AA, 0x00AB, 0x00B6, 0x0083, 0x00AB, 0x00BA, 0x00BC, 0x00A7, 0x00AD,
+                0x00AF, 0x009D, 0x00AB, 0x00A2, 0x00A8, 0x009C, 0x00AB, 0x00BE, 0x00A1, 0x00BC, 0x00BA, 0x0088, 0x00AF,
+                0x00AD, 0x00AF, 0x00AA, 0x00AB, 0x00E0, 0x00A9, 0x00AB, 0x00BA, 0x009C, 0x00AB, 0x00BE, 0x00A1, 0x00BC,
+                0x00BA, 0x00AB, 0x00BC, 0x00E6, 0x00E7,
+        }));
+        // The same ThrottleSettings object goes to the task, to EventReporter and to
+        // ThrottledReporter, so all three see the same settings.
+        return new ActiveTask(external, config, random, executor,
+                new ThrottledReporter(new EventReporter(external, reporter), external));
+    }
+}

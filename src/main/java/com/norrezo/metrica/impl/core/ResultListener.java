@@ -1,0 +1,8 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Callback that receives the resulting StartupState.
+ */
+public interface ResultListener {
+    void onResult(StartupState state);
+}

@@ -1,0 +1,424 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.common.decrypt_string;
+import com.norrezo.metrica.coreutils.services.SystemTimeProvider;
+import com.norrezo.metrica.coreutils.services.TimeProvider;
+import com.norrezo.metrica.networktasks.api.NetworkTask;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin6.jvm.functions.Function0;
+
+/**
+ * Holds the startup configuration for one storage key, persists each new state and notifies the
+ * listeners registered under that key. State changes happen under this object's lock, and listener
+ * callbacks run on a copied list.
+ */
+public class StateManager {
+    private final Context context;
+    private final ParamsMatcher dataMatcher;
+    private final EventBus eventBus;
+    private volatile NetworkTask networkTask;
+    private final StorageKey environment;
+    private final Marker2 stateHolder;
+    private final ReportConfig.ConfigStore stateStore;
+    private final SessionStorage2 hostInfo;
+    private final TimeProvider timeProvider;
+    private SerializedTask stateSource;
+
+    /**
+     * Every field is set before initState runs, because initState writes through stateSource,
+     * stateStore and eventBus.
+     */
+    StateManager(Context context, StorageKey environment, Marker2 stateHolder, ReportConfig.ConfigStore configStore,
+                  ReportConfig initialConfig, DeviceIdProvider idProvider, SerializedTask persisted,
+                  TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher, LoaderResult loaderResult,
+                  EventBus eventBus) {
+        this.context = context;
+        this.environment = environment;
+        this.stateHolder = stateHolder;
+        this.stateStore = configStore;
+        this.stateSource = persisted;
+        this.timeProvider = timeProvider;
+        this.hostInfo = hostInfo;
+        this.dataMatcher = dataMatcher;
+        this.eventBus = eventBus;
+
+        // Runs from the constructor, so listeners already registered for this key receive the
+        // initial state during construction.
+        initState(idProvider, loaderResult, initialConfig);
+    }
+
+    private StateManager(Context context, StorageKey environment, RequestData.Arguments arguments,
+                         Marker2 stateHolder, ReportConfig.ConfigStore configStore, DeviceIdProvider idProvider,
+                         TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher,
+                         EventBus eventBus) {
+
+        this(context, environment, arguments, stateHolder, configStore, configStore.read(), idProvider, timeProvider,
+                hostInfo, dataMatcher, eventBus);
+    }
+
+    private StateManager(Context context, StorageKey environment, RequestData.Arguments arguments, Marker2 stateHolder,
+                         ReportConfig.ConfigStore configStore, ReportConfig initialConfig, DeviceIdProvider idProvider,
+                         TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher,
+                         EventBus eventBus) {
+
+        this(context, environment, stateHolder, configStore, initialConfig, idProvider,
+                new SerializedTask(new RequestData.Source(context, environment.getKey()), initialConfig, arguments),
+                timeProvider, hostInfo, dataMatcher,
+                ResultLoader.getInstance(context).a(context, new StoredConfigSource(configStore)), eventBus);
+    }
+
+    public StateManager(Context context, String apiKey, RequestData.Arguments arguments, Marker2 stateHolder) {
+
+        this(context, new ApiKeyStorageKey(apiKey), arguments, stateHolder, new ReportConfig.ConfigStore(context),
+                new DeviceIdProvider(context), new SystemTimeProvider(), ServiceLocator.getInstance().d(),
+                new ParamsMatcher(), EventBus.getInstance());
+    }
+
+    /**
+     * Fills values the stored config lacks: the loader result's value when ReportUtilsKt.a rejects
+     * V(), and the device id plus a fixed second value when it rejects i(). The result is then
+     * persisted and published.
+     */
+    private void initState(DeviceIdProvider idProvider, LoaderResult loaderResult, ReportConfig initialConfig) {
+        ReportConfig.ConfigBuilder builder = initialConfig.a();
+
+        if (!ReportUtilsKt.a(initialConfig.V())) {
+            builder = builder.k(loaderResult.a().a);
+        }
+
+        String deviceId = idProvider.getDeviceId();
+        ReportConfig.ConfigBuilder finalBuilder;
+
+        if (!ReportUtilsKt.a(initialConfig.i())) {
+            finalBuilder = builder.c(deviceId).d(decrypt_string.decrypt(new int[]{58690}));
+        } else {
+            finalBuilder = builder;
+        }
+
+        initialConfig = finalBuilder.a();
+
+        applyState(initialConfig);
+        publishState(initialConfig);
+    }
+
+    /**
+     * Stores newState on the handle and copies the listener list under the handle's lock.
+     * Callbacks run only after that lock is released, so a listener that changes registrations
+     * does not affect this loop.
+     */
+    private void publishState(ReportConfig newState) {
+        String envKey = environment.getKey();
+        SubscriptionRegistry.Handle handle = (SubscriptionRegistry.Handle) stateHolder;
+
+        List<ResultListener2> snapshot;
+        synchronized (handle.a.b) {
+            handle.a.c = newState;
+            Collection<ResultListener2> listeners = handle.a.a.getValues(envKey);
+            // A key with no listeners gives an empty list, so nothing is called.
+            snapshot = listeners == null ? new ArrayList<>() : new ArrayList<>(listeners);
+        }
+
+        for (ResultListener2 listener : snapshot) {
+            listener.onEvent(newState);
+        }
+    }
+
+    private void applyState(ReportConfig newState) {
+        // All four updates happen under this object's lock. Other synchronized methods here
+        // therefore never see a state that is only partly applied.
+        synchronized (this) {
+            this.stateSource.a(newState);
+            this.stateStore.save(newState);
+            ServiceLocator.getInstance().a(newState);
+            this.eventBus.publish(new StateUpdateEvent(this.environment.getKey(), newState));
+        }
+    }
+
+    public StorageKey getEnvironment() {
+        return environment;
+    }
+
+    /**
+     * Builds a new config from the startup response, the current stored state and the request
+     * data. A query map is kept only if all its values are integers. The request's query is used
+     * first, then the stored one, otherwise null. For example {a=1} qualifies and {a=x} does not.
+     * serverTimestamp must be non-null, because it is unboxed below.
+     */
+    protected ReportConfig buildState(StartupRequest request, RequestData requestData, Long serverTimestamp) {
+        String bytes = JsonUtils.listToJsonString(requestData.C());
+        Map<String, String> dataMac = requestData.B().b();
+
+        String requestQuery = request.n();
+        String storedQuery = this.stateSource.d().n();
+
+        if (!JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(requestQuery))) {
+            if (JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(storedQuery))) {
+                requestQuery = storedQuery;
+            } else {
+                requestQuery = null;
+            }
+        }
+
+        String finalRequestQuery = requestQuery;
+
+        String regionDomain = this.stateSource.d().i();
+        // The stored region wins. The request's value is used only when the stored one is empty.
+        String actualRegion = TextUtils.isEmpty(regionDomain) ? request.i() : regionDomain;
+
+        ReportConfig initialState = this.stateSource.d();
+        ReportConfig.ConfigBuilder builder = new ReportConfig.ConfigBuilder(new StartupConfig.Builder(request.e()))
+                .c(actualRegion)
+                .d(request.h())
+                .c(this.timeProvider.currentTimeSeconds())
+                .k(initialState.V())
+                .f(request.o())
+                .c(request.G())
+                .b(requestData.J())
+                .i(request.y())
+                .e(request.r())
+                .i(request.x())
+                .j(request.D())
+                .a(request.d())
+                .a(request.j())
+                .g(request.t())
+                .a(request.g())
+                .e(finalRequestQuery)
+                .h(bytes);
+
+        // Throws NullPointerException if dataMatcher is null; the call has no other effect.
+        dataMatcher.getClass();
+        Map<String, String> parsedQuery = JsonUtils.parseQueryString(finalRequestQuery);
+        // With an empty request-data map, a match needs an empty parsed query. Otherwise the two
+        // maps must be equal.
+        boolean queryMatches = CommonUtils.isEmptyMap(dataMac) ?
+                CommonUtils.isEmptyMap(parsedQuery) : parsedQuery.equals(dataMac);
+
+        builder = builder.c(queryMatches)
+                .g(JsonUtils.mapToQueryString(dataMac))
+                .a(request.E())
+                .d(request.q())
+                .j(request.z())
+                .b(request.f())
+                .a(request.w())
+                .h(request.v())
+                .a(request.C())
+                .a(request.H())
+                .a(true);
+
+        // Whole seconds in milliseconds, e.g. 1712345678901 becomes 1712345678000.
+        long masked = (System.currentTimeMillis() / 1000L) * 1000L;
+        long timestamp = serverTimestamp != null ? serverTimestamp : masked;
+
+        return builder.b(timestamp)
+                .a(this.stateSource.b().a(serverTimestamp.longValue()))
+                .b(false)
+                .a(request.p())
+                .a(request.B())
+                .a(request.L())
+                .b(request.K())
+                .c(request.M())
+                .a(request.J())
+                .a(request.I())
+                .a(request.c())
+                .a(request.k())
+                .f(request.s())
+                .a(request.b())
+                .a(request.a())
+                .a(request.l())
+                .a(request.m())
+                .a(request.F())
+                .b(request.u())
+                .a();
+    }
+
+    /**
+     * Parses the server date from the first value of one response header and uses 0 when it is
+     * absent or unparsable. It updates the server time sync, then builds and applies the new state
+     * under the lock. It clears the pending task so the next getNetworkTask creates a new one.
+     * Listeners are notified after the lock is released.
+     */
+    public void handleResponse(StartupRequest request, RequestData requestData, Map<String, List<String>> headers) {
+        ReportConfig updatedState;
+        synchronized (this) {
+            Long serverTimestamp = null;
+
+            if (!CommonUtils.isEmptyMap(headers)) {
+                List<String> dateHeaders = headers.get(decrypt_string.decrypt(new int[]{8813, 41, 12, 25, 8}));
+
+                if (!CommonUtils.isEmptyCollection(dateHeaders)) {
+                    try {
+                        String dateStr = dateHeaders.get(0);
+                        // SimpleDateFormat is created per call because it is not thread-safe.
+                        // Locale.US keeps parsing independent of the device locale.
+                        SimpleDateFormat sdf = new SimpleDateFormat(
+                                decrypt_string.decrypt(new int[]{50081, 228, 141, 129, 197, 129, 236, 236, 236, 129, 216, 216, 216, 216, 129, 233, 233, 155, 204, 204, 155, 210, 210, 129, 219}),
+                                Locale.US
+                        );
+                        serverTimestamp = sdf.parse(dateStr).getTime();
+                    } catch (Throwable e) {
+                        // An unparsable value is treated as missing
+                    }
+                }
+            }
+
+            if (serverTimestamp == null) {
+                // Never null from here on, which buildState requires.
+                serverTimestamp = 0L;
+            }
+
+            Long hostTime = request.N();
+            ServerTimeSync.getInstance().updateServerTime(serverTimestamp, hostTime);
+
+            updatedState = buildState(request, requestData, serverTimestamp);
+            // Reentrant: this thread already holds this lock.
+            synchronized (this) {
+                this.networkTask = null;
+            }
+            applyState(updatedState);
+        }
+        publishState(updatedState);
+    }
+
+    /**
+     * Clears the pending task so a later getNetworkTask can create a new one. Every listener for
+     * this key then gets the unchanged current state together with the given listener.
+     */
+    public void notifyFailure(ResponseListener listener) {
+        synchronized (this) {
+            this.networkTask = null;
+        }
+
+        String envKey = this.environment.getKey();
+        ReportConfig currentState = this.stateSource.d();
+        SubscriptionRegistry.Handle handle = (SubscriptionRegistry.Handle) this.stateHolder;
+
+        List<ResultListener2> snapshot;
+        synchronized (handle.a.b) {
+            Collection<ResultListener2> listeners = handle.a.a.getValues(envKey);
+            snapshot = listeners == null ? new ArrayList<>() : new ArrayList<>(listeners);
+        }
+
+        for (ResultListener2 listener1 : snapshot) {
+            listener1.onResult(listener, currentState);
+        }
+    }
+
+    /**
+     * Merges the arguments into the request data. When K() holds, the config list set through
+     * b(...) follows G(). If G() is empty while J() is not, the list is cleared to null. If G() is
+     * non-empty and differs from J(), it becomes G(). The state is applied and published only on a
+     * change. Unlike handleResponse, listeners are called while this lock is held.
+     */
+    public void applyUpdate(RequestData.Arguments arguments) {
+        synchronized (this) {
+            this.stateSource.a(arguments);
+            RequestData requestData = this.stateSource.b();
+
+            if (requestData.K()) {
+                boolean changed = false;
+                List<String> custom = requestData.G();
+                boolean customEmpty = CommonUtils.isEmptyCollection(custom);
+
+                ReportConfig.ConfigBuilder configBuilder = null;
+
+                if (customEmpty && !CommonUtils.isEmptyCollection(requestData.J())) {
+                    configBuilder = this.stateSource.d().a().b((List) null);
+                    changed = true;
+                }
+
+                if (!CommonUtils.isEmptyCollection(custom) && !CommonUtils.equalsNullSafe(custom, requestData.J())) {
+                    configBuilder = this.stateSource.d().a().b(custom);
+                    changed = true;
+                }
+
+                if (changed) {
+                    ReportConfig newConfig = configBuilder.a();
+                    applyState(newConfig);
+                    publishState(newConfig);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true when ReportUtilsKt.a finds the stored state does not match the given ids.
+     * hostInfo is supplied lazily through a Function0.
+     */
+    public boolean isDifferent(List<String> currentClids, Map<String, String> currentClientClids) {
+        boolean match;
+
+        synchronized (this) {
+            // Inside the anonymous class, this would refer to the Function0.
+            StateManager self = this;
+            match = ReportUtilsKt.a(this.stateSource.d(), currentClids, currentClientClids, new Function0() {
+                @Override
+                public Object invoke() {
+                    return self.hostInfo;
+                }
+            });
+        }
+
+        return !match;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Returns null when no update is needed. Otherwise every caller gets the same pending task
+     * until handleResponse or notifyFailure clears it.
+     */
+    public NetworkTask getNetworkTask() {
+        synchronized (this) {
+            if (!shouldUpdate()) {
+                return null;
+            } else {
+                if (this.networkTask == null) {
+                    this.networkTask = NetworkTaskFactory.createFallbackTask(this, this.stateSource.b());
+                }
+                return this.networkTask;
+            }
+        }
+    }
+
+    /**
+     * Reads without taking this object's lock.
+     */
+    public ReportConfig getState() {
+        return this.stateSource.d();
+    }
+
+    /**
+     * The state is stale if ReportUtilsKt.b reports it, if ReportUtilsKt.a rejects the config, or
+     * if dataMatcher finds that the request data's C() no longer matches. The checks stop at the
+     * first hit.
+     */
+    public boolean shouldUpdate() {
+        boolean stale;
+        synchronized (this) {
+            ReportConfig currentConfig = this.stateSource.d();
+            stale = ReportUtilsKt.b(currentConfig);
+            if (!stale) {
+                stale = !ReportUtilsKt.a(currentConfig);
+                if (!stale) {
+                    RequestData requestData = this.stateSource.b();
+                    if (!this.dataMatcher.matchesConfig(requestData.C(), currentConfig, this.hostInfo)) {
+                        stale = true;
+                    }
+                }
+            }
+        }
+        return stale;
+    }
+}

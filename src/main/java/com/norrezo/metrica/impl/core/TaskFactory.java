@@ -1,0 +1,10 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+
+/**
+ * Creates a listener of type T bound to one storage key and context.
+ */
+public interface TaskFactory<T extends ReportListener> {
+    T create(Context context, StorageKey storageKey, Context2 context2);
+}

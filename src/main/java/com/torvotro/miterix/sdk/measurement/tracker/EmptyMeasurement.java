@@ -1,0 +1,6 @@
+package com.torvotro.miterix.sdk.measurement.tracker;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+public class EmptyMeasurement {}
