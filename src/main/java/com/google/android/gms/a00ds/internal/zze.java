@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.ads.zzbdc;
 import com.google.android.gms.internal.ads.zzbok;

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzay;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzay;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.internal.ads.zzasb;
 import com.google.android.gms.internal.ads.zzase;
 import com.google.android.gms.internal.ads.zzash;

@@ -2,7 +2,7 @@ package com.google.android.gms.a00ds.search;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.client.zzdw;
+import com.google.android.gms.a00ds.internal.client.zzdw;
 import com.google.android.gms.a00ds.mediation.NetworkExtras;
 
 public final class zzb {

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.VerboseLog;
 
 /**
  * One session of a SessionManager. It is counted as open by createSession and released through the

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.ResultMarker;
-import com.google.android.gms.ads.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.ResultMarker;
+import com.google.android.gms.a00ds.internal.util.VerboseLog;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.common.decrypt_string;
 
 import java.util.Arrays;

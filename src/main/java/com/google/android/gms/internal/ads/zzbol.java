@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 

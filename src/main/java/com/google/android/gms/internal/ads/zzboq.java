@@ -11,12 +11,12 @@ final class zzboq implements zzboo {
     zzboq() {
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbom
+    @Override // com.google.android.gms.internal.ads.zzbom
     public final Object zza(JSONObject jSONObject) throws JSONException {
         return jSONObject;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbon
+    @Override // com.google.android.gms.internal.ads.zzbon
     public final JSONObject zzb(Object obj) throws JSONException {
         return (JSONObject) obj;
     }

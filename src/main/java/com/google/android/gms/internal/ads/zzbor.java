@@ -20,7 +20,7 @@ public final class zzbor {
     }));
     // Turns the JSON object's text into a byte stream.
     public static final zzbom zzb = new zzbom() {
-        @Override // com.google.android.gms.internal.a00ds.zzbom
+        @Override // com.google.android.gms.internal.ads.zzbom
         public final Object zza(JSONObject jSONObject) {
             return new ByteArrayInputStream(jSONObject.toString().getBytes(zzbor.zzc));
         }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.internal.util.zzbd;
+import com.google.android.gms.a00ds.internal.util.zzbd;
 
 /**
  * Empty zzbd implementation that adds no members of its own.

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.zzbd;
+import com.google.android.gms.a00ds.internal.util.zzbd;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
  * Success callback for the session acquired in zzboy.zzb. Once the session is ready, it hands the
@@ -20,7 +20,7 @@ final class zzbov implements zzccj {
         this.zzc = task;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzccj
+    @Override // com.google.android.gms.internal.ads.zzccj
     public final void zza(Object result) {
         // The result must be a zzboh; any other type throws ClassCastException here.
         zzboh listener = (zzboh) result;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
  * Failure callback for session acquisition. It fails the task with a zzboj and releases the
@@ -16,7 +16,7 @@ final class zzbow implements zzcch {
         this.zzb = session;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzcch
+    @Override // com.google.android.gms.internal.ads.zzcch
     public final void zza() {
         String decrypt1 = decrypt_string.decrypt(new int[]{
                 49690, 121, 123, 118, 118, 80, 105, 58, 36, 58, 125, 127, 110, 95, 116, 125, 115, 116, 127, 32, 58, 74, 104, 117, 119, 115, 105, 127, 58, 104, 127, 112, 127, 121, 110, 127, 126

@@ -18,7 +18,7 @@ final class zzbox implements zzbkr {
         this.zzc = task;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zza(String message) {
         try {
             // A null message yields a zzboj built with no message.
@@ -35,7 +35,7 @@ final class zzbox implements zzbkr {
         }
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zzb(JSONObject result) {
         try {
             zzbom decoder = zzboy.zzc(zza);

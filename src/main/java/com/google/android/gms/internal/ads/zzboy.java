@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.zze;
-import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.a00ds.internal.util.zze;
+import com.google.android.gms.a00ds.internal.zzt;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;

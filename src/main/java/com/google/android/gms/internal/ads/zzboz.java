@@ -12,7 +12,7 @@ public final class zzboz implements zzftn {
         this.zzb = flag;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzftn
+    @Override // com.google.android.gms.internal.ads.zzftn
     public final Object apply(Object input) {
         zzboh listener = (zzboh) input;
         listener.zzr(this.zza, this.zzb);

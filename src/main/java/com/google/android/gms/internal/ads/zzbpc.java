@@ -15,7 +15,7 @@ public final class zzbpc implements zzgai {
         this.zzb = flag;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzgai
+    @Override // com.google.android.gms.internal.ads.zzgai
     public final ListenableFuture zza(Object obj) {
         zzboh listener = (zzboh) obj;
         String name = this.zza;

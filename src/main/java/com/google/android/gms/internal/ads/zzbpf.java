@@ -15,7 +15,7 @@ final class zzbpf implements zzbkr {
         this.zzb = task;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zza(String str) {
         try {
             // A null message yields a zzboj built with no message.
@@ -28,7 +28,7 @@ final class zzbpf implements zzbkr {
         }
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzbkr
+    @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zzb(JSONObject jSONObject) {
         try {
             JSONObject jSONObject2 = jSONObject;

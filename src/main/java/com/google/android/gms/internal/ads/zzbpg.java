@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.a00ds.internal.zzt;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
@@ -28,7 +28,7 @@ public final class zzbpg implements zzgai {
         this.zza = decoder;
     }
 
-    @Override // com.google.android.gms.internal.a00ds.zzgai
+    @Override // com.google.android.gms.internal.ads.zzgai
     public final ListenableFuture zza(Object obj) throws Exception {
         return zzb(obj);
     }

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzl;
-import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.a00ds.internal.client.zzl;
+import com.google.android.gms.a00ds.internal.client.zzq;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;

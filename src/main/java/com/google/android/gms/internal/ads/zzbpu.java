@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzdq;
-import com.google.android.gms.ads.internal.client.zzl;
-import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.a00ds.internal.client.zzdq;
+import com.google.android.gms.a00ds.internal.client.zzl;
+import com.google.android.gms.a00ds.internal.client.zzq;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;

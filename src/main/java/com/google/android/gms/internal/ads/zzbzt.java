@@ -2,8 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.zzt;
+import com.google.android.gms.a00ds.internal.client.zzba;
 
 import java.util.Map;
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.zzt;
+import com.google.android.gms.a00ds.internal.client.zzba;
 
 public final class zzbzu {
 

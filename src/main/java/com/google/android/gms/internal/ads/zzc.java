@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Arrays;
 
 public final class zzc {
-    public static final zzn zza = com.google.android.gms.internal.a00ds.zzb.zza;
+    public static final zzn zza = com.google.android.gms.internal.ads.zzb.zza;
     /**
      * Integer.toString(n, 36) for n from 0 to 7 gives the single characters "0" through "7".
      */

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.zzau;
+import com.google.android.gms.a00ds.internal.util.zzau;
 
 /**
  * Turns a zzfdu into a zzau built from the stored context, config and format info.

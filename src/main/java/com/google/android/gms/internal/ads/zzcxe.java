@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
 
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

@@ -3,7 +3,7 @@ package com.google.android.gms.a00ds.internal.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.ads.search.SearchAdRequest;
+import com.google.android.gms.a00ds.search.SearchAdRequest;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.a00ds.mediation.admob.AdMobAdapter;
 import com.google.android.gms.a00ds.RequestConfiguration;
-import com.google.android.gms.ads.search.SearchAdRequest;
+import com.google.android.gms.a00ds.search.SearchAdRequest;
 import com.google.android.gms.internal.ads.zzcbg;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ public final class zze implements zzcig {
     this.zza = overlay;
   }
 
-  @Override // com.google.android.gms.internal.a00ds.zzcig
+  @Override // com.google.android.gms.internal.ads.zzcig
   public final void zza(boolean z, int i, String str, String str2) {
     zzcgv adWebView = this.zza.zzd;
     if (adWebView != null) {

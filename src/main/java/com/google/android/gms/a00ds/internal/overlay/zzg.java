@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.zzau;
+import com.google.android.gms.a00ds.internal.util.zzau;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzayp;

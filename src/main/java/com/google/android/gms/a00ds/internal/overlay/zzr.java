@@ -12,8 +12,8 @@ import android.widget.ImageView;
 
 import com.common.decrypt_string;
 import com.google.android.gms.a00ds.impl.R;
-import com.google.android.gms.ads.internal.client.zzay;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzay;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.ads.zzbcu;
 import com.google.android.gms.internal.ads.zzbdc;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 public final class zzt extends zzl
 {

@@ -15,8 +15,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzay;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzay;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.internal.ads.zzbdc;
 import com.google.android.gms.internal.ads.zzcbn;
 import com.google.android.gms.internal.ads.zzfdu;

@@ -7,8 +7,8 @@ import android.security.NetworkSecurityPolicy;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.zzt;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.internal.ads.zzawp;
 import com.google.android.gms.internal.ads.zzbdc;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.common.decrypt_string;
-import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.internal.ads.zzbdc;
 import com.google.android.gms.internal.ads.zzbeo;
 import com.google.android.gms.internal.ads.zzcab;

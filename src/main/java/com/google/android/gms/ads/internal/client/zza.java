@@ -1,8 +1,0 @@
-package com.google.android.gms.ads.internal.client;
-
-/**
- * Has exactly one abstract method, so a lambda or method reference can implement it.
- */
-public interface zza {
-    void onAdClicked();
-}

@@ -1,7 +1,0 @@
-package com.google.android.gms.ads.internal.client;
-
-/**
- * Has no members. zzet's constructor accepts it and ignores it.
- */
-public final class zzes {
-}

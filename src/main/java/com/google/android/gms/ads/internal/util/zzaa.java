@@ -1,7 +1,0 @@
-package com.google.android.gms.ads.internal.util;
-
-/**
- * Has no members; it only serves as the parameter type of a zzab constructor.
- */
-public final class zzaa {
-}

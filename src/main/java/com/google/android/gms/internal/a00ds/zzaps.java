@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Has no members; it only carries the zzgwp type.
- */
-final class zzaps implements zzgwp {
-}

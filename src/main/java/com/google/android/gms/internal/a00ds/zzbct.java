@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Empty marker type that only sets the zzbcu constructor signature apart; it is always passed
- * null.
- */
-public final class zzbct {
-}

@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Single callback taking no arguments and returning nothing.
- */
-public interface zzbfm {
-   void zza();
-}

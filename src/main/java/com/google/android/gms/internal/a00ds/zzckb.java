@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Empty type, passed only as a constructor marker; shown callers pass null.
- */
-public final class zzckb {}

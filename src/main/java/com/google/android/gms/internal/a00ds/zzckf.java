@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Empty type, used only as a zzckg constructor marker; callers pass null.
- */
-public final class zzckf {}

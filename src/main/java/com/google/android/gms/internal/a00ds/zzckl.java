@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Empty type with no members.
- */
-public final class zzckl {}

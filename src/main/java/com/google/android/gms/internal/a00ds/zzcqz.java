@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Adds to zzcxo an accessor, zzc(), that returns a zzcyj.
- */
-public interface zzcqz extends zzcxo {
-   zzcyj zzc();
-}

@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Carries no data. It is only passed to the zzfed constructor.
- */
-public final class zzfec {
-}

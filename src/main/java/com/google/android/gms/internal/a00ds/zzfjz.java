@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Carries no data. It fills the second constructor argument of zzfka, and zzfjy.zzl always passes
- * null there.
- */
-public final class zzfjz {}

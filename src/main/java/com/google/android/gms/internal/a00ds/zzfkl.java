@@ -1,7 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Empty zzgws implementation. zzfkn keeps one instance in its field zzb.
- */
-final class zzfkl implements zzgws {
-}

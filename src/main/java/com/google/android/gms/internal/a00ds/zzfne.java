@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.a00ds;
-
-/**
- * Single-method interface.
- */
-public interface zzfne {
-  void zzb();
-}

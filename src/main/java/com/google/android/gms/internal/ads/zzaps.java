@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Has no members; it only carries the zzgwp type.
+ */
+final class zzaps implements zzgwp {
+}

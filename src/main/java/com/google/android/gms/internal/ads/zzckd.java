@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Empty type, used only as a zzcke constructor marker; callers pass null.
+ */
+public final class zzckd {}

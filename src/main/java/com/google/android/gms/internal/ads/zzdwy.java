@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.a00ds.OnUserEarnedRewardListener;
+import com.google.android.gms.a00ds.rewarded.RewardItem;
+
+/**
+ * Reward listener that ignores every reward; one shared instance, zza, is used.
+ */
+public final class zzdwy implements OnUserEarnedRewardListener {
+   public static final zzdwy zza = new zzdwy();
+
+   private zzdwy() {
+   }
+
+   @Override
+   public final void onUserEarnedReward(RewardItem item) {
+   }
+}
