@@ -7,9 +7,9 @@ import com.raltarix.ads.controllers.AdController;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import kotlin6.TuplesKt;
-import kotlin6.collections.MapsKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

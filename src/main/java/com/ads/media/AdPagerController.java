@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdPagerController implements EnvironmentFactory.PageSelectedListener {
    // Debug tag for this controller

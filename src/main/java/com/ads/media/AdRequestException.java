@@ -3,7 +3,7 @@ package com.ads.media;
 import com.common.decrypt_string;
 import com.raltarix.a00ds.InMobiAdRequestStatus;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked error carrying an InMobiAdRequestStatus and a short code.

@@ -11,7 +11,7 @@ import com.common.decrypt_string;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AnimatedImage backed by the platform AnimatedImageDrawable, so it needs ImageDecoder (API 28 and

@@ -1,8 +1,8 @@
 package com.ads.media;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the producer once and passes its result or exception to the callback, always returning

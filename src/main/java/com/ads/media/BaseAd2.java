@@ -1,6 +1,6 @@
 package com.ads.media;
 
-import kotlin6.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseAd2 {
     public BaseAd2() {}

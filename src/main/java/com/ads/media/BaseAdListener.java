@@ -6,7 +6,7 @@ import com.raltarix.unification.sdk.model.Initialization.TimeoutConfigurations;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback has a default, except onAdStateChanged and getTimeoutConfigurations, which

@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.UUID;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes image bytes and writes them as a JPEG file in directory. produce returns the full path

@@ -2,8 +2,8 @@ package com.ads.media;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the crid list. Each invoke returns a new, empty CopyOnWriteArrayList.

@@ -7,7 +7,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for one launcher. A non-null client means the service is bound, and bindService

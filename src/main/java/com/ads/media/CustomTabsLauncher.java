@@ -14,7 +14,7 @@ import com.common.decrypt_string;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens url in a Custom Tab. It is the connection's callback and also watches activity lifecycles

@@ -5,7 +5,7 @@ import com.common.decrypt_string;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdController extends BaseAdController {
     public NavigationButtonView closeButton;

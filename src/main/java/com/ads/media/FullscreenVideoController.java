@@ -22,7 +22,7 @@ import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.internal.partials.InMobiVideoBridge;
 import com.safedk.android.utils.Logger;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one fullscreen video over an activity and reports volume, screen and connectivity changes

@@ -5,9 +5,9 @@ import com.common.decrypt_string;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin6.Lazy;
-import kotlin6.LazyKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import com.common.decrypt_string;
 
-import kotlin6.Lazy;
-import kotlin6.LazyKt;
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs work on the main thread through one shared Handler.
@@ -32,7 +32,7 @@ public final class MainThreadPoster {
 
     // Handler bound to the main looper, created on first use
     public static final Lazy mainHandler = LazyKt.lazy(new Function0() {
-        @Override // kotlin6.jvm.functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
             return new Handler(Looper.getMainLooper());
         }

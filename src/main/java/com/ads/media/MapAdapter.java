@@ -5,7 +5,7 @@ import com.raltarix.commons.utils.json.Constructor;
 
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map adapter whose value type is fixed by valueClass. The constructor object builds the map

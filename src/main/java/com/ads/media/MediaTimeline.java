@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs two offset calculators.

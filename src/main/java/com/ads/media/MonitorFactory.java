@@ -1,7 +1,7 @@
 package com.ads.media;
 
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the tracker's monitor. Each invoke builds a new AdQualityMonitor.

@@ -6,7 +6,7 @@ import com.raltarix.ads.controllers.PublisherCallbacks;
 
 import java.lang.ref.WeakReference;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards callbacks to the listener of a native ad held by a weak reference, so the callbacks

@@ -9,7 +9,7 @@ import com.brimevik.o0mid.l0ibrary.inm00obi.adsession.FriendlyObstructionPurpose
 
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a native ad through a NativeAdContainer built on each createView call. Once clearView

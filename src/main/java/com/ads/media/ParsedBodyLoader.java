@@ -4,10 +4,10 @@ import android.os.Build;
 
 import com.common.decrypt_string;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for LazyJsonItem.parser. It returns null when parsing fails or content is null.

@@ -2,7 +2,7 @@ package com.ads.media;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key: two keys are equal only when both type and id match, so it can serve as a hash map

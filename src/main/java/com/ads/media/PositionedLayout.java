@@ -10,7 +10,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Objects;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places each child at a fixed offset taken from its PositionedLayoutParams. Children are not

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.common.decrypt_string;
 
-import kotlin6.ExceptionsKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 

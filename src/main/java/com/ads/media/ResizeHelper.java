@@ -12,8 +12,8 @@ import com.common.decrypt_string;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import kotlin6.collections.CollectionsKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the ad view out of its layout into a resized box on top of the activity content, leaving a

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInfo {
     public static String appKey;

@@ -1,7 +1,7 @@
 package com.ads.media;
 
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThreadPools$eventQueue extends Lambda implements Function0 {
     public static final ThreadPools$eventQueue instance = new ThreadPools$eventQueue();

@@ -2,8 +2,8 @@ package com.ads.media;
 
 import java.util.concurrent.Executors;
 
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThreadPools$smallPool extends Lambda implements Function0 {
     public static final ThreadPools$smallPool instance = new ThreadPools$smallPool();

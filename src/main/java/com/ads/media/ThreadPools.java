@@ -1,7 +1,7 @@
 package com.ads.media;
 
-import kotlin6.Lazy;
-import kotlin6.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThreadPools {
     public static final ThreadPools instance = new ThreadPools();

@@ -8,7 +8,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.lang.ref.WeakReference;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad only weakly, so this view never keeps it alive. Every touch is reported before

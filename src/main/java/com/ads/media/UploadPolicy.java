@@ -2,7 +2,7 @@ package com.ads.media;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @ConfigModel
 public final class UploadPolicy {

@@ -4,8 +4,8 @@ import android.graphics.Point;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which media variant to show in an ad frame.

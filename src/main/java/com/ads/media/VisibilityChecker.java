@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Rect is reused across calls, so calls on one instance must not overlap.

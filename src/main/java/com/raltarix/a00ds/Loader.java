@@ -6,7 +6,7 @@ import com.ads.media.AdListener2;
 import com.ads.media.BannerCallback;
 import com.ads.media.AdLog;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Loader implements PreloadManager {
 

@@ -5,9 +5,9 @@ import com.ads.media.PrivacyStore;
 
 import java.util.HashMap;
 
-import kotlin6.Metadata;
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u0010\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0007J\u0010\u0010\b\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0006H\u0007\u00a8\u0006\u000b", d2 = {"Lcom/raltarix/compliance/InMobiPrivacyCompliance;",
         "", "", "doNotSell", "", "setDoNotSell", "", "privacyString", "setUSPrivacyString", "<init>", "()V",

@@ -12,7 +12,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the embedded browser and its toolbar buttons. The code treats field b as a WebView, c as

@@ -7,7 +7,7 @@ import com.common.decrypt_string;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards visibility changes to the per-view listeners held in the tracker's map i. Views with no

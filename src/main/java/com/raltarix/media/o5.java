@@ -10,7 +10,7 @@ import com.safedk.android.internal.special.SpecialsBridge;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts n5 callbacks to an InterstitialAdEventListener. Each callback checks its arguments for

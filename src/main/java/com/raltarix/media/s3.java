@@ -13,7 +13,7 @@ import com.common.decrypt_string;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class s3 extends r1 {
 

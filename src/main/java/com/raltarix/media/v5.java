@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for a full-screen ad. It pauses and resumes the video view i, notifies the host's

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class v9 {
     @JvmStatic

@@ -5,7 +5,7 @@ import com.common.decrypt_string;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclass of z8 that carries extra string parameters in y. They are merged into h only for keys

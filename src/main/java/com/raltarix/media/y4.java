@@ -2,7 +2,7 @@ package com.raltarix.media;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class y4 {
     public static final y4 a = new y4();

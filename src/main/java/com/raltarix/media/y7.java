@@ -2,7 +2,7 @@ package com.raltarix.media;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a q8 callback on to the controller's host, with target b as the first argument.

@@ -3,7 +3,7 @@ package com.raltarix.media;
 import com.common.decrypt_string;
 import com.raltarix.commons.core.configs.AdConfig;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ed subclass whose throttle interval comes from the viewability config when that config gives

@@ -5,9 +5,9 @@ import com.common.decrypt_string;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin6.TuplesKt;
-import kotlin6.collections.MapsKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class yb {
     public static final yb a = new yb();

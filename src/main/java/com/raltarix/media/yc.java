@@ -11,7 +11,7 @@ import com.raltarix.commons.core.configs.AdConfig;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad unit, its config, an optional a_2 and a weak reference to a view.

@@ -6,10 +6,10 @@ import com.raltarix.adquality.models.AdQualityResult;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function1;
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a state for one quality result. It notifies the listener registered under the result's

@@ -6,10 +6,10 @@ import com.common.decrypt_string;
 import com.valnezo.mediationsdk.utils.AdSettingsManager;
 import com.valnezo.mediationsdk.utils.IronSourceUtils;
 
-import kotlin6.Metadata;
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.DefaultConstructorMarker;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

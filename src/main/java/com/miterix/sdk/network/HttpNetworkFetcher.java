@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp6.Headers;
-import okhttp6.MediaType;
-import okhttp6.OkHttpClient;
-import okhttp6.Request;
-import okhttp6.RequestBody;
-import okhttp6.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Executes requests through OkHttp and follows redirects itself when the request does not let the

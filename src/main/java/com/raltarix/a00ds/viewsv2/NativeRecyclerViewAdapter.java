@@ -15,7 +15,7 @@ import com.ads.media.PageContainerAsset;
 
 import java.lang.ref.WeakReference;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one FrameLayout holder per page. After destroy() it reports zero items and builds no new

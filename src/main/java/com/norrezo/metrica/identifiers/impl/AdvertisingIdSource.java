@@ -6,7 +6,7 @@ import com.common.decrypt_string;
 import com.google.android.gms.a00ds.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the identifier through Google Play services' AdvertisingIdClient.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the identifier from a bound AIDL service through ServiceIdentifierRetriever.

@@ -5,9 +5,9 @@ import android.os.IInterface;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.functions.Function1;
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a binder to IdService. A same-process implementation is used directly; otherwise calls

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the identifier from a bound HMS service through ServiceIdentifierRetriever.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one Intent, built once at class load, that names the service action and a single target

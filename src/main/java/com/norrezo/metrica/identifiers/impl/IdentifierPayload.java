@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value combining client info with an optional identifier request and an optional token.

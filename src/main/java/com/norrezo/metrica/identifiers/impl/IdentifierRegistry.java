@@ -7,10 +7,10 @@ import com.common.decrypt_string;
 
 import java.util.Map;
 
-import kotlin6.Pair;
-import kotlin6.TuplesKt;
-import kotlin6.collections.MapsKt;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up an identifier source by provider name and turns its payload into a Bundle for the

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding an advertising id, its source and an optional limit-tracking flag.

@@ -7,8 +7,8 @@ import android.os.IBinder;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.functions.Function1;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to a service, waits for its binder and maps it to a result with mapper. Unbinding is left

@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.Pair;
-import kotlin6.TuplesKt;
-import kotlin6.Unit;
-import kotlin6.collections.CollectionsKt;
-import kotlin6.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Encodes one AdRevenue into a PayloadMessage and reports how much was lost to truncation.

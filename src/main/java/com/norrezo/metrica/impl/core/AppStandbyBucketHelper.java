@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.common.decrypt_string;
 
-import kotlin6.Metadata;
-import kotlin6.jvm.JvmStatic;
+import kotlin.Metadata;
+import kotlin.jvm.JvmStatic;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u00c7\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0007\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\u000b", d2 = {"Lcom/norrezo/metrica/impl/ob/y;", "", "Landroid/content/Context;", "context", "Lcom/norrezo/metrica/impl/ob/v;", "converter", "Lcom/norrezo/metrica/impl/ob/z;", "a", "(Landroid/content/Context;Lcom/norrezo/metrica/impl/ob/v;)Lcom/norrezo/metrica/impl/ob/z;", "<init>", "()V", "mobmetricalib_publicBinaryProdRelease"}, k = 1, mv = {1, 1, 15})
 public final class AppStandbyBucketHelper {

@@ -5,7 +5,7 @@ import com.common.decrypt_string;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a primary header payload with a list of further payloads. getPayload returns the primary.

@@ -6,7 +6,7 @@ import com.norrezo.metrica.core.api.ProtobufConverter;
 
 import java.math.BigDecimal;
 
-import kotlin6.Pair;
+import kotlin.Pair;
 
 /**
  * One-way conversion from BigDecimal to an entry holding a mantissa and an exponent.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin6.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class FilteredStringsProvider {
     private final List<String> defaultValues;

@@ -2,8 +2,8 @@ package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
 
-import kotlin6.NoWhenBranchMatchedException;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one ActiveTask, built from the current ThrottleSettings, and runs it only while

@@ -15,9 +15,9 @@ import com.norrezo.metrica.networktasks.api.ResponseDataHolder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin6.collections.CollectionsKt;
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds network tasks per request kind. All tasks of one NetworkTaskType share a single backoff

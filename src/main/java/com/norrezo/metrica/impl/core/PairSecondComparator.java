@@ -2,8 +2,8 @@ package com.norrezo.metrica.impl.core;
 
 import java.util.Comparator;
 
-import kotlin6.Pair;
-import kotlin6.comparisons.ComparisonsKt;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders kotlin Pair instances by their second element. Both must be Pairs with mutually

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin6.Pair;
-import kotlin6.TuplesKt;
-import kotlin6.collections.MapsKt;
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.ranges.RangesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Converts between ConfigPayload and ProtoState, turning each HeaderPayload into one ConfigItem2

@@ -3,7 +3,7 @@ package com.norrezo.metrica.impl.core;
 import com.common.decrypt_string;
 import com.norrezo.metrica.core.api.ProtobufConverter;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtoModelConverter2 implements ProtobufConverter<Table5, ConfigProtos.Policy> {
     @Override

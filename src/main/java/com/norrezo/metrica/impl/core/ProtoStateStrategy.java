@@ -3,7 +3,7 @@ package com.norrezo.metrica.impl.core;
 import com.common.decrypt_string;
 import com.google.protobuf.nano.ym.MessageNano;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtoStateStrategy extends ProtoStateBase<ProtoState> {
 

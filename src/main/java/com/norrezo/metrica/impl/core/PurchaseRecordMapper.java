@@ -8,7 +8,7 @@ import com.norrezo.metrica.billing_interface.BillingPeriod;
 import com.norrezo.metrica.billing_interface.ProductType;
 import com.norrezo.metrica.billing_interface.PurchaseRecord;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns billing-library objects into a PurchaseRecord.

@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankRule extends EntryCodec<HeaderPayload> {
     @Override

@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-import kotlin6.Pair;
-import kotlin6.TuplesKt;
-import kotlin6.collections.CollectionsKt;
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.math.MathKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -9,8 +9,8 @@ import com.norrezo.metrica.networktasks.api.RetryPolicyConfig;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.jvm.internal.DefaultConstructorMarker;
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a StartupConfig plus two identifiers (apiKey, deviceId) that are kept outside it.

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Future;
 
-import kotlin6.Pair;
+import kotlin.Pair;
 
 import org.json.JSONObject;
 

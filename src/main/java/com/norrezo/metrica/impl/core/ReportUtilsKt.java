@@ -11,10 +11,10 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin6.collections.CollectionsKt;
-import kotlin6.collections.SetsKt;
-import kotlin6.jvm.JvmStatic;
-import kotlin6.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field checks used to decide whether report data may be sent.

@@ -3,8 +3,8 @@ package com.norrezo.metrica.impl.core;
 import com.common.decrypt_string;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.random.Random;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Builds an ActiveTask wired to the shared executor and the module reporting callback.

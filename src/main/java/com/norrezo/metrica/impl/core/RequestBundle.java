@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class RequestBundle implements Parcelable {
     public static final Creator<RequestBundle> CREATOR = new Creator<RequestBundle>() {

@@ -3,7 +3,7 @@ package com.norrezo.metrica.impl.core;
 import com.common.decrypt_string;
 import com.norrezo.metrica.ReportSource;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals and hashCode cover all five fields, so two configs with equal

@@ -5,7 +5,7 @@ import com.common.decrypt_string;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds the current ResultState. Getting and setting the reference are synchronized on this.

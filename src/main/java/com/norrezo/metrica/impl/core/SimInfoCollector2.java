@@ -9,9 +9,9 @@ import com.common.decrypt_string;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin6.Metadata;
-import kotlin6.collections.CollectionsKt;
-import kotlin6.jvm.JvmStatic;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmStatic;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0005\b\u00c7\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u001d\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\n", d2 = {"Lcom/norrezo/metrica/impl/ob/Ij;",
         "", "Landroid/content/Context;", "context", "", "Lcom/norrezo/metrica/impl/ob/Gj;", "a",

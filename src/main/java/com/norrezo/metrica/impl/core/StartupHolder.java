@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin6.collections.CollectionsKt;
-import kotlin6.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

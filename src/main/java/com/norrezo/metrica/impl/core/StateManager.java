@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin6.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the startup configuration for one storage key, persists each new state and notifies the

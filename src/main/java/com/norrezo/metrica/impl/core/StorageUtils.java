@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin6.io.FilesKt;
+import kotlin.io.FilesKt;
 
 import org.json.JSONObject;
 

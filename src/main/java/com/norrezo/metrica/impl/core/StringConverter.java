@@ -6,8 +6,8 @@ import com.norrezo.metrica.core.api.Converter;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import kotlin6.jvm.internal.Intrinsics;
-import kotlin6.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Encodes strings as UTF-8 bytes; decoding is not supported.

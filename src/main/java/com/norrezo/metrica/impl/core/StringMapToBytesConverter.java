@@ -6,7 +6,7 @@ import com.norrezo.metrica.core.api.Converter;
 
 import java.util.Map;
 
-import kotlin6.text.Charsets;
+import kotlin.text.Charsets;
 
 public final class StringMapToBytesConverter implements Converter<Map<String, ? extends String>, BytesPayload[]> {
     @NonNull

@@ -7,7 +7,7 @@ import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 import com.norrezo.metrica.plugins.PluginErrorDetails;
 import com.norrezo.metrica.PluginHandler;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports each error right away through the reporter from ErrorAdapter. It then queues the same

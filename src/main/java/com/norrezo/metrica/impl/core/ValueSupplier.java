@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
-import kotlin6.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Names a no-argument value supplier; it adds nothing to Function0.

@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.ob;
 
 import java.util.List;
 
-import kotlin6.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a candidate list and a chosen value and returns a candidate list, callable as invoke(list,

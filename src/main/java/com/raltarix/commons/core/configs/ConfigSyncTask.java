@@ -6,7 +6,7 @@ import com.ads.media.PostRequest;
 
 import java.util.Map;
 
-import kotlin6.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches configs and retries until every entry has a result or the attempt limit is reached, then
