@@ -1,0 +1,27 @@
+package app;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The program's start: the host creates it first, and it starts each part in turn.
+ */
+public class App extends Application {
+
+    private final List<String> started = new ArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    /**
+     * The parts that {@link #onCreate()} started, in the order it started them.
+     */
+    public List<String> started() {
+        return Collections.unmodifiableList(started);
+    }
+}
