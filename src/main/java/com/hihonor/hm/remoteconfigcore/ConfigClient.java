@@ -91,7 +91,7 @@ public class ConfigClient {
     private int getSavedConfigVersion() {
         // Returns -1 when no version has been saved, which is what the no-update path passes to
         // the load listener.
-        return ConfigPreferences.getInt(context, decrypt_string.decrypt(new int[]{27622,133,135,133,142,131,176,131,148,149,143,137,136}), -1);
+        return ConfigPreferences.getInt2(context, decrypt_string.decrypt(new int[]{27622,133,135,133,142,131,176,131,148,149,143,137,136}), -1);
     }
     
     /**
@@ -136,7 +136,7 @@ public class ConfigClient {
         apiPath = AssetXmlReader.readAssetXmlValue(context, decrypt_string.decrypt(new int[]{50112,176,161,180,168}));
 
         // 读取保存的nonce，没有时使用随机字符串
-        nonce = ConfigPreferences.getString(context, decrypt_string.decrypt(new int[]{4476,29,29,21,24}), com.hihonor.hm.remoteconfigcore.util.RequestSigner.generateRandomString());
+        nonce = ConfigPreferences.getString2(context, decrypt_string.decrypt(new int[]{4476,29,29,21,24}), com.hihonor.hm.remoteconfigcore.util.RequestSigner.generateRandomString());
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class SyncRecord implements Parcelable {
         this.name = parcel.readString();
         this.title = parcel.readString();
         this.path = parcel.readString();
-        this.items = new HashSet();
+        this.items = new HashSet(parcel.readArrayList(SyncTag.class.getClassLoader()));
         this.mimeType = parcel.readString();
         this.token = parcel.readString();
         this.checksum = parcel.readString();

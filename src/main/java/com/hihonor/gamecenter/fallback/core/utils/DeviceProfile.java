@@ -122,12 +122,12 @@ public final class DeviceProfile {
         }
         String separator = decrypt_string.decrypt(new int[]{3032, 135});
         // With no separator, the whole name is used as the suffix.
-        if (!StringsKt.contains$default(name, separator, false, 2, null)) {
+        if (!StringsKt.contains(name, separator, false)) {
             return name;
         }
         // Only the second segment is returned. For "a<sep>b<sep>c" that is "b"; a trailing
         // separator gives "", and parseVersionCode turns "" into 0.
-        java.util.List split = StringsKt.split$default(name, new String[]{separator}, false, 0, 6, null);
+        java.util.List split = StringsKt.split(name, new String[]{separator}, false, 0);
         Object[] list = new String[0];
         list = split.toArray(list);
         Objects.requireNonNull(list, decrypt_string.decrypt(new int[]{32550, 72, 83, 74, 74, 6, 69, 71, 72, 72, 73, 82, 6, 68, 67, 6,

@@ -45,7 +45,7 @@ public final class JsonUtils {
             Result.Companion companion2 = Result.Companion;
             // The failure is dropped without logging, so callers cannot tell bad JSON from a JSON
             // null.
-            Result.exceptionOrNull_impl(Result.constructor_impl(ResultKt.createFailure(e)));
+            ResultKt.createFailure(e);
             return null;
         }
     }
@@ -62,15 +62,14 @@ public final class JsonUtils {
             for (JsonElement element : (ArrayList<JsonElement>) gson.fromJson(str, type)) {
                 arrayList.add(new Gson().fromJson(element, cls));
             }
-            obj = Result.constructor_impl(Unit.INSTANCE);
+            obj = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            Object constructor_impl = Result.constructor_impl(ResultKt.createFailure(e));
+            Object constructor_impl = ResultKt.createFailure(e);
             obj = constructor_impl;
         }
         // The failure is discarded, and a partial or empty list is returned as if parsing
         // succeeded.
-        Result.exceptionOrNull_impl(obj);
         return arrayList;
     }
 }

@@ -34,7 +34,7 @@ final class PlatformCheck extends Lambda<Boolean> implements Function0<Boolean> 
         } else {
             // Case-sensitive substring match. The result is cached by the lazy for the process
             // lifetime.
-            offset = StringsKt.contains$default(platformValue, decrypt_string.decrypt(new int[]{12562, 102, 115, 112, 126, 119, 102}), false, 2, null);
+            offset = StringsKt.contains(platformValue, decrypt_string.decrypt(new int[]{12562, 102, 115, 112, 126, 119, 102}), false);
         }
         return offset;
     }

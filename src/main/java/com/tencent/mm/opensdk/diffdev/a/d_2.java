@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import org.json.JSONObject;
 
 public final class d_2 extends AsyncTask {
-    private static String h;
+    static String h;
     private String appId;
     private f_2 l;
     private OAuthListener k;

@@ -204,7 +204,7 @@ public final class ExitDialog extends BaseDialog {
     private final void handleLink(String str) {
         // Links that contain this marker need the game center app. If it is missing, the install
         // prompt is shown, and this dialog does not call onExit itself.
-        if (StringsKt.contains$default(str, decrypt_string.decrypt(new int[]{48849, 182, 176, 188, 180, 178, 180, 191, 165, 180, 163, 235, 254, 254, 178, 190, 191, 165, 180, 191, 165, 162}), false, 2, null)) {
+        if (StringsKt.contains(str, decrypt_string.decrypt(new int[]{48849, 182, 176, 188, 180, 178, 180, 191, 165, 180, 163, 235, 254, 254, 178, 190, 191, 165, 180, 191, 165, 162}), false)) {
             if (DisplayUtil.INSTANCE.isGameCenterInstalled()) {
                 openWebLink(str);
                 this.exitCallback.onExit(2);

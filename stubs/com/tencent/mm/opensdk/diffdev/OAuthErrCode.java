@@ -1,0 +1,14 @@
+/* Stand-in for the outside sign-in SDK (not served): only what its files here call. */
+package com.tencent.mm.opensdk.diffdev;
+
+/**
+ * How a QR-code sign-in ended.
+ */
+public enum OAuthErrCode {
+    WechatAuth_Err_OK,
+    WechatAuth_Err_NormalErr,
+    WechatAuth_Err_NetworkErr,
+    WechatAuth_Err_JsonDecodeErr,
+    WechatAuth_Err_Cancel,
+    WechatAuth_Err_Timeout
+}
