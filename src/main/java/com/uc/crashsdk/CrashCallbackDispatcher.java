@@ -53,7 +53,7 @@ public final class CrashCallbackDispatcher {
             return;
         }
         // A null processName never equals, so it is handled as a child-process log.
-        boolean isMainProcess = EntryFields.h().equals(processName);
+        boolean isMainProcess = AppInfo.packageName.equals(processName);
         if (client != null) {
             File logFile = new File(logFilePath);
             // Client failures are caught so the registered callbacks below still run.

@@ -266,6 +266,11 @@ public class CrashSdkConfig {
         return config.mCrashRestartInterval;
     }
 
+    /** Crash capture runs once init has run, unless CrashStateManager.enabledByDefault is off. */
+    static boolean isCrashEnabled() {
+        return config != null && CrashStateManager.enabledByDefault;
+    }
+
     static boolean isCallJavaDefaultHandler() {
         return config.mCallJavaDefaultHandler;
     }

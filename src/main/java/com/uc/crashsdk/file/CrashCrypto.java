@@ -207,7 +207,7 @@ public class CrashCrypto {
             StringBuilder sb = new StringBuilder();
             sb.append(decrypt_string.decrypt(new int[]{10208, 149, 144, 140, 143, 129, 132, 192, 148, 146, 153, 192, 129, 135, 129, 137, 142, 218, 192}));
             sb.append(name);
-            LogConfig.logInfo(decrypt_string.decrypt(new int[]{48114, 145, 128, 147, 129, 154, 129, 150, 153}), sb.toString());
+            Logger2.logInfo(decrypt_string.decrypt(new int[]{48114, 145, 128, 147, 129, 154, 129, 150, 153}), sb.toString());
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class CrashCrypto {
         StringBuilder sb = new StringBuilder();
         sb.append(decrypt_string.decrypt(new int[]{13389, 24, 61, 33, 34, 44, 41, 36, 35, 42, 109, 57, 34, 109}));
         sb.append(url);
-        LogConfig.logDebug(sb.toString());
+        Logger2.logDebug(sb.toString());
         HttpURLConnection httpURLConnection = null;
         OutputStream outputStream = null;
         InputStream inputStream = null;
@@ -262,7 +262,7 @@ public class CrashCrypto {
             StringBuilder codeMessage = new StringBuilder();
             codeMessage.append(decrypt_string.decrypt(new int[]{25674, 24, 47, 57, 58, 37, 36, 57, 47, 106, 41, 37, 46, 47, 112, 106}));
             codeMessage.append(responseCode);
-            LogConfig.logInfo(tag, codeMessage.toString());
+            Logger2.logInfo(tag, codeMessage.toString());
             if (responseCode == 200) {
                 inputStream = httpURLConnection.getInputStream();
                 byte[] buffer = new byte[1024];
@@ -281,7 +281,7 @@ public class CrashCrypto {
                 StringBuilder responseMessage = new StringBuilder();
                 responseMessage.append(decrypt_string.decrypt(new int[]{39032, 52, 23, 31, 88, 13, 8, 20, 23, 25, 28, 88, 10, 29, 11, 8, 23, 22, 11, 29, 66, 88}));
                 responseMessage.append(new String(byteArray));
-                LogConfig.logInfo(tag, responseMessage.toString());
+                Logger2.logInfo(tag, responseMessage.toString());
                 return true;
             }
             return false;

@@ -22,6 +22,13 @@ public final class Logger2 {
         }
     }
 
+    /** Debug level with the caller's tag (debug mode only). */
+    public static void d(String tag, String msg) {
+        if (CrashSdkConfig.isDebug()) {
+            Log.d(tag, msg);
+        }
+    }
+
     /** 输出警告级别日志（仅 debug 模式）。 */
     public static void logWarn(String msg) {
         if (CrashSdkConfig.isDebug()) {

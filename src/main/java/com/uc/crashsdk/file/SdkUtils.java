@@ -424,7 +424,7 @@ public class SdkUtils {
      * Queues task id 800 with a delay of 15000 ms. 800 is the only id runTask acts on.
      */
     public static void scheduleInit() {
-        HandlerThreads.postDelayed(0, new EntryFields(800), 15000L);
+        HandlerThreads.postDelayed(0, new TaskRunnable(800), 15000L);
     }
 
     public static void runTask(int i) {

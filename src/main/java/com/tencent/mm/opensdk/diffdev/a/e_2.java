@@ -1,4 +1,3 @@
-/* Stand-in for the outside sign-in SDK (not served): only what its files here call. */
 package com.tencent.mm.opensdk.diffdev.a;
 
 import com.tencent.mm.opensdk.utils.Log;
