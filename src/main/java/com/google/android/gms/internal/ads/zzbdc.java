@@ -1,0 +1,192 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+/**
+ * The flag registry: one typed flag a setting that the ads code reads through
+ * zzba.zzc().zza(flag). Each flag registers itself when this class loads. The real keys and
+ * defaults come with the server's configuration (hidden strings); here each key is named after its
+ * field and each default is the type's neutral value (false, 0, empty), until the stored
+ * configuration (see zzbda) says otherwise.
+ */
+public final class zzbdc {
+    public static final zzbcu zza = zzbcu.zzj(1, "gads:zza", "");
+    public static final zzbcu zzR = zzbcu.zzi(1, "gads:zzR", Boolean.FALSE);
+    public static final zzbcu zzc = zzbcu.zzg(1, "gads:zzc", 0);
+    public static final zzbcu zzx = zzbcu.zzh(1, "gads:zzx", 0L);
+    public static final zzbcu zzy = zzbcu.zzh(1, "gads:zzy", 0L);
+    public static final zzbcu zzz = zzbcu.zzg(1, "gads:zzz", 0);
+    public static final zzbcu zzaA = zzbcu.zzi(1, "gads:zzaA", Boolean.FALSE);
+    public static final zzbcu zzaB = zzbcu.zzi(1, "gads:zzaB", Boolean.FALSE);
+    public static final zzbcu zzaC = zzbcu.zzi(1, "gads:zzaC", Boolean.FALSE);
+    public static final zzbcu zzaD = zzbcu.zzi(1, "gads:zzaD", Boolean.FALSE);
+    public static final zzbcu zzaE = zzbcu.zzi(1, "gads:zzaE", Boolean.FALSE);
+    public static final zzbcu zzaF = zzbcu.zzi(1, "gads:zzaF", Boolean.FALSE);
+    public static final zzbcu zzaJ = zzbcu.zzi(1, "gads:zzaJ", Boolean.FALSE);
+    public static final zzbcu zzaM = zzbcu.zzj(1, "gads:zzaM", "");
+    public static final zzbcu zzaV = zzbcu.zzi(1, "gads:zzaV", Boolean.FALSE);
+    public static final zzbcu zzaW = zzbcu.zzh(1, "gads:zzaW", 0L);
+    public static final zzbcu zzaX = zzbcu.zzi(1, "gads:zzaX", Boolean.FALSE);
+    public static final zzbcu zzaY = zzbcu.zzi(1, "gads:zzaY", Boolean.FALSE);
+    public static final zzbcu zzaZ = zzbcu.zzi(1, "gads:zzaZ", Boolean.FALSE);
+    public static final zzbcu zzad = zzbcu.zzi(1, "gads:zzad", Boolean.FALSE);
+    public static final zzbcu zzae = zzbcu.zzj(1, "gads:zzae", "");
+    public static final zzbcu zzah = zzbcu.zzi(1, "gads:zzah", Boolean.FALSE);
+    public static final zzbcu zzal = zzbcu.zzi(1, "gads:zzal", Boolean.FALSE);
+    public static final zzbcu zzao = zzbcu.zzi(1, "gads:zzao", Boolean.FALSE);
+    public static final zzbcu zzaq = zzbcu.zzi(1, "gads:zzaq", Boolean.FALSE);
+    public static final zzbcu zzas = zzbcu.zzj(1, "gads:zzas", "");
+    public static final zzbcu zzat = zzbcu.zzi(1, "gads:zzat", Boolean.FALSE);
+    public static final zzbcu zzau = zzbcu.zzi(1, "gads:zzau", Boolean.FALSE);
+    public static final zzbcu zzaw = zzbcu.zzj(1, "gads:zzaw", "");
+    public static final zzbcu zzbA = zzbcu.zzi(1, "gads:zzbA", Boolean.FALSE);
+    public static final zzbcu zzbJ = zzbcu.zzi(1, "gads:zzbJ", Boolean.FALSE);
+    public static final zzbcu zzbK = zzbcu.zzi(1, "gads:zzbK", Boolean.FALSE);
+    public static final zzbcu zzbO = zzbcu.zzi(1, "gads:zzbO", Boolean.FALSE);
+    public static final zzbcu zzbY = zzbcu.zzi(1, "gads:zzbY", Boolean.FALSE);
+    public static final zzbcu zzbZ = zzbcu.zzi(1, "gads:zzbZ", Boolean.FALSE);
+    public static final zzbcu zzba = zzbcu.zzj(1, "gads:zzba", "");
+    public static final zzbcu zzbb = zzbcu.zzh(1, "gads:zzbb", 0L);
+    public static final zzbcu zzbc = zzbcu.zzi(1, "gads:zzbc", Boolean.FALSE);
+    public static final zzbcu zzbd = zzbcu.zzi(1, "gads:zzbd", Boolean.FALSE);
+    public static final zzbcu zzbe = zzbcu.zzi(1, "gads:zzbe", Boolean.FALSE);
+    public static final zzbcu zzbn = zzbcu.zzi(1, "gads:zzbn", Boolean.FALSE);
+    public static final zzbcu zzbr = zzbcu.zzj(1, "gads:zzbr", "");
+    public static final zzbcu zzbu = zzbcu.zzi(1, "gads:zzbu", Boolean.FALSE);
+    public static final zzbcu zzcN = zzbcu.zzi(1, "gads:zzcN", Boolean.FALSE);
+    public static final zzbcu zzcO = zzbcu.zzi(1, "gads:zzcO", Boolean.FALSE);
+    public static final zzbcu zzcU = zzbcu.zzj(1, "gads:zzcU", "");
+    public static final zzbcu zzcV = zzbcu.zzj(1, "gads:zzcV", "");
+    public static final zzbcu zzcd = zzbcu.zzi(1, "gads:zzcd", Boolean.FALSE);
+    public static final zzbcu zzce = zzbcu.zzi(1, "gads:zzce", Boolean.FALSE);
+    public static final zzbcu zzcg = zzbcu.zzi(1, "gads:zzcg", Boolean.FALSE);
+    public static final zzbcu zzch = zzbcu.zzi(1, "gads:zzch", Boolean.FALSE);
+    public static final zzbcu zzci = zzbcu.zzi(1, "gads:zzci", Boolean.FALSE);
+    public static final zzbcu zzcn = zzbcu.zzi(1, "gads:zzcn", Boolean.FALSE);
+    public static final zzbcu zzcp = zzbcu.zzi(1, "gads:zzcp", Boolean.FALSE);
+    public static final zzbcu zzct = zzbcu.zzi(1, "gads:zzct", Boolean.FALSE);
+    public static final zzbcu zzcx = zzbcu.zzi(1, "gads:zzcx", Boolean.FALSE);
+    public static final zzbcu zzdD = zzbcu.zzi(1, "gads:zzdD", Boolean.FALSE);
+    public static final zzbcu zzdE = zzbcu.zzg(1, "gads:zzdE", 0);
+    public static final zzbcu zzdF = zzbcu.zzj(1, "gads:zzdF", "");
+    public static final zzbcu zzdH = zzbcu.zzi(1, "gads:zzdH", Boolean.FALSE);
+    public static final zzbcu zzdV = zzbcu.zzh(1, "gads:zzdV", 0L);
+    public static final zzbcu zzdd = zzbcu.zzi(1, "gads:zzdd", Boolean.FALSE);
+    public static final zzbcu zzdk = zzbcu.zzi(1, "gads:zzdk", Boolean.FALSE);
+    public static final zzbcu zzdl = zzbcu.zzi(1, "gads:zzdl", Boolean.FALSE);
+    public static final zzbcu zzdm = zzbcu.zzi(1, "gads:zzdm", Boolean.FALSE);
+    public static final zzbcu zzdp = zzbcu.zzi(1, "gads:zzdp", Boolean.FALSE);
+    public static final zzbcu zzdq = zzbcu.zzi(1, "gads:zzdq", Boolean.FALSE);
+    public static final zzbcu zzeG = zzbcu.zzg(1, "gads:zzeG", 0);
+    public static final zzbcu zzeH = zzbcu.zzi(1, "gads:zzeH", Boolean.FALSE);
+    public static final zzbcu zzeI = zzbcu.zzi(1, "gads:zzeI", Boolean.FALSE);
+    public static final zzbcu zzeJ = zzbcu.zzi(1, "gads:zzeJ", Boolean.FALSE);
+    public static final zzbcu zzeK = zzbcu.zzi(1, "gads:zzeK", Boolean.FALSE);
+    public static final zzbcu zzeM = zzbcu.zzg(1, "gads:zzeM", 0);
+    public static final zzbcu zzeN = zzbcu.zzi(1, "gads:zzeN", Boolean.FALSE);
+    public static final zzbcu zzeO = zzbcu.zzi(1, "gads:zzeO", Boolean.FALSE);
+    public static final zzbcu zzeW = zzbcu.zzi(1, "gads:zzeW", Boolean.FALSE);
+    public static final zzbcu zzeX = zzbcu.zzi(1, "gads:zzeX", Boolean.FALSE);
+    public static final zzbcu zzeg = zzbcu.zzi(1, "gads:zzeg", Boolean.FALSE);
+    public static final zzbcu zzeh = zzbcu.zzh(1, "gads:zzeh", 0L);
+    public static final zzbcu zzei = zzbcu.zzh(1, "gads:zzei", 0L);
+    public static final zzbcu zzej = zzbcu.zzi(1, "gads:zzej", Boolean.FALSE);
+    public static final zzbcu zzek = zzbcu.zzi(1, "gads:zzek", Boolean.FALSE);
+    public static final zzbcu zzeo = zzbcu.zzi(1, "gads:zzeo", Boolean.FALSE);
+    public static final zzbcu zzeq = zzbcu.zzg(1, "gads:zzeq", 0);
+    public static final zzbcu zzer = zzbcu.zzi(1, "gads:zzer", Boolean.FALSE);
+    public static final zzbcu zzes = zzbcu.zzi(1, "gads:zzes", Boolean.FALSE);
+    public static final zzbcu zzfH = zzbcu.zzi(1, "gads:zzfH", Boolean.FALSE);
+    public static final zzbcu zzfX = zzbcu.zzg(1, "gads:zzfX", 0);
+    public static final zzbcu zzfY = zzbcu.zzg(1, "gads:zzfY", 0);
+    public static final zzbcu zzfZ = zzbcu.zzg(1, "gads:zzfZ", 0);
+    public static final zzbcu zzfa = zzbcu.zzi(1, "gads:zzfa", Boolean.FALSE);
+    public static final zzbcu zzfj = zzbcu.zzi(1, "gads:zzfj", Boolean.FALSE);
+    public static final zzbcu zzgM = zzbcu.zzi(1, "gads:zzgM", Boolean.FALSE);
+    public static final zzbcu zzgP = zzbcu.zzi(1, "gads:zzgP", Boolean.FALSE);
+    public static final zzbcu zzgQ = zzbcu.zzi(1, "gads:zzgQ", Boolean.FALSE);
+    public static final zzbcu zzgR = zzbcu.zzi(1, "gads:zzgR", Boolean.FALSE);
+    public static final zzbcu zzgX = zzbcu.zzg(1, "gads:zzgX", 0);
+    public static final zzbcu zzgY = zzbcu.zzh(1, "gads:zzgY", 0L);
+    public static final zzbcu zzgZ = zzbcu.zzi(1, "gads:zzgZ", Boolean.FALSE);
+    public static final zzbcu zzga = zzbcu.zzg(1, "gads:zzga", 0);
+    public static final zzbcu zzgh = zzbcu.zzi(1, "gads:zzgh", Boolean.FALSE);
+    public static final zzbcu zzgi = zzbcu.zzi(1, "gads:zzgi", Boolean.FALSE);
+    public static final zzbcu zzgk = zzbcu.zzi(1, "gads:zzgk", Boolean.FALSE);
+    public static final zzbcu zzhD = zzbcu.zzi(1, "gads:zzhD", Boolean.FALSE);
+    public static final zzbcu zzhL = zzbcu.zzi(1, "gads:zzhL", Boolean.FALSE);
+    public static final zzbcu zzhM = zzbcu.zzi(1, "gads:zzhM", Boolean.FALSE);
+    public static final zzbcu zzhN = zzbcu.zzi(1, "gads:zzhN", Boolean.FALSE);
+    public static final zzbcu zzhO = zzbcu.zzi(1, "gads:zzhO", Boolean.FALSE);
+    public static final zzbcu zzhP = zzbcu.zzi(1, "gads:zzhP", Boolean.FALSE);
+    public static final zzbcu zzhQ = zzbcu.zzi(1, "gads:zzhQ", Boolean.FALSE);
+    public static final zzbcu zzhR = zzbcu.zzj(1, "gads:zzhR", "");
+    public static final zzbcu zzhS = zzbcu.zzg(1, "gads:zzhS", 0);
+    public static final zzbcu zzhT = zzbcu.zzi(1, "gads:zzhT", Boolean.FALSE);
+    public static final zzbcu zzhY = zzbcu.zzi(1, "gads:zzhY", Boolean.FALSE);
+    public static final zzbcu zzhb = zzbcu.zzi(1, "gads:zzhb", Boolean.FALSE);
+    public static final zzbcu zzhd = zzbcu.zzi(1, "gads:zzhd", Boolean.FALSE);
+    public static final zzbcu zzhh = zzbcu.zzi(1, "gads:zzhh", Boolean.FALSE);
+    public static final zzbcu zzhz = zzbcu.zzi(1, "gads:zzhz", Boolean.FALSE);
+    public static final zzbcu zziA = zzbcu.zzg(1, "gads:zziA", 0);
+    public static final zzbcu zziB = zzbcu.zzg(1, "gads:zziB", 0);
+    public static final zzbcu zziC = zzbcu.zzg(1, "gads:zziC", 0);
+    public static final zzbcu zziD = zzbcu.zzj(1, "gads:zziD", "");
+    public static final zzbcu zziE = zzbcu.zzi(1, "gads:zziE", Boolean.FALSE);
+    public static final zzbcu zziF = zzbcu.zzi(1, "gads:zziF", Boolean.FALSE);
+    public static final zzbcu zziH = zzbcu.zzi(1, "gads:zziH", Boolean.FALSE);
+    public static final zzbcu zziJ = zzbcu.zzi(1, "gads:zziJ", Boolean.FALSE);
+    public static final zzbcu zziK = zzbcu.zzj(1, "gads:zziK", "");
+    public static final zzbcu zziM = zzbcu.zzg(1, "gads:zziM", 0);
+    public static final zzbcu zziY = zzbcu.zzi(1, "gads:zziY", Boolean.FALSE);
+    public static final zzbcu zziZ = zzbcu.zzi(1, "gads:zziZ", Boolean.FALSE);
+    public static final zzbcu zzif = zzbcu.zzi(1, "gads:zzif", Boolean.FALSE);
+    public static final zzbcu zzii = zzbcu.zzi(1, "gads:zzii", Boolean.FALSE);
+    public static final zzbcu zziq = zzbcu.zzi(1, "gads:zziq", Boolean.FALSE);
+    public static final zzbcu zziv = zzbcu.zzi(1, "gads:zziv", Boolean.FALSE);
+    public static final zzbcu zziz = zzbcu.zzj(1, "gads:zziz", "");
+    public static final zzbcu zzjA = zzbcu.zzi(1, "gads:zzjA", Boolean.FALSE);
+    public static final zzbcu zzjB = zzbcu.zzi(1, "gads:zzjB", Boolean.FALSE);
+    public static final zzbcu zzjC = zzbcu.zzj(1, "gads:zzjC", "");
+    public static final zzbcu zzjD = zzbcu.zzj(1, "gads:zzjD", "");
+    public static final zzbcu zzjE = zzbcu.zzj(1, "gads:zzjE", "");
+    public static final zzbcu zzjF = zzbcu.zzj(1, "gads:zzjF", "");
+    public static final zzbcu zzjG = zzbcu.zzj(1, "gads:zzjG", "");
+    public static final zzbcu zzjH = zzbcu.zzj(1, "gads:zzjH", "");
+    public static final zzbcu zzjI = zzbcu.zzg(1, "gads:zzjI", 0);
+    public static final zzbcu zzjJ = zzbcu.zzi(1, "gads:zzjJ", Boolean.FALSE);
+    public static final zzbcu zzjL = zzbcu.zzh(1, "gads:zzjL", 0L);
+    public static final zzbcu zzjV = zzbcu.zzi(1, "gads:zzjV", Boolean.FALSE);
+    public static final zzbcu zzjW = zzbcu.zzi(1, "gads:zzjW", Boolean.FALSE);
+    public static final zzbcu zzjX = zzbcu.zzi(1, "gads:zzjX", Boolean.FALSE);
+    public static final zzbcu zzjc = zzbcu.zzi(1, "gads:zzjc", Boolean.FALSE);
+    public static final zzbcu zzjd = zzbcu.zzi(1, "gads:zzjd", Boolean.FALSE);
+    public static final zzbcu zzji = zzbcu.zzi(1, "gads:zzji", Boolean.FALSE);
+    public static final zzbcu zzjq = zzbcu.zzi(1, "gads:zzjq", Boolean.FALSE);
+    public static final zzbcu zzjz = zzbcu.zzi(1, "gads:zzjz", Boolean.FALSE);
+    public static final zzbcu zzkA = zzbcu.zzi(1, "gads:zzkA", Boolean.FALSE);
+    public static final zzbcu zzkC = zzbcu.zzi(1, "gads:zzkC", Boolean.FALSE);
+    public static final zzbcu zzkD = zzbcu.zzi(1, "gads:zzkD", Boolean.FALSE);
+    public static final zzbcu zzkN = zzbcu.zzi(1, "gads:zzkN", Boolean.FALSE);
+    public static final zzbcu zzkQ = zzbcu.zzi(1, "gads:zzkQ", Boolean.FALSE);
+    public static final zzbcu zzkT = zzbcu.zzj(1, "gads:zzkT", "");
+    public static final zzbcu zzkU = zzbcu.zzi(1, "gads:zzkU", Boolean.FALSE);
+    public static final zzbcu zzkW = zzbcu.zzi(1, "gads:zzkW", Boolean.FALSE);
+    public static final zzbcu zzkX = zzbcu.zzi(1, "gads:zzkX", Boolean.FALSE);
+    public static final zzbcu zzke = zzbcu.zzi(1, "gads:zzke", Boolean.FALSE);
+    public static final zzbcu zzkj = zzbcu.zzi(1, "gads:zzkj", Boolean.FALSE);
+    public static final zzbcu zzkl = zzbcu.zzi(1, "gads:zzkl", Boolean.FALSE);
+    public static final zzbcu zzks = zzbcu.zzi(1, "gads:zzks", Boolean.FALSE);
+    public static final zzbcu zzkt = zzbcu.zzi(1, "gads:zzkt", Boolean.FALSE);
+    public static final zzbcu zzku = zzbcu.zzg(1, "gads:zzku", 0);
+    public static final zzbcu zzkw = zzbcu.zzi(1, "gads:zzkw", Boolean.FALSE);
+    public static final zzbcu zzky = zzbcu.zzi(1, "gads:zzky", Boolean.FALSE);
+
+    private zzbdc() {
+    }
+
+    /** Loads the stored configuration the flags are read from (once; later calls do nothing). */
+    public static void zza(Context context) {
+        new zzbdb(context).zza();
+    }
+}

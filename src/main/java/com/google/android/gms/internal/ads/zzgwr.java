@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A repeated int or enum field's list.
+ */
+public interface zzgwr extends zzgwv {
+}
