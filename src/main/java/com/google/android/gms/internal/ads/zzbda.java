@@ -11,6 +11,7 @@ public final class zzbda {
     private final Object zza = new Object();
     private volatile boolean zzb;
     private SharedPreferences zzc;
+    private Context zzd;
 
     public final Object zza(zzbcu flag) {
         if (!zzb) {
@@ -19,16 +20,17 @@ public final class zzbda {
         return flag.zzc(zzc);
     }
 
-    /** Loads the configuration from the context's flag store, once. */
+    /** Loads the configuration from the application's flag store, once for that application. */
     public final void zzc(Context context) {
-        if (zzb) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (zzb && zzd == app) {
             return;
         }
         synchronized (zza) {
-            if (zzb) {
+            if (zzb && zzd == app) {
                 return;
             }
-            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            zzd = app;
             zzc = zzbcw.zza(app);
             zzbfn.zzc(new zzbcz(this, zzc));
             zzb = true;
