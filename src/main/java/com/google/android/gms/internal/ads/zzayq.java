@@ -41,7 +41,7 @@ public final class zzayq implements Runnable {
                 // A failure here or in zze leaves holder.zzb false, and zzayu then drops every
                 // payload.
                 holder.zza = (zzavl) zzcbr.zzb(
-                        context, moduleName, zzavk::zzb);
+                        context, moduleName, value -> zzavk.zzb((android.os.IBinder) value));
 
                 IObjectWrapper ctxWrapper = ObjectWrapper.wrap(context);
 

@@ -73,7 +73,7 @@ public final class zzbpj implements Runnable {
         // Loading or calling the creator can fail with zzcbq, NullPointerException or
         // RemoteException. These are logged, and run returns without rethrowing.
         try {
-            zzcip creator = (zzcip) zzcbr.zzb(context, decrypt3, zzcio::zzb);
+            zzcip creator = (zzcip) zzcbr.zzb(context, decrypt3, value -> zzcio.zzb((android.os.IBinder) value));
             // The context is passed wrapped, and the SDK is passed behind the zzbph adapter.
             creator.zze(ObjectWrapper.wrap(context), new zzbph(sdk));
         } catch (zzcbq | NullPointerException | RemoteException e) {
