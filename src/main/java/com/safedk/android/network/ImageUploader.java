@@ -10,10 +10,11 @@ import java.util.HashMap;
 
 /**
  * Uploads the file at imagePath as one multipart POST to the listener's upload URL, with form
- * fields taken from the listener. retries is passed on to MultipartUtility.
+ * fields taken from the listener. After an IOException it tries again, at most retries times.
  */
 public class ImageUploader {
     private static final String logTag = "AwsS3UploadImage";
+    private static final int TIMEOUT_MS = 30000;
     private int retries;
     private String imagePath;
     private String objectKey;
@@ -44,7 +45,7 @@ public class ImageUploader {
         try {
             url = listener.getUploadUrl()+ separator;
             Logger.d(tag, decrypt_string.decrypt(new int[]{47414, 119, 84, 89, 67, 66, 22, 66, 89, 22, 67, 70, 90, 89, 87, 82, 22, 95, 91, 87, 81, 83, 22, 66, 89, 22}) + url +decrypt_string.decrypt(new int[]{56045, 193, 205, 157, 159, 136, 139, 132, 149, 208}) + listener.getKeyPrefix() + decrypt_string.decrypt(new int[]{44032, 44, 73, 109, 97, 103, 101, 32, 112, 97, 116, 104, 58, 32}) + imagePath);
-            final MultipartUtility multipart = new MultipartUtility("POST", url, charset, retries, new HashMap<String,String>());
+            final MultipartUtility multipart = new MultipartUtility("POST", url, charset, TIMEOUT_MS, new HashMap<String,String>());
             // adds a file to the request
             File uploadFile1 = new File(imagePath);
             if (uploadFile1.exists()) {
@@ -61,24 +62,27 @@ public class ImageUploader {
                 multipart.addFormField(decrypt_string.decrypt(new int[]{1856, 24, 109, 1, 45, 58, 109, 3, 50, 37, 36, 37, 46, 52, 41, 33, 44}) ,  listener.getPrimaryMetadata());
                 multipart.addFormField(decrypt_string.decrypt(new int[]{18440, 80, 37, 73, 101, 114, 37, 73, 100, 111, 103, 122, 97, 124, 96, 101}) ,  listener.getSecondaryMetadata());
                 multipart.addFormField(decrypt_string.decrypt(new int[]{56250, 226, 151, 251, 215, 192, 151, 254, 219, 206, 223}) ,  listener.getExtraMetadata());
-                // The file part is added only after every form field. finish() is called once all
-                // parts are in.
+                // The file part is added only after every form field. readResponse() is called once
+                // all parts are in.
                 multipart.addFilePart(decrypt_string.decrypt(new int[]{52785, 87, 88, 93, 84}) ,  uploadFile1);
-                multipart.finish();
+                multipart.readResponse();
                 // Must stay in step with the key field above. It adds the upload URL and a
                 // separator in front.
                 String res = listener.getUploadUrl() + separator + listener.getKeyPrefix() + separator + objectKey + LINE_FEED;
                 Logger.d(tag, decrypt_string.decrypt(new int[]{1238, 159, 187, 183, 177, 179, 246, 163, 166, 186, 185, 183, 178, 179, 178, 246, 165, 163, 181, 181, 179, 165, 165, 176, 163, 186, 186, 175}));
-                result = new UploadResult(res, multipart.getStatusCode(),  objectKey);
+                result = new UploadResult(res, multipart.getResponseCode(),  objectKey);
             }
             else {
                 Logger.d(tag, decrypt_string.decrypt(new int[]{50835, 218, 254, 242, 244, 246, 179, 245, 250, 255, 246, 179, 231, 252, 179, 230, 227, 255, 252, 242, 247, 179, 253, 252, 231, 179, 245, 252, 230, 253, 247, 179}) + imagePath );
             }
 
         } catch (IOException ex) {
-            // An IOException is logged at debug level and any other throwable at error level. Both
-            // leave result null.
+            // An IOException is logged at debug level and tried again while retries are left, any
+            // other throwable at error level. Both leave result null.
             Logger.d(tag,  decrypt_string.decrypt(new int[]{18263, 30, 24, 18, 47, 52, 50, 39, 35, 62, 56, 57, 119, 32, 63, 50, 57, 119, 34, 39, 59, 56, 54, 51, 62, 57, 48, 119, 62, 58, 54, 48, 50, 119, 49, 62, 59, 50, 119}) + imagePath + CRLF + ex.getMessage(), ex);
+            if (retries-- > 0) {
+                return upload();
+            }
         } catch (Throwable ex) {
             Logger.e(tag,  decrypt_string.decrypt(new int[]{29023, 25, 62, 54, 51, 58, 59, 127, 43, 48, 127, 42, 47, 51, 48, 62, 59, 127, 54, 50, 62, 56, 58, 127, 57, 54, 51, 58, 127}) + imagePath + CRLF + ex.getMessage(), ex);
         }
