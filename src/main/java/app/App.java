@@ -2,6 +2,8 @@ package app;
 
 import android.app.Application;
 
+import app.device.AppContextHolder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,6 +18,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.getInstance(this);
+        started.add("app");
     }
 
     /**
