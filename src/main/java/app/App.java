@@ -4,6 +4,10 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 
+import com.uc.crashsdk.CrashManager;
+import com.uc.crashsdk.export.CustomInfo;
+import com.uc.crashsdk.export.VersionInfo;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +24,18 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        startHonor();
+        started.add("honor");
     }
+
+    /** honor: the crash SDK (settings: the app id its logs carry). */
+    private void startHonor() {
+        CustomInfo crashInfo = new CustomInfo();
+        crashInfo.mAppId = HONOR_CRASH_APP_ID;
+        CrashManager.start(this, crashInfo, new VersionInfo());
+    }
+
+    static final String HONOR_CRASH_APP_ID = "mediation-crash";
 
     /**
      * The parts that {@link #onCreate()} started, in the order it started them.

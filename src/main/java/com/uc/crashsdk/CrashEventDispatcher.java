@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Process;
 import android.util.Log;
 
+import com.uc.crashsdk.file.CrashExitHandler;
 import com.uc.crashsdk.file.HandlerThreads;
 import com.uc.crashsdk.file.SdkUtils;
 import com.uc.crashsdk.file.TaskRunnable;
@@ -20,7 +21,6 @@ import java.io.StringWriter;
  */
 public final class CrashEventDispatcher {
     private static String processName;
-    private static volatile boolean crashHandled;
     private static boolean dispatchStarted;
     static String serverSetting;
     static String serverOption;
@@ -44,7 +44,7 @@ public final class CrashEventDispatcher {
 
     /** True once this process has handled a crash: no more state changes or restarts from it. */
     public static boolean isRestartSuppressed() {
-        return crashHandled;
+        return CrashExitHandler.isHandled(false, "state change");
     }
 
     /** Only the main process checks the session. */
@@ -114,7 +114,6 @@ public final class CrashEventDispatcher {
      * tag and the time.
      */
     private static boolean writeJavaCrashLog(Thread thread, Throwable throwable) {
-        crashHandled = true;
         if (CrashSdkConfig.isOmitJavaCrash()) {
             return false;
         }
