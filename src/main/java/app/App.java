@@ -4,6 +4,11 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 
+import com.hihonor.hianalytics.core.AppInfo;
+import com.hihonor.hianalytics.core.ComponentManager;
+import com.hihonor.hianalytics.core.CrashReporter2;
+import com.hihonor.hianalytics.core.EventReporter;
+import com.hihonor.hianalytics.util.SystemUtils;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
@@ -28,14 +33,23 @@ public class App extends Application {
         started.add("honor");
     }
 
-    /** honor: the crash SDK (settings: the app id its logs carry). */
+    /**
+     * honor: the crash SDK (settings: the app id its logs carry), then analytics (settings: the
+     * report address, on this machine) with its instance for this app and its crash capture,
+     * which reports each crash as an event before the crash SDK logs it.
+     */
     private void startHonor() {
         CustomInfo crashInfo = new CustomInfo();
         crashInfo.mAppId = HONOR_CRASH_APP_ID;
         CrashManager.start(this, crashInfo, new VersionInfo());
+        SystemUtils.init(this);
+        AppInfo.setProcessorNames(HONOR_ANALYTICS_URL);
+        ComponentManager.getInstance().onEvent(getPackageName());
+        CrashReporter2.getInstance().enable(this, EventReporter.getInstance()::reportJson);
     }
 
     static final String HONOR_CRASH_APP_ID = "mediation-crash";
+    static final String HONOR_ANALYTICS_URL = "http://localhost:8089/analytics/report";
 
     /**
      * The parts that {@link #onCreate()} started, in the order it started them.

@@ -37,9 +37,9 @@ public class CleanupTask implements ResultStore {
      * Order: primary value, then secondary value, then a sweep by app key.
      */
     private void applyCleaner(Cleaner cleaner, String str, String str2) {
-        cleaner.cleanPrimary(str, this.appKey);
-        cleaner.cleanSecondary(str2, this.appKey);
-        cleaner.cleanAll(this.appKey);
+        cleaner.onConfigReceived(str, this.appKey);
+        cleaner.onEntriesReceived(str2, this.appKey);
+        cleaner.flush(this.appKey);
     }
 
     private void clearAllStorage(Context context2) {

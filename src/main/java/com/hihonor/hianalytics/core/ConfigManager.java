@@ -144,4 +144,43 @@ public class ConfigManager {
         this.loaded = false;
         this.enabled = false;
     }
+
+    // Per-instance report header values. The first argument names the instance (its tag) and the
+    // second the report type; without a server value each falls back to what the device says.
+
+    public String getAppVersion(String tag, String type) {
+        try {
+            android.content.Context c = com.hihonor.hianalytics.util.SystemUtils.getContext();
+            String name = c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** What identifies the device in the instance's reports; none is configured by default. */
+    public IdentifierInfo getIdentifier(String tag, String type) {
+        return new IdentifierInfo(IdentifierType.NONE, "");
+    }
+
+    public String getCountry(String tag, String type) {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    public String getRegion(String tag, String type) {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    /** The service name and version the instance reports under: its tag and report type. */
+    public android.util.Pair<String, String> getServiceInfo(String tag, String type) {
+        return android.util.Pair.create(tag, type);
+    }
+
+    public String getHeaderVersion(String tag, String type) {
+        return getAppVersion(tag, type);
+    }
+
+    public String getHeaderTag(String tag, String type) {
+        return tag;
+    }
 }

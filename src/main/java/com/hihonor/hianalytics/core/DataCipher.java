@@ -117,7 +117,7 @@ public final class DataCipher {
    * @param record -要加密的对象<br>
    */
   public void encryptBatchChecked(@NonNull EventRecord2 record, boolean backup) {
-    String p = record.getPlainData();
+    String p = record.getUrl();
     // Empty plain data clears the server data and returns before action, extra and region are
     // touched.
     if (TextUtils.isEmpty(p)) {

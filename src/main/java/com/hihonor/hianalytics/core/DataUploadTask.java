@@ -106,20 +106,20 @@ public class DataUploadTask implements Runnable {
         try {
             // The request path is appended to channel, and the body is encoded with the decoded
             // charset name.
-            HttpResponse res = HttpRequestHelper.send(this.channel + decrypt_string.decrypt(new int[]{49031, 168, 230, 247, 238, 168, 224, 230, 243, 226, 240, 230, 254, 168, 230, 229, 168, 230, 247, 238, 168, 244, 226, 245, 241, 238, 228, 226, 168, 244, 239, 242, 233, 243, 238, 233, 224, 168, 239, 230, 244, 227, 236, 168, 230, 247, 238, 168, 241, 182, 168, 224, 226, 243, 242, 244, 226, 245, 247, 230, 245, 230, 234, 226, 243, 226, 245, 244}), msgBody.getBytes(decrypt_string.decrypt(new int[]{25578, 191, 190, 172, 199, 210})), headers);
+            HttpResponse res = HttpRequestHelper.sendPostRequest(this.channel + decrypt_string.decrypt(new int[]{49031, 168, 230, 247, 238, 168, 224, 230, 243, 226, 240, 230, 254, 168, 230, 229, 168, 230, 247, 238, 168, 244, 226, 245, 241, 238, 228, 226, 168, 244, 239, 242, 233, 243, 238, 233, 224, 168, 239, 230, 244, 227, 236, 168, 230, 247, 238, 168, 241, 182, 168, 224, 226, 243, 242, 244, 226, 245, 247, 230, 245, 230, 234, 226, 243, 226, 245, 244}), msgBody.getBytes(decrypt_string.decrypt(new int[]{25578, 191, 190, 172, 199, 210})), headers);
             Logger.info(name, new StringBuilder().append(decrypt_string.decrypt(new int[]{60922, 157, 159, 142, 218, 159, 130, 138, 159, 136, 147, 151, 159, 148, 142, 155, 150, 218, 158, 155, 142, 155, 218, 136, 159, 139, 143, 159, 137, 142, 218, 153, 149, 158, 159, 218, 192, 218}))
                     .append(res.getCode()).toString());
             String result = res.getBody();
             // A null or empty response leaves both the config and the cached copy untouched.
             if (!TextUtils.isEmpty(result)) {
-                ConfigManager.getInstance().updateConfig(result);
+                ConfigManager.getInstance().parseConfigs(result);
                 Logger.info(name, decrypt_string.decrypt(new int[]{52000, 115, 84, 65, 82, 84, 0, 67, 65, 67, 72, 73, 78, 71, 0, 68, 65, 84, 65, 1}));
                 SharedPreferences p = PrefsHelper.getPreferences(decrypt_string.decrypt(new int[]{29381, 164, 167, 177, 160, 182, 177}));
                 SharedPreferences.Editor editor = p.edit();
                 // The response is stored encrypted with the report key. The save time is stored
                 // beside it so the cache's age can be checked. commit() blocks this thread until
                 // written.
-                Pair pair = AesCodec.encrypt(result, ReportConfig.getInstance().getKey());
+                Pair pair = AesCodec.encryptPayload(result, ReportConfig.getInstance().getKey());
                 editor.putString(decrypt_string.decrypt(new int[]{61585, 244, 233, 225, 206, 245, 240, 229, 240}), (String) pair.second);
                 editor.putLong(decrypt_string.decrypt(new int[]{39070, 251, 230, 238, 250, 255, 234, 255, 193, 236, 251, 248, 236, 251, 237, 246, 193, 234, 247, 243, 251}), System.currentTimeMillis());
                 editor.commit();

@@ -50,7 +50,7 @@ public class EventCacheManager implements Cleaner {
                 103}));
         String action = parts[0].replace(decrypt_string.decrypt(new int[]{19586, 220}), decrypt_string.decrypt(new int[]{31819, 103}));
         String version = parts[1].replace(decrypt_string.decrypt(new int[]{19586, 220}), decrypt_string.decrypt(new int[]{31819, 103}));
-        Long creationTime = HiAnalyticsUtils.parseLong(parts[2]);
+        Long creationTime = HiAnalyticsUtils.parseDate(parts[2]);
         // Kept only with a non-empty first field and a time that did not parse to -1; other
         // entries are dropped without a log.
         if (!TextUtils.isEmpty(action) && creationTime.longValue() != -1) {

@@ -100,7 +100,7 @@ public final class EventRecord2 extends BaseRecord {
     public EventRecord2(String appId, int appType, String eventType, int priority, long timestamp, String sessionId,
             String url, String sign, int sendType, JSONObject headerJson, JSONObject propertyJson) {
         super(0L);
-        EventRecord3 info = this.appInfo = RecordManager.getAppInfo(appId, appType);
+        EventRecord3 info = this.appInfo = RecordManager.getTag(appId, appType);
         this.dataInfo = new DataInfo(info, headerJson, propertyJson);
         this.eventType = eventType;
         this.priority = priority;
@@ -115,7 +115,7 @@ public final class EventRecord2 extends BaseRecord {
     public EventRecord2(String appId, int appType, String eventType, int priority, long timestamp, String sessionId,
             String url, Map<String, String> headers, Map<String, String> properties) {
         super(0L);
-        EventRecord3 info = this.appInfo = RecordManager.getAppInfo(appId, appType);
+        EventRecord3 info = this.appInfo = RecordManager.getTag(appId, appType);
         int firstSendType = 1;
         this.dataInfo = new DataInfo(info, com.hihonor.hianalytics.util.MapUtils.toJson(headers, true),
                 com.hihonor.hianalytics.util.MapUtils.toJson(properties, true));
@@ -127,7 +127,7 @@ public final class EventRecord2 extends BaseRecord {
         this.url = url;
         // sign and sendType are set only for appType 0 with the config item active. Otherwise they
         // keep null and 0. sendType is 1 when the measure succeeds and 2 when it fails.
-        if (appType == 0 && ServiceConfigReader.isItemActive(appId, decrypt_string.decrypt(new int[]{36663, 88, 71, 82, 69}))) {
+        if (appType == 0 && ServiceConfigReader.isTableEnabled(appId, decrypt_string.decrypt(new int[]{36663, 88, 71, 82, 69}))) {
             MeasureResult result = CounterRegistry.getInstance().startMeasure(appId, timestamp);
             this.sign = result.getSign();
             this.sendType = !result.isSuccess() ? 2 : firstSendType;
@@ -228,7 +228,7 @@ public final class EventRecord2 extends BaseRecord {
                 if (!TextUtils.isEmpty(this.servData)) {
                     return this.servData;
                 }
-                ServiceLocator.getReporter().loadServerData(this, z);
+                ServiceLocator.getReporter().encryptBatchChecked(this, z);
             }
         }
         return this.servData;
@@ -312,7 +312,7 @@ public final class EventRecord2 extends BaseRecord {
                 if (!TextUtils.isEmpty(this.url)) {
                     return this.url;
                 }
-                ServiceLocator.getReporter().loadUrl(this);
+                ServiceLocator.getReporter().decryptBatch(this);
             }
         }
         return this.url;
@@ -353,7 +353,7 @@ public final class EventRecord2 extends BaseRecord {
     }
 
     public String getAppId() {
-        return this.appInfo.appId;
+        return this.appInfo.name;
     }
 
     public long getTimestamp() {
@@ -365,7 +365,7 @@ public final class EventRecord2 extends BaseRecord {
     }
 
     public int getAppType() {
-        return this.appInfo.appType;
+        return this.appInfo.type;
     }
 
     public String getAction() {
@@ -445,7 +445,7 @@ public final class EventRecord2 extends BaseRecord {
             if (this.dataInfo.isComplete()) {
                 return this;
             }
-            this.dataInfo = RecordManager.createDataInfo(this.appInfo, this.dataInfo.getHeaderJson(), this.dataInfo.getPropertyJson()).resolve();
+            this.dataInfo = RecordManager.addRecord(this.appInfo, this.dataInfo.getHeaderJson(), this.dataInfo.getPropertyJson()).resolve();
             return this;
         }
     }

@@ -50,7 +50,7 @@ class LockedIdCache {
             String message = decrypt_string.decrypt(new int[]{21385, 237, 236, 202, 251, 240, 249, 253, 169, 254, 230, 251, 226, 169, 226, 236, 240, 169, 239, 224, 251, 250, 253, 169, 255, 236, 251, 250, 224, 230, 231, 180}) + Build.VERSION.SDK_INT;
             Logger2.info(decrypt_string.decrypt(new int[]{46394, 126, 91, 78, 91, 127, 84, 89, 72, 67, 74, 78, 85, 72}), message);
             // Keystore decryption gave nothing; try the key derived from the local files
-            base64Cbc = (String) AesCodec.decrypt(storedId, getKey()).second;
+            base64Cbc = (String) AesCodec.decryptPayload(storedId, getKey()).second;
             // Both decryptions came back empty, so a fresh ID replaces the stored one. The
             // previous ID cannot be recovered after this.
             if (TextUtils.isEmpty(base64Cbc)) {
@@ -129,7 +129,7 @@ class LockedIdCache {
     }
 
     private  String encryptValue(String value) {
-        return isAndroidMOrLater() ? AesGcmKS.encrypt(decrypt_string.decrypt(new int[]{13896, 41, 38, 41, 36, 49, 60, 33, 43, 59, 23, 35, 45, 49, 59, 60, 39, 58, 45, 23, 46, 39, 58, 37, 41, 36, 23, 38, 45, 63}), value) : (String)AesCodec.encrypt(value, getKey()).second;
+        return isAndroidMOrLater() ? AesGcmKS.encrypt(decrypt_string.decrypt(new int[]{13896, 41, 38, 41, 36, 49, 60, 33, 43, 59, 23, 35, 45, 49, 59, 60, 39, 58, 45, 23, 46, 39, 58, 37, 41, 36, 23, 38, 45, 63}), value) : (String)AesCodec.encryptPayload(value, getKey()).second;
     }
 
     /**
@@ -258,10 +258,10 @@ class LockedIdCache {
                     } else {
                         this.cachedId = loadOrCreateId(storedId);
                     }
-                    this.cachedIdHash = ServiceLocator.getReporter().hash(this.cachedId);
+                    this.cachedIdHash = ServiceLocator.getReporter().digestHex(this.cachedId);
                     // This hashes the stored value as read, before any re-save in loadOrCreateId,
                     // so it can differ from what is now in storage.
-                    this.rawIdHash = ServiceLocator.getReporter().hash(storedId);
+                    this.rawIdHash = ServiceLocator.getReporter().digestHex(storedId);
                     Logger2.debug(decrypt_string.decrypt(new int[]{64551, 99, 70, 83, 70, 98, 73, 68, 85, 94, 87, 83, 72, 85}), decrypt_string.decrypt(new int[]{15864, 159, 157, 140, 185, 157, 139, 179, 157, 129, 216, 150, 151, 143, 179, 157, 129, 197}) + this.cachedId + decrypt_string.decrypt(new int[]{56485, 137, 206, 192, 220, 232, 193, 144, 152}) + this.cachedIdHash + decrypt_string.decrypt(new int[]{266, 38, 121, 126, 101, 120, 111, 75, 111, 121, 65, 111, 115, 55}) + storedId + decrypt_string.decrypt(new int[]{45270, 250, 165, 162, 185, 164, 179, 157, 179, 175, 155, 178, 227, 235}) + this.rawIdHash);
                 } finally {
                     releaseLock();

@@ -36,7 +36,7 @@ public final class RecordManager {
         for (int i = records.size() - 1; i >= 0; i--) {
             EventRecord3 r = records.get(i).getTag();
             // A record is removed only when both the tag name and the state match.
-            if (!tagName.equals(r.name) || state != r.state) {
+            if (!tagName.equals(r.name) || state != r.type) {
                 continue;
             }
             records.remove(i);

@@ -70,11 +70,11 @@ public abstract class ReportCacheHelper {
             eventInfo.setDeviceId(deviceId);
             // Put before the body is built, so it survives a later failure in this try block.
             result.put(decrypt_string.decrypt(new int[]{60830, 246, 251, 255, 250, 251, 236}), eventInfo.toJson());
-            ReportBody reportBody = ReportFactory.buildReport(tag, typeString, (List) null);
+            ReportParams reportBody = ReportFactory.buildReport(tag, typeString, (List) null);
             reportBody.setExtraInfo(extraInfo);
             // The device record is built here, but it is only added to the body once the body JSON
             // exists.
-            DeviceRecord deviceRecord = ReportFactory.buildDeviceInfo(tag, typeString, (String) null);
+            CoreRecord deviceRecord = ReportFactory.buildDeviceInfo(tag, typeString, (String) null);
             JSONObject body = reportBody.toJson();
             body.put(decrypt_string.decrypt(new int[]{28632, 168, 170, 183, 168, 189, 170, 172, 177, 189, 171}),
                     deviceRecord.toJson());
@@ -255,7 +255,7 @@ public abstract class ReportCacheHelper {
     public static CacheEntry2 findEntry(String tag, int type) {
         RuleSet ruleSet = CacheManager.getInstance().getRuleSet(tag);
         if (ruleSet != null) {
-            return ruleSet.getEntryByIndex(type);
+            return ruleSet.getFilterByType(type);
         }
         String message = decrypt_string.decrypt(new int[]{38870, 177, 179, 162, 149, 185, 184, 176, 191, 177, 246, 162,
                 183, 177, 235}) + tag + decrypt_string.decrypt(new int[]{20154, 150, 206, 195, 202, 223, 135}) + type
@@ -314,7 +314,7 @@ public abstract class ReportCacheHelper {
     public static CacheEntry2 findEntryByKey(String tag, String typeName) {
         RuleSet ruleSet = CacheManager.getInstance().getRuleSet(tag);
         if (ruleSet != null) {
-            return ruleSet.getEntryByKey(typeName);
+            return ruleSet.getFilterByName(typeName);
         }
         String message = decrypt_string.decrypt(new int[]{19410, 181, 183, 166, 145, 189, 188, 180, 187, 181, 242, 166,
                 179, 181, 239}) + tag + decrypt_string.decrypt(new int[]{23716, 136, 208, 221, 212, 193, 153}) + typeName

@@ -175,4 +175,65 @@ public class RuleSet {
     public void setUserFilter(CacheEntry2 cacheEntry2) {
         this.userFilter = cacheEntry2;
     }
+
+    // Values the instance's reports carry, set from its configuration.
+    private String tagValue;
+    private String dataString;
+    private String stringValue;
+    private String nameValue;
+    private String idValue;
+    private String rawValue;
+    private String textValue;
+    private String keyValue;
+    private String flagValue;
+    private String signValue;
+    private String urlValue;
+
+    public String getTagValue() {
+        return this.tagValue;
+    }
+
+    public String getDataString() {
+        return this.dataString;
+    }
+
+    public void setDataString(String str) {
+        this.dataString = str;
+    }
+
+    public String getStringValue() {
+        return this.stringValue;
+    }
+
+    public String getNameValue() {
+        return this.nameValue;
+    }
+
+    public String getIdValue() {
+        return this.idValue;
+    }
+
+    public String getRawValue() {
+        return this.rawValue;
+    }
+
+    public void setTextValue(String str) {
+        this.textValue = str;
+    }
+
+    public void setKeyValue(String str) {
+        this.keyValue = str;
+    }
+
+    public void setFlagValue(String str) {
+        this.flagValue = str;
+    }
+
+    public void setSignValue(String str) {
+        this.signValue = str;
+    }
+
+    public void setUrlValue(String str) {
+        this.urlValue = str;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class ServiceConfigReader {
     private static TableType findTable(String packageName, String eventName) {
         RuleSet ruleSet = CacheManager.getInstance().getRuleSet(packageName);
         if (ruleSet != null) {
-            CacheEntry2 cfg = ruleSet.getEntry(eventName);
+            CacheEntry2 cfg = ruleSet.getFilterByName(eventName);
             if (cfg != null) {
                 return cfg.getTableType();
             }
@@ -27,7 +27,7 @@ public abstract class ServiceConfigReader {
     public static boolean isReportEnabled(String packageName, String eventName) {
         RuleSet ruleSet = CacheManager.getInstance().getRuleSet(packageName);
         if (ruleSet != null) {
-            CacheEntry2 cfg = ruleSet.getEntry(eventName);
+            CacheEntry2 cfg = ruleSet.getFilterByName(eventName);
             if (cfg != null) {
                 return cfg.isReportEnabled();
             }
@@ -41,7 +41,7 @@ public abstract class ServiceConfigReader {
     public static boolean isCollectEnabled(String packageName, String eventName) {
         RuleSet ruleSet = CacheManager.getInstance().getRuleSet(packageName);
         if (ruleSet != null) {
-            CacheEntry2 cfg = ruleSet.getEntry(eventName);
+            CacheEntry2 cfg = ruleSet.getFilterByName(eventName);
             if (cfg != null) {
                 return cfg.isCollectEnabled();
             }

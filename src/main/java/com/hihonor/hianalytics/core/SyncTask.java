@@ -39,7 +39,7 @@ public final class SyncTask implements ResultStore {
         if (!this.counts.isEmpty()) {
             builder.append(decrypt_string.decrypt(new int[]{2817, 45, 117, 96, 102, 85, 120, 113, 100, 87, 96, 109, 116, 100, 60, 41}));
             for (Map.Entry<EventRecord3, Integer> next : this.counts.entrySet()) {
-                builder.append(next.getKey().getName());
+                builder.append(next.getKey().name);
                 builder.append(decrypt_string.decrypt(new int[]{6963, 30}));
                 builder.append(next.getValue());
                 builder.append(decrypt);
@@ -84,10 +84,10 @@ public final class SyncTask implements ResultStore {
                 }
                 Map.Entry entry = iterator.next();
                 EventRecord3 key = (EventRecord3) entry.getKey();
-                if (key.isWildcard()) {
+                if (key.isNameEmpty()) {
                     wildcardValue = ((Integer) entry.getValue()).intValue();
                     hasWildcard = true;
-                } else if (!key.isDefault()) {
+                } else if (!key.isUploadable()) {
                     allDefault = false;
                 }
                 list.add(key);
@@ -123,7 +123,7 @@ public final class SyncTask implements ResultStore {
                         // added here are not matched again in the same pass.
                         for (int index = this.chosen.size() - 1; index >= 0; index--) {
                             EventRecord3 existing = this.chosen.get(index);
-                            if (candidate.matches(existing)) {
+                            if (candidate.isSameEvent(existing)) {
                                 this.chosen.add(candidate);
                                 // The added record is given the count of the chosen record it
                                 // matched, so the uploader sees a count for it.

@@ -1,0 +1,5 @@
+package com.hihonor.hianalytics.core;
+
+/** A task the reporter hands its stored results to. */
+public interface ResultStore extends Runnable {
+}

@@ -1,0 +1,4 @@
+package com.hihonor.hianalytics.core;
+
+public class TaskManager {
+}
