@@ -119,4 +119,19 @@ public class AnalyticsTest {
         assertEquals(Collections.singletonList("big"), queue.takeBatch());
         assertTrue(queue.takeBatch().isEmpty());
     }
+
+    @Test
+    public void retryDelayTakesTheServersWaitWithinFourHoursElseAFewMinutes() {
+        String delayHeader = decrypt_string.decrypt(new int[]{32623, 61, 10, 27, 29, 22, 66, 46, 9, 27, 10, 29});
+        java.util.Map<String, java.util.List<String>> headers = new java.util.HashMap<>();
+        headers.put(delayHeader, Collections.singletonList("120"));
+        RequestResult told = new RequestResult(new HttpResponse(429, "", headers), 0);
+        assertTrue(told.isTooManyRequests());
+        assertEquals(120, told.getRetryDelay());
+        headers.put(delayHeader, Collections.singletonList("99999"));
+        int tooLong = new RequestResult(new HttpResponse(429, "", headers), 0).getRetryDelay();
+        assertTrue(tooLong >= 60 && tooLong <= 1800);
+        int none = new RequestResult(new HttpResponse(429, ""), 0).getRetryDelay();
+        assertTrue(none >= 60 && none <= 1800);
+    }
 }
