@@ -3,6 +3,7 @@ package app;
 import android.app.Application;
 
 import app.device.AppContextHolder;
+import com.torvotro.miterix.sdk.external.MiterixAdManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +21,8 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
+        started.add("miterix");
     }
 
     /**

@@ -44,9 +44,9 @@ public class ActionReceiver extends BroadcastReceiver {
                 tokenListener.tokenParams.isNetworkAvailable = isUsingNetwork;
                 tokenListener.refresh();
             }
-            String networkKey = tokenListener.deviceInfo.getBatteryLevel(intent);
-            if (!TextUtils.equals(tokenListener.tokenParams.advertisingId, networkKey)) {
-                tokenListener.tokenParams.advertisingId = tokenListener.deviceInfo.getBatteryLevel(intent);
+            String batteryLevel = tokenListener.deviceInfo.getBatteryLevel(intent);
+            if (!TextUtils.equals(String.valueOf(tokenListener.tokenParams.batteryLevel), batteryLevel)) {
+                tokenListener.tokenParams.batteryLevel = Integer.parseInt(batteryLevel);
                 tokenListener.refresh();
             }
         } else if (action.equals(decrypt_string.decrypt(new int[]{13880, 89, 86, 92, 74, 87, 81, 92, 22, 81, 86, 76, 93, 86, 76, 22, 89, 91, 76, 81, 87, 86, 22, 121, 113, 106, 104, 116, 121, 118, 125, 103, 117, 119, 124, 125}))) {
@@ -86,7 +86,7 @@ public class ActionReceiver extends BroadcastReceiver {
             }
         } else if (action.equals(decrypt_string.decrypt(new int[]{32749, 140, 131, 137, 159, 130, 132, 137, 195, 140, 157, 157, 195, 140, 142, 153, 132, 130, 131, 195, 164, 163, 185, 168, 191, 191, 184, 189, 185, 164, 162, 163, 178, 171, 164, 161, 185, 168, 191, 178, 174, 165, 172, 163, 170, 168, 169}))) {
             TokenSession tokenListener6 = ((TokenSession) listener);
-            NotificationManager notificationManager = (NotificationManager) AndroidUtils.applicationContext
+            NotificationManager notificationManager = (NotificationManager) AndroidUtils.application
                     .getSystemService(decrypt_string.decrypt(new int[]{48853, 187, 186, 161, 188, 179, 188, 182, 180, 161, 188, 186, 187}));
             int interruptionFilter = notificationManager.getCurrentInterruptionFilter();
             // PRIORITY through ALARMS count as do-not-disturb. ALL and UNKNOWN fall outside that

@@ -105,7 +105,7 @@ public class TokenParamsBuilder {
             sessionIdSuffix = deviceInfo.getSessionIdSuffix();
             networkKey = SessionKeys.getNetworkKey().key;
 
-            int debug = PropertyInitializer.DEBUG;
+            int debug = PropertyInitializer.DISABLED;
             httpAgent = System.getProperty(decrypt_string.decrypt(new int[]{35676, 53, 61, 114, 40, 57, 47, 40, 25, 50, 42, 53, 46, 51, 50, 49, 57, 50, 40, 31, 51, 50, 58, 53, 59, 41, 46, 61, 40, 53, 51, 50, 114, 56, 57, 42, 53, 63, 57}));
             // If the system property is unset or empty, InterceptorManager's id is used instead.
             if (TextUtils.isEmpty(httpAgent)) {
@@ -125,7 +125,7 @@ public class TokenParamsBuilder {
         // Keywords are joined only when present. A null or empty list leaves the previous keywords
         // value unchanged.
         if (keywordList != null && !keywordList.isEmpty()) {
-            keywords = AndroidUtils.joinStrings(decrypt_string.decrypt(new int[]{53626, 86}), keywordList);
+            keywords = AndroidUtils.join(decrypt_string.decrypt(new int[]{53626, 86}), keywordList);
         }
         advertisingId = DeviceDataHelper.getAdvertisingId();
         optedOut = DeviceDataHelper.isOptedOut();
@@ -146,8 +146,8 @@ public class TokenParamsBuilder {
         bundleId = manager.bundleId;
         connectionType = manager.connectionType;
 
-        displayHeight = AndroidUtils.pxToDp(AndroidUtils.getDisplayHeight());
-        displayWidth = AndroidUtils.pxToDp(AndroidUtils.getDisplayWidth());
+        displayHeight = AndroidUtils.pxToDp(AndroidUtils.getScreenHeight());
+        displayWidth = AndroidUtils.pxToDp(AndroidUtils.getScreenWidth());
     }
 
     public void setDeviceId(String deviceId) {
@@ -169,7 +169,7 @@ public class TokenParamsBuilder {
         // Schedules a lookup only when no id is set yet. deviceId is then written from the
         // executor's thread.
         if (TextUtils.isEmpty(deviceId)) {
-            AsyncExecutor.execute(new Runnable() {
+            AsyncExecutor.execute2(new Runnable() {
                 @Override
                 public void run() {
                     deviceId = AndroidUtils.awaitConfig();

@@ -12,6 +12,7 @@ public class ConfigAccessor implements ConfigTarget{
 
     public Context context;
     public CachedConfig data = new CachedConfig();
+    public final AdvertisingInfo advertisingInfo = new AdvertisingInfo();
 
     /**
      * These static getters read the singleton's data. If data is null, they return false, false
@@ -61,4 +62,13 @@ public class ConfigAccessor implements ConfigTarget{
     }
 
 
+
+    /**
+     * The advertising id and its limit-tracking flag, and whether they came from the settings.
+     */
+    public static class AdvertisingInfo {
+        public String id;
+        public boolean limitAdTracking;
+        public boolean fromSettings;
+    }
 }

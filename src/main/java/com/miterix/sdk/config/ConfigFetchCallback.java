@@ -50,7 +50,7 @@ public class ConfigFetchCallback implements ResultCallback<IAConfigManager.Confi
                 RequestState state = manager.featuresConfigRequest.getState();
 
                 if (state != RequestState.RUNNING && state != RequestState.QUEUED) {
-                    manager.requestQueue.submit(manager.featuresConfigRequest);
+                    manager.requestQueue.enqueue(manager.featuresConfigRequest);
                 }
 
 

@@ -53,7 +53,7 @@ public class ConfigLoader2 {
 
         }, context, cache);
 
-        IAConfigManager.instance.requestQueue.pendingRequests.offer(request);
+        IAConfigManager.instance.requestQueue.requestQueue.offer(request);
 
         request.setState(RequestState.QUEUED);
     }

@@ -1,7 +1,7 @@
 package com.miterix.sdk.config;
 
 import com.miterix.sdk.network.AdError2;
-import com.miterix.sdk.network.EventReporter;
+import com.miterix.sdk.network.EventRequest;
 import com.miterix.sdk.network.NotModifiedError;
 import com.miterix.sdk.network.ResultCallback;
 import com.miterix.sdk.util.IAlog;
@@ -37,9 +37,9 @@ public class GlobalConfigCallback implements ResultCallback<com.miterix.sdk.conf
             } else {
                 
                 IAlog.debug(com.common.decrypt_string.decrypt(new int[]{43540,87,123,122,114,125,115,52,121,117,122,117,115,113,102,46,52,81,102,102,123,102,52,115,113,96,96,125,122,115,52,123,102,52,100,117,102,103,125,122,115,52,102,113,121,123,96,113,52,119,123,122,114,125,115,58,52,70,113,103,113,96,96,125,122,115,52,119,123,122,114,125,115,97,102,117,118,120,113,52,114,113,117,96,97,102,113,103}), new Object[0]);
-                new EventReporter.Builder(AdError2.FATAL_FEATURES_CONFIG_ERROR)
-                        .withParams(com.common.decrypt_string.decrypt(new int[]{18761,44,49,42,44,57,61,32,38,39}), e.getClass().getName(), com.common.decrypt_string.decrypt(new int[]{6060,193,201,223,223,205,203,201}), e.getLocalizedMessage())
-                        .report((String) null);
+                new EventRequest.EventReporter(AdError2.FATAL_FEATURES_CONFIG_ERROR, null, null, null)
+                        .addParams(com.common.decrypt_string.decrypt(new int[]{18761,44,49,42,44,57,61,32,38,39}), e.getClass().getName(), com.common.decrypt_string.decrypt(new int[]{6060,193,201,223,223,205,203,201}), e.getLocalizedMessage())
+                        .send((String) null);
             }
         }
     }

@@ -99,7 +99,7 @@ public class LocaleCollector implements Runnable {
         AsyncExecutor.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-            	manager.requestQueue.submit(manager.appConfigRequest);
+            	manager.requestQueue.enqueue(manager.appConfigRequest);
             }
         });
     }

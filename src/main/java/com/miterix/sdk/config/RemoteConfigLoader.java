@@ -22,7 +22,7 @@ import com.torvotro.miterix.sdk.config.remote.RemoteTypeHolder;
 import com.torvotro.miterix.sdk.config.remote.RemoteUnit;
 import com.torvotro.miterix.sdk.external.InvalidAppIdException;
 import com.miterix.sdk.network.AdError2;
-import com.miterix.sdk.network.EventReporter;
+import com.miterix.sdk.network.EventRequest;
 import com.miterix.sdk.util.AndroidUtils;
 import com.miterix.sdk.util.IAlog;
 
@@ -248,7 +248,7 @@ public class RemoteConfigLoader implements ConfigSource {
     }
 
     @Override
-    public Object loadConfig(String json) throws Exception {
+    public Object parse(String json) throws Exception {
         try {
             IAConfigManager configManager = IAConfigManager.instance;
             // Stored preferences are loaded before parsing, so they are in place before any config
@@ -281,7 +281,7 @@ public class RemoteConfigLoader implements ConfigSource {
     }
 
     @Override
-    public String getUserAgent() {
+    public String getUrl() {
         String ia_appid = IAConfigManager.instance.appId;
         StringBuilder builder = new StringBuilder(decrypt_string.decrypt(new int[]{14902, 94, 66, 66, 70, 69, 12, 25, 25}));
         int i = PropertyInitializer.DISABLED;
@@ -289,13 +289,13 @@ public class RemoteConfigLoader implements ConfigSource {
         // An unset or empty system property falls back to a fixed string.
         String str2 = TextUtils.isEmpty(str) ? decrypt_string.decrypt(new int[]{50132, 183, 176, 186, 230, 250, 189, 186, 186, 177, 166, 249, 181, 183, 160, 189, 162, 177, 250, 185, 187, 182, 189, 251, 189, 181, 249, 167, 176, 191, 249, 183, 187, 186, 178, 189, 179, 251, 181, 164, 164, 167, 251}) : str;
         String str3 = builder.append(str2).append(ia_appid).append('/').append(ia_appid).append(decrypt_string.decrypt(new int[]{34455, 185, 253, 228, 248, 249})).toString();
-        int level = IAlog.level;
+        int level = IAlog.logLevel;
         IAlog.log(1, null, decrypt_string.decrypt(new int[]{59880, 205, 155, 210, 200, 205, 155}), decrypt_string.decrypt(new int[]{43275, 74, 91, 91, 84, 72, 68, 69, 77, 66, 76, 84, 89, 78, 90, 94, 78, 88, 95}), str3);
         return str3;
     }
 
     @Override
-    public void saveConfig(Object config) {
+    public void update(Object config) {
         IAConfigManager.ConfigResult configResult = (IAConfigManager.ConfigResult) config;
         // Nothing is written unless the result and its app id are both non-null.
         if (configResult != null && configResult.appId != null) {
@@ -335,7 +335,7 @@ public class RemoteConfigLoader implements ConfigSource {
                 errorMessage = decrypt_string.decrypt(new int[]{53665, 232, 207, 213, 196, 211, 207, 192, 205, 129, 196, 211, 211, 206, 211});
             }
             String ia_appid = IAConfigManager.instance.appId;
-            EventReporter.EventModel eventModel = new EventReporter.EventModel(AdError2.FATAL_CONFIGURATION_ERROR);
+            EventRequest.EventReporter eventModel = new EventRequest.EventReporter(AdError2.FATAL_CONFIGURATION_ERROR, null, null, null);
             if (errorMessage == null) {
                 errorMessage = decrypt_string.decrypt(new int[]{58582, 152, 185, 246, 187, 179, 165, 165, 183, 177, 179});
             }
@@ -353,17 +353,17 @@ public class RemoteConfigLoader implements ConfigSource {
     }
 
     @Override
-    public String getConfigSourceName() {
+    public String getName() {
         return decrypt_string.decrypt(new int[]{33772, 165, 173, 160, 141, 159, 152, 161, 131, 136, 133, 138, 133, 137, 136, 170, 158, 131, 129, 164, 137, 141, 136, 137, 158});
     }
 
     @Override
-    public String getConfigTag() {
+    public String getPrefsKey() {
         return decrypt_string.decrypt(new int[]{54835, 90, 93, 93, 86, 65, 82, 80, 71, 90, 69, 86, 29, 80, 92, 93, 85, 90, 84});
     }
 
     @Override
-    public boolean isStoredAppIdMatch() {
+    public boolean isCacheEnabled() {
         String storedAppId = AndroidUtils.application.getSharedPreferences(decrypt_string.decrypt(new int[]{52042, 3, 11, 9, 37, 36, 44, 35, 45, 63, 56, 43, 62, 35, 37, 36, 26, 56, 47, 44, 47, 56, 47, 36, 41, 47, 57}), 0).getString(decrypt_string.decrypt(new int[]{63640, 251, 249, 251, 240, 253, 252, 182, 251, 247, 246, 254, 241, 255, 182, 249, 232, 232, 241, 252}), null);
         // Returns false when nothing is stored. Otherwise the comparison ignores letter case.
         return (storedAppId == null || !storedAppId.equalsIgnoreCase(IAConfigManager.instance.appId)) ? false : true;

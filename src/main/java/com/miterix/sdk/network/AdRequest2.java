@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.common.decrypt_string;
 import com.torvotro.miterix.sdk.bidder.adm.AdmData;
-import com.torvotro.miterix.sdk.bidder.adm.AdmParametersOuterClass$AdmParameters;
+import com.torvotro.miterix.sdk.bidder.adm.AdmParametersOuterClass;
 import com.miterix.sdk.config.IAConfigManager;
 import com.torvotro.miterix.sdk.config.enums.UnitDisplayType;
 import com.miterix.sdk.config.global.GlobalConfig;
@@ -68,7 +68,7 @@ public class AdRequest2 extends BaseRequest<AdResponse2> {
         if(adResponse != null && adResponse.nativeAd != null){
             adType = UnitTypes.getUnitTypeName(adResponse);
         } else {
-            AdmParametersOuterClass$AdmParameters parameters = adm.parameters;
+            AdmParametersOuterClass.AdmParameters parameters = adm.parameters;
             if (parameters != null) {
                 adType = UnitTypes.getAdTypeFromConfig(String.valueOf(parameters.getSpotId()));
             }
@@ -114,7 +114,7 @@ public class AdRequest2 extends BaseRequest<AdResponse2> {
 
     @Override
     public HttpResponse openConnection(String urlString) throws Exception {
-        IAlog.debug(decrypt_string.decrypt(new int[]{27171, 6, 80, 3, 25, 3, 109, 70, 87, 84, 76, 81, 72, 113, 70, 82, 86, 70, 80, 87, 110, 66, 81, 72, 86, 83, 3, 98, 71, 3, 81, 70, 82, 86, 70, 80, 87, 3, 70, 91, 70, 64, 86, 87, 74, 76, 77, 3, 80, 87, 66, 81, 87, 70, 71, 15, 3, 81, 70, 87, 81, 90, 3, 77, 86, 78, 65, 70, 81, 25, 3, 6, 71, 15, 3, 87, 74, 78, 70, 76, 86, 87, 80, 11, 64, 76, 77, 77, 70, 64, 87, 74, 76, 77, 25, 3, 6, 71, 3, 81, 70, 66, 71, 25, 3, 6, 71, 10}), IAlog.tagOf(this), retryCount, getTimeouts().timeout, getTimeouts().limitTimeout);
+        IAlog.debug(decrypt_string.decrypt(new int[]{27171, 6, 80, 3, 25, 3, 109, 70, 87, 84, 76, 81, 72, 113, 70, 82, 86, 70, 80, 87, 110, 66, 81, 72, 86, 83, 3, 98, 71, 3, 81, 70, 82, 86, 70, 80, 87, 3, 70, 91, 70, 64, 86, 87, 74, 76, 77, 3, 80, 87, 66, 81, 87, 70, 71, 15, 3, 81, 70, 87, 81, 90, 3, 77, 86, 78, 65, 70, 81, 25, 3, 6, 71, 15, 3, 87, 74, 78, 70, 76, 86, 87, 80, 11, 64, 76, 77, 77, 70, 64, 87, 74, 76, 77, 25, 3, 6, 71, 3, 81, 70, 66, 71, 25, 3, 6, 71, 10}), IAlog.tagOf(this), retryCount, getMethod().first, getMethod().second);
         return super.openConnection(urlString);
     }
 
@@ -140,7 +140,7 @@ public class AdRequest2 extends BaseRequest<AdResponse2> {
     public void release() {
         super.release();
         IAlog.debug(decrypt_string.decrypt(new int[]{11739, 254, 168, 251, 225, 251, 149, 190, 175, 172, 180, 169, 176, 137, 190, 170, 174, 190, 168, 175, 150, 186, 169, 176, 174, 171, 251, 184, 186, 181, 184, 190, 183, 251, 185, 162, 251, 175, 178, 182, 190, 180, 174, 175, 251, 186, 175, 251, 169, 190, 175, 169, 162, 225, 251, 254, 191}), IAlog.tagOf(this), retryCount);
-        RequestDispatcher dispatcher = IAConfigManager.M.dispatcher;
+        RequestDispatcher dispatcher = IAConfigManager.M.requestQueue;
 
         // done is set before the copy is made, so this instance's isSecure returns false from now
         // on.
@@ -175,7 +175,7 @@ public class AdRequest2 extends BaseRequest<AdResponse2> {
     }
 
     @Override
-    public IntPair getTimeouts() {
+    public IntPair getMethod() {
         // A new pair is built on every call, so each call reads the policy's current timeouts.
         return new IntPair(timeoutPolicy.timeout, timeoutPolicy.limitTimeout);
     }
@@ -186,7 +186,7 @@ public class AdRequest2 extends BaseRequest<AdResponse2> {
     }
 
     @Override
-    public HttpMethod getMethod() {
+    public HttpMethod getHeaders() {
         return HttpMethod.GET;
     }
 

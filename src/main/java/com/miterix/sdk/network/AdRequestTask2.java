@@ -35,7 +35,7 @@ public class AdRequestTask2 extends AdResponseHandler {
       public void onResult(Object data, Exception error, boolean fromCacheOnly) {
         AdResponse2 response = (AdResponse2)data;
         if (error == null) {
-          handleResponse(adRequest, response);
+          onRequestSuccess(adRequest, response);
           return;
         }
         MiterixErrorCode iaErrorCode;
@@ -128,10 +128,10 @@ public class AdRequestTask2 extends AdResponseHandler {
               101, 104, 105, 44, 109, 44, 122, 109, 96, 101, 104, 44, 109, 124, 124, 69, 72, 44, 109, 98, 104, 44,
               126, 105, 33, 120, 126, 117, 34}));
       isValid = false;
-    } else if (AndroidUtils.isAvailable(decrypt_string.decrypt(new int[]{35370, 75, 68, 78, 88, 69,
+    } else if (AndroidUtils.hasPermission(decrypt_string.decrypt(new int[]{35370, 75, 68, 78, 88, 69,
             67, 78, 4, 90, 79, 88, 71, 67, 89, 89, 67, 69, 68, 4, 99, 100, 126, 111, 120, 100, 111, 126}))) {
       // These two availability checks only log and never change isValid.
-      if (!AndroidUtils.isAvailable(decrypt_string.decrypt(new int[]{59992, 57, 54, 60, 42, 55, 49,
+      if (!AndroidUtils.hasPermission(decrypt_string.decrypt(new int[]{59992, 57, 54, 60, 42, 55, 49,
               60, 118, 40, 61, 42, 53, 49, 43, 43, 49, 55, 54, 118, 25, 27, 27, 29, 11, 11, 7, 22, 29, 12, 15, 23,
               10, 19, 7, 11, 12, 25, 12, 29}))) {
         IAlog.error(decrypt_string.decrypt(new int[]{637, 52, 9, 93, 20, 14, 93, 15, 24, 30, 18, 16, 16, 24, 19, 25,
@@ -140,7 +140,7 @@ public class AdRequestTask2 extends AdResponseHandler {
                 93, 48, 28, 19, 20, 27, 24, 14, 9, 93, 27, 18, 15, 93, 31, 24, 9, 9, 24, 15, 93, 9, 28, 15, 26,
                 24, 9, 9, 20, 19, 26}));
       }
-      if (!AndroidUtils.isAvailable(decrypt_string.decrypt(new int[]{17568, 193, 206, 196, 210, 207,
+      if (!AndroidUtils.hasPermission(decrypt_string.decrypt(new int[]{17568, 193, 206, 196, 210, 207,
               201, 196, 142, 208, 197, 210, 205, 201, 211, 211, 201, 207, 206, 142, 242, 229, 225, 228, 255, 240,
               232, 239, 238, 229, 255, 243, 244, 225, 244, 229}))) {
         IAlog.warning(decrypt_string.decrypt(new int[]{52639, 214, 235, 191, 246, 236, 191, 237, 250, 252, 240, 242,
@@ -177,7 +177,7 @@ public class AdRequestTask2 extends AdResponseHandler {
     }
 
     // Returns without waiting; the result arrives later through the loader callback.
-    IAConfigManager.instance.requestExecutor.submit(loader);
+    IAConfigManager.instance.requestQueue.enqueue(loader);
     return true;
   }
 }

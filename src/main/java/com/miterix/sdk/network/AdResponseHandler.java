@@ -190,10 +190,10 @@ public abstract class AdResponseHandler {
                 ResponseAdType type = ResponseAdType.fromValue(adResponse.adType);
                 // A type that fromValue does not recognise, or one with no registered factory,
                 // leaves adInterface null.
-                AdFactoryRegistry.Factory factory = AdFactoryRegistry.Holder.INSTANCE.factories.get(type);
+                AdFactoryRegistry.ResponseFactory factory = AdFactoryRegistry.ResponseFactoryHolder.instance.factories.get(type);
                 AdInterface adInterface = null;
                 if (factory != null) {
-                    adInterface = factory.create();
+                    adInterface = factory.createAd();
                 }
                 // The assignment comes before the null check, so a null result also clears any
                 // interface the flow held before.

@@ -17,7 +17,7 @@ public class AdResponseRequest extends ReportCache {
      * success.
      */
     public boolean deliver() {
-        handleResponse(null, response);
+        onRequestSuccess(null, response);
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class Base64PostRequest extends BaseRequest<String> {
      * fallback. Any exception is logged, and the payload then comes back with null data.
      */
     @Override
-    public TypedPayload<String> execute(NativeAdBase result, Map<String, List<String>> headers, int i) throws Exception {
+    public TypedPayload<String> execute(HttpResponse result, Map<String, List<String>> headers, int i) throws Exception {
         String headerValue = null;
         TypedPayload<String> payload = new TypedPayload<>();
         try {

@@ -191,7 +191,7 @@ public abstract class BaseRequest<T> implements ServerRequest<T> {
     public IntPair getMethod() {
         final IAConfigManager manager = IAConfigManager.instance;
         // Both remote values default to 5000.
-        return new IntPair(manager.remoteSettings.values.getInt(decrypt_string.decrypt(new int[]{6501, 6, 10, 11, 11, 0, 6, 17, 58, 17, 12, 8, 0, 10, 16, 17}), 5000, 1), manager.remoteSettings.values.getInt(decrypt_string.decrypt(new int[]{11760, 130, 149, 145, 148, 175, 132, 153, 157, 149, 159, 133, 132}), 5000, 1));
+        return new IntPair(manager.remoteConfigLoader.config.getInt(decrypt_string.decrypt(new int[]{6501, 6, 10, 11, 11, 0, 6, 17, 58, 17, 12, 8, 0, 10, 16, 17}), 5000, 1), manager.remoteConfigLoader.config.getInt(decrypt_string.decrypt(new int[]{11760, 130, 149, 145, 148, 175, 132, 153, 157, 149, 159, 133, 132}), 5000, 1));
     }
 
     @Override
@@ -268,6 +268,11 @@ public abstract class BaseRequest<T> implements ServerRequest<T> {
     @Override
     public String getTag() {
         return null;
+    }
+
+    @Override
+    public String getName2() {
+        return this.requestId;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BitmapRequest extends CacheableRequest<Bitmap>
 	public TypedPayload execute(final HttpResponse httpResponse, final Map<String, List<String>> map, int n) throws Exception {
         final TypedPayload typedPayload = new TypedPayload();
         try {
-            final Bitmap decode = CountingBitmapDecoder.decodeIfSizeMatches(httpResponse.inputStream, this.readIntHeader(map));
+            final Bitmap decode = CountingBitmapDecoder.decodeIfSizeMatches(httpResponse.body, this.readIntHeader(map));
             if (decode != null) {
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality of 100 is ignored.

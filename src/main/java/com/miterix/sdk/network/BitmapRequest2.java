@@ -108,7 +108,7 @@ public class BitmapRequest2 extends BaseRequest<BitmapRequest2.BitmapResult> {
     }
 
     @Override
-    public HttpMethod getMethod() {
+    public HttpMethod getHeaders() {
         return HttpMethod.GET;
     }
 

@@ -35,7 +35,7 @@ public class CacheableRequest<T> extends BaseRequest<T> {
     public TypedPayload execute(final HttpResponse httpResponse, final Map<String, List<String>> map, int n) throws Exception {
         final TypedPayload typedPayload = new TypedPayload();
         try {
-            final String string = StreamUtils.readAll(httpResponse.inputStream, false).toString();
+            final String string = StreamUtils.readAll(httpResponse.body, false).toString();
             typedPayload.data = this.cache.parse(string);
             typedPayload.label = string;
         }

@@ -127,7 +127,7 @@ public class EventBatcher implements MessageListener {
                         final BaseRequest<String> httpRequest = new PostStringRequest(callback, endpoint, payload, NetworkFetcherProvider.getInstance().getFetcher());
                         // The request goes straight onto the shared request queue and is marked
                         // QUEUED afterwards.
-                        IAConfigManager.instance.requestHandler.queue.offer(httpRequest);
+                        IAConfigManager.instance.requestQueue.requestQueue.offer(httpRequest);
                         httpRequest.setState(RequestState.QUEUED);
                     }
                     batch = new JSONArray();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.common.decrypt_string;
 import com.miterix.sdk.config.AdUnitConfig;
-import com.miterix.sdk.config.AdUnitConfigImpl;
 import com.miterix.sdk.config.ConfigLoader;
 import com.miterix.sdk.config.IAConfigManager;
 import com.torvotro.miterix.sdk.config.enums.Track;
@@ -35,7 +34,7 @@ import org.json.JSONObject;
  */
 public final class EventRequest extends BaseRequest2 {
     public EventRequest(String spotId, String impressionId, String demandSource, Long demandId, String creativeId, String advertiserDomain, String campaignId, String actionName) {
-        super(ConfigLoader.getEventUrl());
+        super(ConfigLoader.getEventsUrl());
         putParam(decrypt_string.decrypt(new int[]{23029, 154, 134, 155}), decrypt_string.decrypt(new int[]{20077, 44, 3, 9, 31, 2, 4, 9}));
         String osVersion = Build.VERSION.RELEASE;
         putParam(decrypt_string.decrypt(new int[]{14133, 90, 70, 67}), osVersion);
@@ -85,8 +84,8 @@ public final class EventRequest extends BaseRequest2 {
      * and events added through addParams are attached only if one is non-empty.
      */
     public static class EventReporter {
-        public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(decrypt_string.decrypt(new int[]{44204, 213, 213, 213, 213, 129, 225, 225, 129, 200, 200}), Locale.US);
-        public MainThreadHelper errorInfo;
+        public static final String DATE_FORMAT = decrypt_string.decrypt(new int[]{44204, 213, 213, 213, 213, 129, 225, 225, 129, 200, 200});
+        public AdError2 errorInfo;
         public ActionLatencyType eventInfo;
         public JSONArray events;
         public MiterixAdRequest request;
@@ -97,7 +96,7 @@ public final class EventRequest extends BaseRequest2 {
         /**
          * Error report with no request, response or extras.
          */
-        public EventReporter(MainThreadHelper mainThreadHelper) {
+        public EventReporter(AdError2 mainThreadHelper) {
             this(mainThreadHelper, (MiterixAdRequest) null, (com.torvotro.miterix.sdk.response.AdResponse2) null, (JSONArray) null);
         }
 
@@ -114,7 +113,7 @@ public final class EventRequest extends BaseRequest2 {
         /**
          * Error report; eventInfo stays null.
          */
-        public EventReporter(MainThreadHelper mainThreadHelper, MiterixAdRequest miterixAdRequest, com.torvotro.miterix.sdk.response.AdResponse2 miterixAdResponse, JSONArray extraArray) {
+        public EventReporter(AdError2 mainThreadHelper, MiterixAdRequest miterixAdRequest, com.torvotro.miterix.sdk.response.AdResponse2 miterixAdResponse, JSONArray extraArray) {
             this(miterixAdResponse);
             this.errorInfo = mainThreadHelper;
             this.request = miterixAdRequest;
@@ -199,8 +198,8 @@ public final class EventRequest extends BaseRequest2 {
             if (mAdUnitConfig != null) {
                 // Assumes the selected config is AdUnitConfigImpl; any other implementation throws
                 // ClassCastException.
-                AdUnitConfigImpl unitConfig = (AdUnitConfigImpl) mAdUnitConfig;
-                Set<Track> trackedTypes = unitConfig.trackingSettings.trackedTypes;
+                AdUnitConfig unitConfig = mAdUnitConfig;
+                Set<Track> trackedTypes = unitConfig.trackConfig != null ? unitConfig.trackConfig.tracks : null;
                 // A null tracked-types set suppresses reporting just like a set without ERRORS.
                 if (trackedTypes == null || !trackedTypes.contains(Track.ERRORS)) {
                     return;
@@ -212,8 +211,8 @@ public final class EventRequest extends BaseRequest2 {
                     isDeprecated = unitConfig.displayConfig.displayType.isDeprecated();
                 }
                 else {
-                    if (unitConfig.contentConfig != null && unitConfig.contentConfig.displayType != null) {
-                        isDeprecated = unitConfig.contentConfig.displayType.isDeprecated();
+                    if (unitConfig.formatConfig != null && unitConfig.formatConfig.displayType != null) {
+                        isDeprecated = unitConfig.formatConfig.displayType.isDeprecated();
                     }
                 }
                 if (isDeprecated) {
@@ -306,7 +305,7 @@ public final class EventRequest extends BaseRequest2 {
                     // A formatting failure only leaves this parameter out; the rest of the event
                     // is still sent.
                     try {
-                        eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{7290, 30, 27, 3}), DATE_FORMAT.format(instance.getTime()));
+                        eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{7290, 30, 27, 3}), new SimpleDateFormat(DATE_FORMAT, Locale.US).format(instance.getTime()));
                     } catch (Throwable ignored) {
                     }
                     // Field 11 is Calendar.HOUR_OF_DAY, 0 to 23, in the calendar's time zone.
@@ -324,13 +323,13 @@ public final class EventRequest extends BaseRequest2 {
                     if (MiterixAdManager.isCurrentUserAChild()) {
                         eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{37829, 166, 173, 172, 169, 161, 154, 168, 170, 161, 160}), flagValue);
                     }
-                    boolean igniteEnabled = IAConfigManager.INSTANCE.ignite.isEnabled();
+                    boolean igniteEnabled = IAConfigManager.INSTANCE.igniteManager.isEnabled();
                     // The ignite parameter gets the flag value only when ignite is enabled and the
                     // response has a state other than NONE.
                     eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{18797, 4, 10, 3, 4, 25, 8}), !igniteEnabled || EventReporter.this.response == null || EventReporter.this.response.igniteState == com.torvotro.miterix.sdk.ignite.IgniteState.NONE ? decrypt_string.decrypt(new int[]{20943, 255}) : flagValue);
-                    eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{23436, 229, 235, 226, 229, 248, 233, 252}), IAConfigManager.INSTANCE.ignite.serviceName);
-                    eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{8374, 223, 209, 216, 223, 194, 211, 192}), IAConfigManager.INSTANCE.ignite.serviceVersion);
-                    JSONArray sessionArray = IAConfigManager.INSTANCE.sessionData.toJsonArray();
+                    eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{23436, 229, 235, 226, 229, 248, 233, 252}), IAConfigManager.INSTANCE.igniteManager.serviceName);
+                    eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{8374, 223, 209, 216, 223, 194, 211, 192}), IAConfigManager.INSTANCE.igniteManager.serviceVersion);
+                    JSONArray sessionArray = IAConfigManager.INSTANCE.globalConfig.toJsonArray();
                     if (sessionArray != null && sessionArray.length() > 0) {
                         eventRequestFinal.putParam(decrypt_string.decrypt(new int[]{43188, 199, 235, 209, 204, 196, 209, 198, 221, 217, 209, 218, 192, 199}), sessionArray);
                     }

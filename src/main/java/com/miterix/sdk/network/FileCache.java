@@ -19,15 +19,18 @@ public class FileCache<ResultData> {
 
 	public final Context context;
 	public SharedPreferences prefs;
-	public ConfigSource<ResultData> cache;
+	public ConfigSource<ResultData> source;
 
 	@SuppressWarnings("WeakerAccess")
 	public static class CacheException extends Exception {
 	}
 
+	public static class CacheDisabledException extends CacheException {
+	}
+
 	public FileCache(Context context, ConfigSource<ResultData> cache) {
 		this.context = context;
-		this.cache = cache;
+		this.source = cache;
 	}
 
 	/**

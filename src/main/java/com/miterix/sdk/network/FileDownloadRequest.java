@@ -32,7 +32,7 @@ public class FileDownloadRequest extends BaseRequest<String> {
      * logged and not rethrown.
      */
     @Override
-    public TypedPayload<String> execute(NativeAdBase result, Map<String, List<String>> headers, int respq) throws Exception {
+    public TypedPayload<String> execute(HttpResponse result, Map<String, List<String>> headers, int respq) throws Exception {
         TypedPayload<String> payload = new TypedPayload<>();
 
         InputStream body = null;

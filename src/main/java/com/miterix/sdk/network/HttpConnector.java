@@ -54,7 +54,7 @@ public class HttpConnector extends ResponseParser implements RequestExecutor {
                 HttpResponse connectedResponse = new ConnectedResponse(httpURLConnection, response.statusCode, response.body, response.headers, response.charset);
                 // Copies the full chain, request URL first, so callers can see each hop.
                 for (String url : list) {
-                    connectedResponse.urls.add(url);
+                    connectedResponse.errors.add(url);
                 }
                 return connectedResponse;
             }

@@ -173,7 +173,7 @@ public class HttpNetworkFetcher extends ResponseParser implements RequestExecuto
         Request build = builder.build();
         // A per-call client built from the shared one, so timeouts and redirect policy apply to
         // this request only and this.client is unchanged.
-        OkHttpClient build2 = this.client.newBuilder().followRedirects(fillerRequest.isComplete()).followSslRedirects(fillerRequest.isComplete()).connectTimeout(httpMethod.connectTimeout, TimeUnit.MILLISECONDS).readTimeout(httpMethod.readTimeout, TimeUnit.MILLISECONDS).build();
+        OkHttpClient build2 = this.client.newBuilder().followRedirects(fillerRequest.isComplete()).followSslRedirects(fillerRequest.isComplete()).connectTimeout(httpMethod.first, TimeUnit.MILLISECONDS).readTimeout(httpMethod.second, TimeUnit.MILLISECONDS).build();
         // Start time is recorded before the call; the end time is set on every exit path below,
         // including failures.
         fillerRequest.setRetryDelay(System.currentTimeMillis());

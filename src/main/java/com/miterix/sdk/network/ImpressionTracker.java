@@ -38,7 +38,7 @@ public class ImpressionTracker {
      */
     public static void trackImpression(final Context context, final String id, final String data, final AdContent<? extends AdResponse2> content) {
         ImpressionTracker tracker = SingletonHolder.instance;
-        if (context == null || id == null || content.getResponse() == null) {
+        if (context == null || id == null || content.getAdResponse() == null) {
 			IAlog.debug(decrypt_string
 					.decrypt(new int[]{65252, 173, 138, 146, 133, 136, 141, 128, 196, 150, 129, 148, 139, 150, 144, 196, 150, 129, 149, 145, 129, 151, 144, 196, 148, 133, 150, 133, 137, 129, 144, 129, 150, 151, 197}));
             return;
@@ -80,8 +80,8 @@ public class ImpressionTracker {
         IAConfigManager manager = IAConfigManager.instance;
         // When impression tracking is disabled in the config, nothing is counted, stored or sent.
         if (manager.impressionConfig.enabled) {
-			EventRequest.EventReporter reporter = new EventRequest.EventReporter(AdError2.MRAID_AUTO_ACTION_DETECTED, content.request,
-					content.getResponse(), content.config.toJsonArray());
+			EventRequest.EventReporter reporter = new EventRequest.EventReporter(AdError2.MRAID_AUTO_ACTION_DETECTED, content.adRequest,
+					content.getAdResponse(), content.globalConfig.toJsonArray());
             JSONObject jo = new JSONObject();
 
 			try {

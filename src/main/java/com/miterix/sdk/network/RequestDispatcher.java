@@ -167,12 +167,12 @@ public class RequestDispatcher {
     public final void checkConnectivity() throws RequestException {
     	// The check runs only when this feature flag is true (default false). Otherwise it always
     	// passes.
-    	if (IAConfigManager.instance.featureRegistry.getFeature(GlobalFeatureConfig.class).getBoolean(decrypt_string.decrypt(new int[]{16671, 108, 119, 112, 106, 115, 123, 64, 106, 108, 122, 64, 118,
+    	if (IAConfigManager.instance.globalConfig.getFeature(GlobalFeatureConfig.class).getBoolean(decrypt_string.decrypt(new int[]{16671, 108, 119, 112, 106, 115, 123, 64, 106, 108, 122, 64, 118,
                 108, 64, 113, 122, 107, 104, 112, 109, 116, 64, 124, 112, 113, 113, 122, 124, 107, 122, 123}), false)) {
     		boolean isOnline = false;
 
     		try {
-    			Application context = AndroidUtils.context;
+    			Application context = AndroidUtils.application;
     			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(decrypt_string.decrypt(new int[]{33271, 148, 152, 153, 153, 146, 148, 131, 158, 129,
                         158, 131, 142}));
     			NetworkInfo info = null;
@@ -266,14 +266,14 @@ public class RequestDispatcher {
                 100, 96, 112, 102, 97, 66, 116, 97, 118, 125, 113, 122, 114, 53, 47, 53, 115, 124, 123, 116, 121, 124,
                 111, 112, 53, 103, 112, 100, 96, 112, 102, 97, 47, 53, 48, 102}), IAlog.tagOf(registry), name);
         // stop the timeout watcher of the request, if any
-        RequestTimeoutWatcher watcher = registry.watchers.get(name);
+        RequestTimeoutWatcher watcher = registry.entries.get(name);
         // Removing the callback first keeps a pending timeout from firing after the request
         // completes.
         if (watcher != null) {
-            ThreadUtils.handler.removeCallbacks(watcher.timeoutRunnable);
+            ThreadUtils.handler.removeCallbacks(watcher.timeoutTask);
         }
         // Watchers are keyed by request name, so requests sharing a name share one slot.
-        registry.watchers.remove(name);
+        registry.entries.remove(name);
     }
 
     /**
@@ -363,8 +363,8 @@ public class RequestDispatcher {
                         // count. For example, 5000 + 10000 with 2 retries gives 15002 ms.
                         RequestTimeoutWatcher watcher = new RequestTimeoutWatcher(request, thread, timeouts.first + timeouts.second + numRetries);
                         // putIfAbsent keeps the watcher already registered under this name.
-                        registry.watchers.putIfAbsent(request.getName2(), watcher);
-                        ThreadUtils.handler.postDelayed(watcher.timeoutRunnable, watcher.timeoutMillis);
+                        registry.entries.putIfAbsent(request.getName2(), watcher);
+                        ThreadUtils.handler.postDelayed(watcher.timeoutTask, watcher.timeoutSeconds);
                     }
 
 

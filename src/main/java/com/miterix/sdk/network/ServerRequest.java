@@ -18,6 +18,7 @@ public interface ServerRequest<T> {
      * @return the name 2
      */
     public String getName2();
+    public String getRequestId();
 
     /**
      * Gets tag.

@@ -28,7 +28,7 @@ public class StringGetRequest extends BaseRequest<String> {
      */
     public static void enqueue(String url) {
         BaseRequest<String> request = new StringGetRequest(new TimedLogCallback(url, System.currentTimeMillis()), url, NetworkFetcherProvider.INSTANCE.getFetcher());
-        IAConfigManager.instance.requestQueue.queue.offer(request);
+        IAConfigManager.instance.requestQueue.requestQueue.offer(request);
         request.setState(RequestState.QUEUED);
     }
 

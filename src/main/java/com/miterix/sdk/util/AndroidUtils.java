@@ -404,7 +404,7 @@ public class AndroidUtils {
      */
     public static String awaitConfig() {
         int count = 0;
-        while (!IAConfigManager.INSTANCE.valueLoader.ready.compareAndSet(true, true)) {
+        while (!IAConfigManager.INSTANCE.valueLoader.initialized.compareAndSet(true, true)) {
             if (count < 25) {
                 IAlog.log(decrypt_string.decrypt(new int[]{51737, 76, 106, 124, 107, 88, 126, 124, 119, 109, 73, 107, 118, 111, 112, 125, 124, 107, 57, 101, 57, 110, 120, 112, 109, 112, 119, 126, 57, 118, 119, 57, 108, 106, 124, 107, 57, 120, 126, 124, 119, 109}));
                 try {
@@ -417,7 +417,7 @@ public class AndroidUtils {
                 break;
             }
         }
-        return IAConfigManager.INSTANCE.valueLoader.getValue();
+        return IAConfigManager.INSTANCE.valueLoader.getUserAgent();
     }
 
     /**

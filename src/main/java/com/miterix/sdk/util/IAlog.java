@@ -42,7 +42,7 @@ public class IAlog {
         return decrypt_string.decrypt(new int[]{3119, 7}) + Thread.currentThread().getName() + decrypt_string.decrypt(new int[]{49025, 168, 187, 161}) + object.getClass().getSimpleName() + decrypt_string.decrypt(new int[]{8784, 11}) + Integer.toHexString(System.identityHashCode(object)) + decrypt_string.decrypt(new int[]{3005, 224, 157});
     }
 
-    public static void log(int level, Exception e, String formatStr, Object... args) {
+    public static void log(int level, Throwable e, String formatStr, Object... args) {
         for (FMPLogger logger : loggers) {
             logger.log(level, null, formatStr, args);
         }
@@ -85,5 +85,27 @@ public class IAlog {
         for (FMPLogger logger : loggers) {
             logger.warning(formatStr, args);
         }
+    }
+
+    public static void log(String formatStr, Object... args) {
+        debug(formatStr, args);
+    }
+
+    public static void error(String formatStr, Object... args) {
+        for (FMPLogger logger : loggers) {
+            logger.error(formatStr, null, args);
+        }
+    }
+
+    public static void i(String formatStr, Object... args) {
+        info(formatStr, args);
+    }
+
+    public static void warn(String formatStr, Object... args) {
+        warning(formatStr, args);
+    }
+
+    public static void logStackTrace(String stackTrace) {
+        debug(stackTrace);
     }
 }

@@ -144,4 +144,29 @@ public class NetworkUtils {
         }
         return true;
     }
+
+    /**
+     * The country of the mobile network, or null without one.
+     */
+    public static String getNetworkCountryIso() {
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) AndroidUtils.application.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+            String iso = tm.getNetworkCountryIso();
+            return TextUtils.isEmpty(iso) ? null : iso;
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    /**
+     * The mobile network's type (TelephonyManager.NETWORK_TYPE_*), unknown when it can't be read.
+     */
+    public static int getNetworkType() {
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) AndroidUtils.application.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+            return tm.getDataNetworkType();
+        } catch (Throwable t) {
+            return android.telephony.TelephonyManager.NETWORK_TYPE_UNKNOWN;
+        }
+    }
 }

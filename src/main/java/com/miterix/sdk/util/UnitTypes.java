@@ -17,7 +17,7 @@ public class UnitTypes {
      */
     public static String getUnitTypeName(AdResponse2 adResponse2) {
         UnitDisplayType unitDisplayType = UnitDisplayType.BANNER;
-        UnitDisplayType responseDisplayType = adResponse2.displayType;
+        UnitDisplayType responseDisplayType = adResponse2.unitDisplayType;
         if (responseDisplayType == UnitDisplayType.INTERSTITIAL || responseDisplayType == UnitDisplayType.REWARDED) {
             unitDisplayType = responseDisplayType;
         }
@@ -36,18 +36,18 @@ public class UnitTypes {
         }
         for (int i = 0; i < loadConfig.items.size(); i++) {
             AdUnitConfig adUnitConfig = loadConfig.itemAt(i);
-            if (adUnitConfig != null && (adUnitConfig.display != null || adUnitConfig.format != null)) {
-                DisplayConfig displayConfig = adUnitConfig.display;
+            if (adUnitConfig != null && (adUnitConfig.displayConfig != null || adUnitConfig.formatConfig != null)) {
+                DisplayConfig displayConfig = adUnitConfig.displayConfig;
                 // The display type counts only if it is set, not deprecated and not DEFAULT;
                 // otherwise the format type is tried under the same rule.
                 boolean hasDisplayType = displayConfig != null && (displayConfig.displayType != null && !displayConfig.displayType.isDeprecated() && UnitDisplayType.DEFAULT != displayConfig.displayType);
                 if (hasDisplayType) {
-                    unitDisplayType = adUnitConfig.display.displayType;
+                    unitDisplayType = adUnitConfig.displayConfig.displayType;
                 } else {
-                    FormatConfig formatConfig = adUnitConfig.format;
+                    FormatConfig formatConfig = adUnitConfig.formatConfig;
                     boolean hasFormatType = formatConfig != null && (formatConfig.displayType != null && !formatConfig.displayType.isDeprecated() && UnitDisplayType.DEFAULT != formatConfig.displayType);
                     if (hasFormatType) {
-                        unitDisplayType = adUnitConfig.format.displayType;
+                        unitDisplayType = adUnitConfig.formatConfig.displayType;
                     }
                 }
                 // MRECT units are reported as banners

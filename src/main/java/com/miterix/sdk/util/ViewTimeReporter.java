@@ -75,7 +75,7 @@ public class ViewTimeReporter {
                     IAlog.warning(errorMsg, args);
                 }
             }
-            eventReporter.eventData.put(json);
+            eventReporter.events.put(json);
             eventReporter.send((String) null);
             reset();
         }

@@ -1,8 +1,12 @@
 package com.miterix.sdk.config.global;
 
+import com.miterix.sdk.config.DefaultConfig;
+import com.miterix.sdk.config.RemoteConfig;
+import com.torvotro.miterix.sdk.cache.ConfigSource;
+
 public class ConfigState {
 
-    public GlobalDefaults defaults;
+    public DefaultConfig defaults;
     public RemoteConfig remoteConfig;
 
     public ConfigState(ConfigSource source) {

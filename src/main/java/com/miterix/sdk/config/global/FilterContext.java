@@ -24,5 +24,6 @@ public class FilterContext {
      * The unit display type.
      */
     public UnitDisplayType displayType;
+    public Long demandId;
 
 }

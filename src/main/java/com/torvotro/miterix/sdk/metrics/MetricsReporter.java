@@ -84,7 +84,7 @@ public class MetricsReporter<T extends AdResponse2> extends FrequencyCap {
                 }
                 IAlog.debug(decrypt_string.decrypt(new int[]{56857, 84, 124, 109, 107, 112, 122, 90, 107, 124, 120, 109, 112, 111, 124, 75, 124, 105, 118, 107, 109, 124, 107, 35, 57, 106, 124, 119, 125, 84, 124, 109, 107, 112, 122, 92, 111, 124, 119, 109, 49, 48, 53, 57, 122, 118, 117, 117, 124, 122, 109, 118, 107, 93, 120, 109, 120, 35, 57, 125, 120, 109, 120, 35, 57, 60, 106}), metricsMeasurement.toString());
 
-                RemoteConfig config = IAConfigManager.instance.configHolder.remoteConfig;
+                RemoteConfig config = IAConfigManager.instance.configHolder.loader.config;
 
                 String hoursKey;
                 String countKey;
@@ -155,7 +155,7 @@ public class MetricsReporter<T extends AdResponse2> extends FrequencyCap {
                                     IAlog.warning(decrypt_string.decrypt(new int[]{32893, 58, 18, 9, 93, 24, 5, 30, 24, 13, 9, 20, 18, 19, 93, 28, 25, 25, 20, 19, 26, 93, 13, 28, 15, 28, 16, 93, 9, 18, 93, 23, 14, 18, 19, 93, 18, 31, 23, 24, 30, 9, 71, 93, 88, 14, 81, 93, 88, 14}), eventKey, value);
                                 }
                             }
-                            reporter.customFields.put(fields);
+                            reporter.events.put(fields);
                             reporter.send((String) null);
                         } catch (Exception ignored) {
                         }

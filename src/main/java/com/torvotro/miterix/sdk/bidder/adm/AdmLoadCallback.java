@@ -5,7 +5,6 @@ import com.miterix.sdk.config.IAConfigManager;
 import com.miterix.sdk.config.global.GlobalConfig;
 import com.torvotro.miterix.sdk.external.MiterixErrorCode;
 import com.miterix.sdk.flow.AdRequestFlow;
-import com.miterix.sdk.flow.AdRequestFlow$AdmListener;
 import com.miterix.sdk.flow.AdType;
 import com.miterix.sdk.flow.ItemsRegistry;
 import com.torvotro.miterix.sdk.metrics.MeasurementRegistry;
@@ -38,7 +37,7 @@ public class AdmLoadCallback implements ResultCallback {
             MeasurementRegistry registry = MeasurementRegistry.shared;
             registry.getCounter(this.owner.uniqueId).setStatus(decrypt_string.decrypt(new int[]{52499, 96, 102, 112, 112, 118, 96, 96}));
             if (this.listener != null) {
-                AdRequestFlow$AdmListener admListener = (AdRequestFlow$AdmListener) this.listener;
+                AdRequestFlow.AdmListener admListener = (AdRequestFlow.AdmListener) this.listener;
                 Object[] tag = {IAlog.tagOf(admListener.flow)};
                 IAlog.debug(decrypt_string.decrypt(new int[]{38890, 207, 153, 202, 208, 202, 163, 132, 132, 143, 152, 139, 137, 158, 131, 156, 143, 171, 142, 185, 154, 133, 158, 163, 135, 154, 134, 202, 142, 139, 158, 139, 202, 139, 156, 139, 131, 134, 139, 136, 134, 143}), tag);
                 AdRequestFlow flow = admListener.flow;
@@ -72,7 +71,7 @@ public class AdmLoadCallback implements ResultCallback {
         // isNoFill picks NO_FILL or CONNECTION_ERROR; the response given at construction is passed
         // on, not the result object.
         if (this.listener != null) {
-            ((AdRequestFlow$AdmListener) this.listener).onLoadError(exc, AdmLoader.isNoFill(this.owner, exc) ? MiterixErrorCode.NO_FILL : MiterixErrorCode.CONNECTION_ERROR, this.response);
+            ((AdRequestFlow.AdmListener) this.listener).onLoadError(exc, AdmLoader.isNoFill(this.owner, exc) ? MiterixErrorCode.NO_FILL : MiterixErrorCode.CONNECTION_ERROR, this.response);
         }
     }
 }

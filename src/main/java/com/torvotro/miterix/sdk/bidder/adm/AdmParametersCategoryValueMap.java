@@ -8,6 +8,6 @@ import com.torvotro.miterix.sdk.protobuf.Internal;
 public class AdmParametersCategoryValueMap implements Internal.EnumLiteMap {
     @Override // com.torvotro.miterix.sdk.protobuf.Internal.EnumLiteMap
     public Internal.EnumLite findValueByNumber(int number) {
-        return AdmParametersOuterClass$AdmParameters.Category.forNumber(number);
+        return AdmParametersOuterClass.AdmParameters.Category.forNumber(number);
     }
 }

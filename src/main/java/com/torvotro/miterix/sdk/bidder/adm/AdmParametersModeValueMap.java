@@ -8,11 +8,11 @@ public class AdmParametersModeValueMap implements Internal.EnumLiteMap {
         // Only 0 and 1 are known; any other number returns null so callers treat it as
         // unrecognized.
         if (number == 0) {
-            return AdmParametersOuterClass$AdmParameters.Mode.MANUAL;
+            return AdmParametersOuterClass.AdmParameters.Mode.MANUAL;
         }
         if (number != 1) {
             return null;
         }
-        return AdmParametersOuterClass$AdmParameters.Mode.AUTOMATIC;
+        return AdmParametersOuterClass.AdmParameters.Mode.AUTOMATIC;
     }
 }

@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.common.decrypt_string;
 import com.miterix.sdk.config.global.GlobalConfig;
 import com.torvotro.miterix.sdk.external.MiterixErrorCode;
-import com.miterix.sdk.flow.AdRequestFlow$AdmListener;
+import com.miterix.sdk.flow.AdRequestFlow;
 import com.miterix.sdk.util.AsyncExecutor;
 import com.miterix.sdk.util.IAlog;
 
@@ -29,11 +29,11 @@ public class AdmParseTask implements Runnable {
             // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException and ends
             // in the catch below.
             byte[] decode = Base64.decode(this.owner.encodedAdm, 0);
-            this.owner.admParameters = AdmParametersOuterClass$AdmParameters.parseFrom(decode);
+            this.owner.admParameters = AdmParametersOuterClass.AdmParameters.parseFrom(decode);
             // onParsed needs both a result and a listener, but the ad request below runs either
             // way.
             if (!(this.owner.admParameters == null || this.listener == null)) {
-                ((AdRequestFlow$AdmListener) this.listener).onParsed();
+                ((AdRequestFlow.AdmListener) this.listener).onParsed();
             }
             AdmLoader.requestAd(this.owner, this.listener, this.config);
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public class AdmParseTask implements Runnable {
             AsyncExecutor.mainHandler.post(new Runnable() {
                 public void run() {
                     if (AdmParseTask.this.listener != null) {
-                        ((AdRequestFlow$AdmListener) AdmParseTask.this.listener).onError(e, MiterixErrorCode.INVALID_INPUT);
+                        ((AdRequestFlow.AdmListener) AdmParseTask.this.listener).onError(e, MiterixErrorCode.INVALID_INPUT);
                     }
                 }
             });
