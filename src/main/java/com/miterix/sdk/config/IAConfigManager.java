@@ -45,7 +45,7 @@ public class IAConfigManager {
     public static final IAConfigManager instance = new IAConfigManager();
     public static final IAConfigManager INSTANCE = instance;
     public static final IAConfigManager M = instance;
-    public static final String SDK_VERSION = "8.3.8";
+    public static final String SDK_VERSION = "1.0.0";
     public static volatile long lastConfigFetchTime = 0;
 
     /**

@@ -17,7 +17,6 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.provider.Settings;
 import com.miterix.sdk.config.ConfigAccessor;
-import com.miterix.sdk.config.IAConfigManager;
 import com.miterix.sdk.util.AndroidUtils;
 import com.miterix.sdk.util.UnitTypes;
 import com.torvotro.miterix.sdk.config.enums.UnitDisplayType;
