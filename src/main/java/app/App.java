@@ -4,6 +4,9 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
+import com.uc.crashsdk.CrashManager;
+import com.uc.crashsdk.export.CustomInfo;
+import com.uc.crashsdk.export.VersionInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +26,18 @@ public class App extends Application {
         started.add("app");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
+        startHonor();
+        started.add("honor");
     }
+
+    /** honor: the crash SDK (settings: the app id its logs carry). */
+    private void startHonor() {
+        CustomInfo crashInfo = new CustomInfo();
+        crashInfo.mAppId = HONOR_CRASH_APP_ID;
+        CrashManager.start(this, crashInfo, new VersionInfo());
+    }
+
+    static final String HONOR_CRASH_APP_ID = "mediation-crash";
 
     /**
      * The parts that {@link #onCreate()} started, in the order it started them.
