@@ -4,6 +4,12 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 
+import com.valnezo.environment.AppEnvironment;
+import com.valnezo.environment.ContextProvider;
+import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
+
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -20,6 +26,10 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        ContextProvider.getInstance().setApplicationContext(this);
+        AppEnvironment.getInstance().init(this);
+        NetworkStateMonitor.start(this, new JSONObject());
+        started.add("valnezo");
     }
 
     /**

@@ -9,5 +9,5 @@ public interface AuctionLoader {
 
     boolean isReady();
 
-    AuctionRequestBase.AuctionResult requestAuction(Context context, AuctionRequest auctionRequestParams, AuctionListener auctionListener);
+    AuctionHandler.AuctionRequestBase requestAuction(Context context, AuctionRequest auctionRequestParams, AuctionListener auctionListener);
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.common.decrypt_string;
+import com.valnezo.sdk.analytics.omid.LogConfig;
 import com.valnezo.sdk.utils.IronSourceQaProperties;
 import com.valnezo.sdk.utils.SDKUtils;
 import com.valnezo.services.DeviceUtils;
