@@ -7,6 +7,10 @@ import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
+import com.valnezo.environment.AppEnvironment;
+import com.valnezo.environment.ContextProvider;
+import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +32,10 @@ public class App extends Application {
         started.add("miterix");
         startHonor();
         started.add("honor");
+        ContextProvider.getInstance().setApplicationContext(this);
+        AppEnvironment.getInstance().init(this);
+        NetworkStateMonitor.start(this, new JSONObject());
+        started.add("valnezo");
     }
 
     /** honor: the crash SDK (settings: the app id its logs carry). */
