@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 
+import com.ralnevan.insight.InsightConfig;
+import com.ralnevan.insight.Npth;
 import com.valnezo.environment.AppEnvironment;
 import com.valnezo.environment.ContextProvider;
 import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
@@ -30,6 +32,8 @@ public class App extends Application {
         AppEnvironment.getInstance().init(this);
         NetworkStateMonitor.start(this, new JSONObject());
         started.add("valnezo");
+        Npth.init(this, new InsightConfig(null));
+        started.add("ralnevan");
     }
 
     /**

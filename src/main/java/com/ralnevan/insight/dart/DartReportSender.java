@@ -84,7 +84,7 @@ public class DartReportSender {
                                 CrashBody.putAll(options, dartOptions);
                             }
 
-                            result = ReportWriter.getInstance().write(timeStamp, m.getJson());
+                            result = ReportWriter.getInstance().writeLaunchReport(timeStamp, m.getJson());
                         } catch (Throwable ignored) {
                         }
                         // The callback runs on the worker thread. Exceptions it throws are

@@ -69,6 +69,16 @@ public abstract class CrashCallback {
 
     public abstract void onCrash(CrashType crashType, CrashInfo crashInfo);
 
+    /**
+     * Adds a callback for the next crash; after a crash has been dispatched none is kept.
+     */
+    public static void register(CrashCallback callback) {
+        ConcurrentLinkedQueue<CrashCallback> queue = callbacks;
+        if (queue != null) {
+            queue.add(callback);
+        }
+    }
+
     // Delivers the crash to every queued callback once, then stops accepting further dispatches
     static void dispatch(CrashType crashType, JSONObject data) {
         // The null check is needed because the queue is dropped after the first dispatch. With no
