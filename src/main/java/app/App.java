@@ -3,6 +3,8 @@ package app;
 import android.app.Application;
 
 import app.device.AppContextHolder;
+import com.ralnevan.insight.InsightConfig;
+import com.ralnevan.insight.Npth;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
@@ -36,6 +38,8 @@ public class App extends Application {
         AppEnvironment.getInstance().init(this);
         NetworkStateMonitor.start(this, new JSONObject());
         started.add("valnezo");
+        Npth.init(this, new InsightConfig(null));
+        started.add("ralnevan");
     }
 
     /** honor: the crash SDK (settings: the app id its logs carry). */
