@@ -9,9 +9,16 @@ import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
 import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
+import com.ralnevan.insight.InsightConfig;
+import com.ralnevan.insight.Npth;
+import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
+import com.valnezo.environment.AppEnvironment;
+import com.valnezo.environment.ContextProvider;
+import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,8 +36,16 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
+        started.add("miterix");
         startHonor();
         started.add("honor");
+        ContextProvider.getInstance().setApplicationContext(this);
+        AppEnvironment.getInstance().init(this);
+        NetworkStateMonitor.start(this, new JSONObject());
+        started.add("valnezo");
+        Npth.init(this, new InsightConfig(null));
+        started.add("ralnevan");
     }
 
     /**
