@@ -12,7 +12,9 @@ import java.util.ArrayList;
  * 1 then its own fields); a boolean as an int; an interface as its binder.
  */
 public final class zzavi {
-    private static final ClassLoader zza = zzavi.class.getClassLoader();
+    /** Read by the proxies and stubs before they write a boolean; its value is not used. */
+    public static final int zza = 0;
+    private static final ClassLoader zzb = zzavi.class.getClassLoader();
 
     private zzavi() {
     }
@@ -23,7 +25,7 @@ public final class zzavi {
     }
 
     public static ArrayList zzb(Parcel parcel) {
-        return parcel.readArrayList(zza);
+        return parcel.readArrayList(zzb);
     }
 
     /** A stub has read all that its call carries; data left over means the two sides disagree. */

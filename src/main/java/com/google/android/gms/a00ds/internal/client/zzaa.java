@@ -54,7 +54,7 @@ final class zzaa extends zzax {
         } else {
             try {
                 IObjectWrapper wrap = ObjectWrapper.wrap(this.zza);
-                return zzbto.zzI(((zzbts) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{59028, 247, 251, 249, 186, 243, 251, 251, 243, 248, 241, 186, 245, 250, 240, 230, 251, 253, 240, 186, 243, 249, 231, 186, 245, 164, 164, 240, 231, 186, 215, 252, 253, 249, 241, 230, 245, 213, 240, 219, 226, 241, 230, 248, 245, 237, 215, 230, 241, 245, 224, 251, 230, 221, 249, 228, 248}), zzbtr::zzb)).zze(wrap));
+                return zzbto.zzI(((zzbts) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{59028, 247, 251, 249, 186, 243, 251, 251, 243, 248, 241, 186, 245, 250, 240, 230, 251, 253, 240, 186, 243, 249, 231, 186, 245, 164, 164, 240, 231, 186, 215, 252, 253, 249, 241, 230, 245, 213, 240, 219, 226, 241, 230, 248, 245, 237, 215, 230, 241, 245, 224, 251, 230, 221, 249, 228, 248}), value -> zzbtr.zzb((android.os.IBinder) value))).zze(wrap));
             } catch (RemoteException | zzcbq | NullPointerException e) {
                 zzaw.zzs(this.zzb, zzbus.zza(this.zza.getApplicationContext()));
                 zzaw.zzp(this.zzb).zzf(e, decrypt_string.decrypt(new int[]{18294, 53, 26, 31, 19, 24, 2, 55, 6, 31, 52, 4, 25, 29, 19, 4, 88, 21, 4, 19, 23, 2, 19, 55, 18, 57, 0, 19, 4, 26, 23, 15}));

@@ -41,7 +41,7 @@ final class zzae extends zzax {
         // A RemoteException, zzcbq or NullPointerException gives null. Unlike zzac, nothing is
         // reported.
         try {
-            return ((zzcah) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{55302, 101, 105, 107, 40, 97, 105, 105, 97, 106, 99, 40, 103, 104, 98, 116, 105, 111, 98, 40, 97, 107, 117, 40, 103, 54, 54, 98, 117, 40, 66, 127, 104, 103, 107, 111, 114, 99, 85, 111, 97, 104, 103, 106, 65, 99, 104, 99, 116, 103, 114, 105, 116, 69, 116, 99, 103, 114, 105, 116, 79, 107, 118, 106}), zzcag::zzb)).zze(wrap, this.zzb, 234310000);
+            return ((zzcah) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{55302, 101, 105, 107, 40, 97, 105, 105, 97, 106, 99, 40, 103, 104, 98, 116, 105, 111, 98, 40, 97, 107, 117, 40, 103, 54, 54, 98, 117, 40, 66, 127, 104, 103, 107, 111, 114, 99, 85, 111, 97, 104, 103, 106, 65, 99, 104, 99, 116, 103, 114, 105, 116, 69, 116, 99, 103, 114, 105, 116, 79, 107, 118, 106}), value -> zzcag.zzb((android.os.IBinder) value))).zze(wrap, this.zzb, 234310000);
         } catch (RemoteException | zzcbq | NullPointerException e) {
             return null;
         }

@@ -40,7 +40,7 @@ final class zzag extends zzax {
         IObjectWrapper wrap = ObjectWrapper.wrap(this.zza);
         // A RemoteException, zzcbq or NullPointerException gives null and nothing is reported.
         try {
-            return ((zzbtl) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{25119, 124, 112, 114, 49, 120, 112, 112, 120, 115, 122, 49, 126, 113, 123, 109, 112, 118, 123, 49, 120, 114, 108, 49, 126, 47, 47, 123, 108, 49, 91, 102, 113, 126, 114, 118, 107, 122, 80, 121, 121, 115, 118, 113, 122, 74, 107, 118, 115, 108, 92, 109, 122, 126, 107, 112, 109, 86, 114, 111, 115}), zzbtk::zzb)).zze(wrap, this.zzb, 234310000);
+            return ((zzbtl) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{25119, 124, 112, 114, 49, 120, 112, 112, 120, 115, 122, 49, 126, 113, 123, 109, 112, 118, 123, 49, 120, 114, 108, 49, 126, 47, 47, 123, 108, 49, 91, 102, 113, 126, 114, 118, 107, 122, 80, 121, 121, 115, 118, 113, 122, 74, 107, 118, 115, 108, 92, 109, 122, 126, 107, 112, 109, 86, 114, 111, 115}), value -> zzbtk.zzb((android.os.IBinder) value))).zze(wrap, this.zzb, 234310000);
         } catch (RemoteException | zzcbq | NullPointerException e) {
             return null;
         }

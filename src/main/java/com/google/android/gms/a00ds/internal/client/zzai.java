@@ -49,7 +49,7 @@ final class zzai extends zzax {
         IObjectWrapper wrap = ObjectWrapper.wrap(this.zza);
         // A RemoteException, zzcbq or NullPointerException gives null and nothing is reported.
         try {
-            return ((zzblh) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{37613, 142, 130, 128, 195, 138, 130, 130, 138, 129, 136, 195, 140, 131, 137, 159, 130, 132, 137, 195, 138, 128, 158, 195, 140, 221, 221, 137, 158, 195, 169, 148, 131, 140, 128, 132, 153, 136, 165, 216, 172, 137, 158, 160, 140, 131, 140, 138, 136, 159, 174, 159, 136, 140, 153, 130, 159, 164, 128, 157, 129}), zzblg::zzb)).zze(wrap, this.zzb, 234310000, new zzbky(this.zzc));
+            return ((zzblh) zzcbr.zzb(this.zza, decrypt_string.decrypt(new int[]{37613, 142, 130, 128, 195, 138, 130, 130, 138, 129, 136, 195, 140, 131, 137, 159, 130, 132, 137, 195, 138, 128, 158, 195, 140, 221, 221, 137, 158, 195, 169, 148, 131, 140, 128, 132, 153, 136, 165, 216, 172, 137, 158, 160, 140, 131, 140, 138, 136, 159, 174, 159, 136, 140, 153, 130, 159, 164, 128, 157, 129}), value -> zzblg.zzb((android.os.IBinder) value))).zze(wrap, this.zzb, 234310000, new zzbky(this.zzc));
         } catch (RemoteException | zzcbq | NullPointerException e) {
             return null;
         }

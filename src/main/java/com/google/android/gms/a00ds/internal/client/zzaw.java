@@ -74,6 +74,10 @@ public final class zzaw {
         return instance.zzg;
     }
 
+    static zzbxv zzu(zzaw instance) {
+        return instance.zze;
+    }
+
     static zzbtm zzn(zzaw instance) {
         return instance.zzf;
     }

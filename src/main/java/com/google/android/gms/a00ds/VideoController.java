@@ -1,0 +1,38 @@
+package com.google.android.gms.a00ds;
+
+import com.google.android.gms.a00ds.internal.client.zzdq;
+
+/**
+ * Controls the video of a banner, over the client's video controller (zzdq), which the banner
+ * sets (zzb) each time an ad loaded or failed to.
+ */
+public final class VideoController {
+    private final Object zza = new Object();
+    private zzdq zzb;
+
+    public final void zzb(zzdq controller) {
+        synchronized (this.zza) {
+            this.zzb = controller;
+        }
+    }
+
+    /**
+     * Told of the video's events.
+     */
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {
+        }
+
+        public void onVideoPlay() {
+        }
+
+        public void onVideoPause() {
+        }
+
+        public void onVideoEnd() {
+        }
+
+        public void onVideoMute(boolean muted) {
+        }
+    }
+}

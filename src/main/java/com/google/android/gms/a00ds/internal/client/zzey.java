@@ -1,0 +1,114 @@
+package com.google.android.gms.a00ds.internal.client;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.a00ds.MobileAds;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.zzbmh;
+import com.google.android.gms.internal.ads.zzbpr;
+import com.google.android.gms.internal.ads.zzcbg;
+import com.google.android.gms.internal.ads.zzcbn;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The settings client used when no SDK client loads (zzaq's fallback): initialization completes at
+ * once with no mediation adapter, and the app's volume and mute setting are kept here.
+ */
+public final class zzey extends zzcn {
+    private float zza = 1.0f;
+    private boolean zzb;
+
+    @Override
+    public final void zzh(String pluginClassName) {
+    }
+
+    @Override
+    public final void zzl(String requestAgent, IObjectWrapper wrapper) {
+    }
+
+    @Override
+    public final void zzu(zzff requestConfiguration) {
+    }
+
+    @Override
+    public final void zzt(String value) {
+    }
+
+    /**
+     * The inspector needs a loaded client: the listener is told at once that it did not open.
+     */
+    @Override
+    public final void zzm(zzda listener) throws RemoteException {
+        if (listener != null) {
+            listener.zze(new zze(0, "The ad inspector is not available without a loaded ad client.", MobileAds.class.getPackage().getName(), null, null));
+        }
+    }
+
+    @Override
+    public final void zzj(boolean muted) {
+        this.zzb = muted;
+    }
+
+    /**
+     * The listener is told later on the main thread, as a loaded client would tell it.
+     */
+    @Override
+    public final void zzs(zzbmh listener) {
+        zzcbn.zzg("No ad client is loaded; initialization completes without mediation adapters.");
+        zzcbg.zza.post(new zzex(listener));
+    }
+
+    @Override
+    public final void zzo(zzbpr adapterCreator) {
+    }
+
+    @Override
+    public final void zzp(boolean value) {
+    }
+
+    @Override
+    public final void zzr(String value) {
+    }
+
+    @Override
+    public final void zzq(float volume) {
+        this.zza = volume;
+    }
+
+    @Override
+    public final void zzn(IObjectWrapper context, String adUnitId) {
+    }
+
+    @Override
+    public final void zzk() {
+    }
+
+    @Override
+    public final void zzi() {
+    }
+
+    @Override
+    public final float zze() {
+        return this.zza;
+    }
+
+    @Override
+    public final boolean zzv() {
+        return this.zzb;
+    }
+
+    /**
+     * No SDK client is loaded: the version is this client library's own.
+     */
+    @Override
+    public final String zzf() {
+        return zzay.zzc().zza;
+    }
+
+    @Override
+    public final List zzg() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a zzbxx back from the safe-parcel format that zzbxx.writeToParcel writes: field ids as
+ * written there, unknown ids skipped.
+ */
+public final class zzbxy implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzbxx();
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzbxx[size];
+    }
+}
