@@ -3,6 +3,10 @@ package app;
 import android.app.Application;
 
 import app.device.AppContextHolder;
+import com.ads.media.AppConfig;
+import com.ads.media.AppContextProvider;
+import com.ads.media.ConfigHolder;
+import com.valnezo.sdk.mediation.R;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
@@ -36,7 +40,17 @@ public class App extends Application {
         AppEnvironment.getInstance().init(this);
         NetworkStateMonitor.start(this, new JSONObject());
         started.add("valnezo");
+        startMedia();
+        started.add("media");
     }
+
+    /** media: SDK info and the config holder with the ad and config hosts (settings). */
+    private void startMedia() {
+        AppConfig hosts = new AppConfig(getString(R.string.media_ad_host), getString(R.string.media_config_host));
+        AppContextProvider.init(this, getString(R.string.media_app_key), MEDIA_STORAGE_DIR, new ConfigHolder(hosts));
+    }
+
+    static final String MEDIA_STORAGE_DIR = "media";
 
     /** honor: the crash SDK (settings: the app id its logs carry). */
     private void startHonor() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 public interface AdEventListener {
-  void onReady();
+  void release();
 
   /**
    * Immutable value pairing a log level with a numeric value. Two events are equal when both
@@ -55,19 +55,32 @@ public interface AdEventListener {
     }
   }
 
-  void onEvent(Event event);
+  void applyConfig(Event event);
 
-  void onLog(String url, String placementId);
+  void logVerbose(String url, String placementId);
 
-  void onError(String message, String placementId, Exception exception);
+  void logError(String message, String placementId, Exception exception);
 
-  void onBusyChanged(boolean isBusy);
+  void setPaused(boolean isBusy);
 
-  void onWarning(String message, String placementId);
+  void logWarning(String message, String placementId);
 
-  void onJson(String key, String jsonString) throws JSONException;
+  void putParam(String key, String jsonString) throws JSONException;
 
-  void onDebug(String key, String action);
+  void logDebug(String key, String action);
 
-  void onInfo(String message, String placementId);
+  void logInfo(String message, String placementId);
+
+  // The other names callers log under, each handed to one of the above.
+  default void logError(String tag, String message) { logError(tag, message, new Exception(message)); }
+  default void logException(String tag, String message, Exception e) { logError(tag, message, e); }
+  default void onError(String tag, String message) { logError(tag, message); }
+  default void onError(String tag, String message, Exception e) { logError(tag, message, e); }
+  default void reportError(String tag, String message) { logError(tag, message); }
+  default void info(String tag, String message) { logInfo(tag, message); }
+  default void event(String tag, String message) { logInfo(tag, message); }
+  default void onEvent(String tag, String message) { logInfo(tag, message); }
+  default void reportEvent(String tag, String message) { logInfo(tag, message); }
+  default void debug(String tag, String message) { logDebug(tag, message); }
+  default void log(String tag, String message) { logDebug(tag, message); }
 }

@@ -93,11 +93,11 @@ public final class AdRequestTask extends BaseAdTask {
     public final AdEventListener listener;
 
     public AdRequestTask(AdController controller, JSONObject payload, AdEventListener listener) {
+        super(controller, (byte)4);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller,
                 decrypt_string.decrypt(new int[] { 62392, 217, 220, 237, 214, 209, 204 }));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payload,
                 decrypt_string.decrypt(new int[] { 25872, 98, 117, 99, 96, 127, 126, 99, 117 }));
-        super(controller, (byte)4);
         this.payload = payload;
         this.listener = listener;
         // Only the weak reference is stored, so a pending task does not keep the controller alive.

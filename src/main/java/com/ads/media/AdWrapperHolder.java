@@ -12,8 +12,8 @@ public final class AdWrapperHolder extends BaseAd2 {
      * The superclass gets null; only adWrapper keeps the state.
      */
     public AdWrapperHolder(AdState adState) {
-        Intrinsics.checkNotNullParameter(adState, decrypt_string.decrypt(new int[]{46842, 159, 136, 136, 149, 136, 185, 149, 158, 159}));
         super(null);
+        Intrinsics.checkNotNullParameter(adState, decrypt_string.decrypt(new int[]{46842, 159, 136, 136, 149, 136, 185, 149, 158, 159}));
         this.adWrapper = adState;
     }
 }

@@ -32,6 +32,7 @@ public final class FullScreenAdController extends BaseAdController {
      * non-interrupted path.
      */
     public FullScreenAdController(WeakReference<Activity> activityRef, AdUnit adView, RelativeLayout container) {
+        super(container);
         Intrinsics.checkNotNullParameter(activityRef,
                 decrypt_string.decrypt(new int[]{62532, 37, 39, 48, 45, 50, 45, 48, 61, 22, 33, 34}));
         Intrinsics.checkNotNullParameter(adView,
@@ -39,7 +40,6 @@ public final class FullScreenAdController extends BaseAdController {
         Intrinsics.checkNotNullParameter(container,
                 decrypt_string.decrypt(new int[]{13313, 96, 101, 67, 96, 98, 106, 102, 115, 110, 116, 111, 101, 87, 104,
                 100, 118}));
-        super(container);
         this.activityRef = activityRef;
         this.adView = adView;
         this.container = container;

@@ -321,7 +321,7 @@ public final class FullscreenVideoController {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
     layoutParams.addRule(13);
     fullscreenVideoView.setLayoutParams(layoutParams);
-    RelativeLayout relativeLayout = new TouchDetectLayout(activity);
+    RelativeLayout relativeLayout = new com.raltarix.media.v6(activity);
     relativeLayout.setOnTouchListener(new View.OnTouchListener() {
       @Override // android.view.View.OnTouchListener
       public boolean onTouch(View view, MotionEvent motionEvent) {

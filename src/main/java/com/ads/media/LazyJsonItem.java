@@ -19,12 +19,12 @@ public final class LazyJsonItem extends AssetItem {
      * The template is parsed twice: here for the value, and again by parser on first access.
      */
     public LazyJsonItem(String id, String name, AdFormat format, String template, List<? extends AssetFile> assetFiles, byte flags, JSONObject metadata) {
+        super(id, name, decrypt_string.decrypt(new int[]{52779, 108, 98, 109}), format, assetFiles);
         Intrinsics.checkNotNullParameter(id, decrypt_string.decrypt(new int[]{8200, 105, 123, 123, 109, 124, 65, 108}));
         Intrinsics.checkNotNullParameter(name, decrypt_string.decrypt(new int[]{42469, 132, 150, 150, 128, 145, 171, 132, 136, 128}));
         Intrinsics.checkNotNullParameter(format, decrypt_string.decrypt(new int[]{29785, 56, 42, 42, 60, 45, 10, 45, 32, 53, 60}));
         Intrinsics.checkNotNullParameter(template, decrypt_string.decrypt(new int[]{57371, 110, 105, 119}));
         Intrinsics.checkNotNullParameter(assetFiles, decrypt_string.decrypt(new int[]{2832, 100, 98, 113, 115, 123, 117, 98, 99}));
-        super(id, name, decrypt_string.decrypt(new int[]{52779, 108, 98, 109}), format, assetFiles);
         this.tag = decrypt_string.decrypt(new int[]{37452, 62, 123});
         this.parser = LazyKt.lazy(new ParsedBodyLoader(template, this));
         EntryFields fields = (new ConfigParser()).parse(template);

@@ -15,9 +15,9 @@ public final class MapAdapter<K, V> extends BaseMapAdapter<Map<K, ? extends V>> 
     public final Class<V> valueClass;
 
     public MapAdapter(Constructor<Map<K, V>> constructor, Class<V> valueClass) {
+        super((Constructor) constructor);
         Intrinsics.checkNotNullParameter(constructor, decrypt_string.decrypt(new int[]{46995, 240, 252, 253, 224, 231, 225, 230, 240, 231, 252, 225}));
         Intrinsics.checkNotNullParameter(valueClass, decrypt_string.decrypt(new int[]{43866, 44, 59, 54, 47, 63, 25, 54, 59, 41, 41}));
-        super((Constructor) constructor);
         this.valueClass = valueClass;
     }
 }

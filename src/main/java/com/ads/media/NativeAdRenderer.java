@@ -21,8 +21,8 @@ public final class NativeAdRenderer
 
     public NativeAdRenderer(AdHost host, AdWebView webView, AdEventListener retrieveAd)
     {
-        Intrinsics.checkNotNullParameter(host, decrypt_string.decrypt(new int[] { 32896, 237, 206, 225, 244, 233, 246, 229, 193, 228, 195, 239, 238, 244, 225, 233, 238, 229, 242 }));
         super(host);
+        Intrinsics.checkNotNullParameter(host, decrypt_string.decrypt(new int[] { 32896, 237, 206, 225, 244, 233, 246, 229, 193, 228, 195, 239, 238, 244, 225, 233, 238, 229, 242 }));
         mHost = host;
         mWebView = webView;
         mRetrieveAd = retrieveAd;

@@ -44,7 +44,7 @@ public final class PooledMediaPlayer extends MediaPlayer {
      * Takes the most recently recycled player, or constructs a new one outside the lock when the
      * pool is empty.
      */
-    public final PooledMediaPlayer obtain() {
+    public final PooledMediaPlayer acquire() {
       synchronized (PooledMediaPlayer.poolLock) {
         PooledMediaPlayer head = PooledMediaPlayer.pooledHead;
         if (head != null) {

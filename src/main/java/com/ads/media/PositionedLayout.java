@@ -46,7 +46,7 @@ public class PositionedLayout extends ViewGroup {
     }
 
     @Override // android.view.View
-    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth;
         int maxHeight;
         // Children are measured first because the extents below use their measured sizes.

@@ -25,12 +25,12 @@ public final class PostRequest extends BaseRequest {
     public final String clientTag;
 
     public PostRequest(Map<String, Config> configs, ConfigHolder holder, String url, int connectTimeout, int readTimeout, boolean asJson, boolean cache, String clientTag) {
+        super("POST", ParamResolver.resolveValue(RESOLVER, configs, url, asJson), holder, cache, null, decrypt_string.decrypt(new int[]{33696, 193, 208, 208, 204, 201, 195, 193, 212, 201, 207, 206, 143, 216, 141, 215, 215, 215, 141, 198, 207, 210, 205, 141, 213, 210, 204, 197, 206, 195, 207, 196, 197, 196}));
         Intrinsics.checkNotNullParameter(configs, decrypt_string.decrypt(new int[]{42025, 91, 76, 88, 92, 76, 90, 93, 76, 77, 106, 70, 71, 79, 64, 78, 100, 72, 89}));
         Intrinsics.checkNotNullParameter(holder, decrypt_string.decrypt(new int[]{38069, 192, 220, 209, 248, 212, 197}));
         Intrinsics.checkNotNullParameter(url, decrypt_string.decrypt(new int[]{3977, 252, 251, 229}));
         Intrinsics.checkNotNullParameter(clientTag, decrypt_string.decrypt(new int[]{8919, 182, 180, 180, 184, 162, 185, 163, 158, 179}));
         // The URL is resolved before super, which receives only the final URL.
-        super("POST", ParamResolver.resolveValue(RESOLVER, configs, url, asJson), holder, cache, null, decrypt_string.decrypt(new int[]{33696, 193, 208, 208, 204, 201, 195, 193, 212, 201, 207, 206, 143, 216, 141, 215, 215, 215, 141, 198, 207, 210, 205, 141, 213, 210, 204, 197, 206, 195, 207, 196, 197, 196}));
         this.configs = configs;
         this.connectTimeout = connectTimeout;
         this.readTimeout = readTimeout;

@@ -33,7 +33,7 @@ public final class ReportingBridge implements AdEventListener {
     }
 
     @Override
-    public void applyConfig(AdEventListener.Settings settings) {
+    public void applyConfig(AdEventListener.Event settings) {
         String paramName = decrypt_string.decrypt(new int[]{20863, 28, 16, 17, 25, 22, 24});
         Intrinsics.checkNotNullParameter(settings, paramName);
         // Reads the field once so the null check and the use see the same core, even if another
@@ -42,7 +42,7 @@ public final class ReportingBridge implements AdEventListener {
         if (currentCore != null) {
             Intrinsics.checkNotNullParameter(settings, paramName);
             ConfigBag configBag = currentCore.config;
-            LogLevel logLevel = settings.logLevel;
+            LogLevel logLevel = settings.level;
             configBag.getClass();
             Intrinsics.checkNotNullParameter(logLevel, decrypt_string.decrypt(new int[]{13129, 37, 38, 46, 5, 44, 63, 44, 37}));
             configBag.logLevel = logLevel;

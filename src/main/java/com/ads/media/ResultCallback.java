@@ -1,9 +1,15 @@
 package com.ads.media;
 
 /**
- * The second overload also carries whether the request succeeded.
+ * Callback delivering either a value of type T or an exception.
+ * The onResult overloads deliver a request's response; the second also carries whether the request
+ * succeeded.
  */
-public interface ResultCallback {
-  void onResult(Response response);
-  void onResult(Response response, boolean success);
+public interface ResultCallback<T> {
+  default void onResult(Response response) {}
+  default void onResult(Response response, boolean success) {}
+
+    void onSuccess(T value);
+
+    void onError(Exception exception);
 }

@@ -26,7 +26,7 @@ public final class VisibilityChecker implements AdTracker.ViewabilityCheck {
             return false;
         }
         if (view2 instanceof VideoPlayerView) {
-            AdMediaPlayer mediaPlayer = ((VideoPlayerView) view2).getMediaPlayer();
+            PooledMediaPlayer mediaPlayer = ((VideoPlayerView) view2).getMediaPlayer();
             // A player whose state is anything other than 3 is never viewable. A container with no
             // player goes straight to the geometry check.
             if (mediaPlayer != null && 3 != mediaPlayer.state) {
