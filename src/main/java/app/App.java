@@ -6,6 +6,7 @@ import app.device.AppContextHolder;
 
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
+import com.syraria.Starter;
 import com.valnezo.environment.AppEnvironment;
 import com.valnezo.environment.ContextProvider;
 import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
@@ -34,6 +35,8 @@ public class App extends Application {
         started.add("valnezo");
         Npth.init(this, new InsightConfig(null));
         started.add("ralnevan");
+        Starter.start(this);
+        started.add("syraria");
     }
 
     /**

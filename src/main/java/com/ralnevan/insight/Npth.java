@@ -15,18 +15,19 @@ import com.ralnevan.insight.runtime.ThreadManager;
  * The insight SDK's entry: its start, and its state of crash and upload.
  */
 public class Npth {
-    private static boolean started;
+    private static Context startedWith;
     private static volatile boolean crashed;
 
     /**
-     * Starts the SDK once: crash handler, session file, old logs cleared, first-run marker, the
+     * Starts the SDK once for the application: crash handler, session file, old logs cleared, first-run marker, the
      * session sync task and the config upload schedule.
      */
     public static synchronized void init(Context context, InsightConfig config) {
-        if (started) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (startedWith == app) {
             return;
         }
-        started = true;
+        startedWith = app;
         InsightCore.init(context, config);
         CrashHandler.install();
         try {

@@ -33,9 +33,28 @@ public class CrashHandlerTest {
         return t;
     }
 
+    /** Whether the default handler, or one that it hands on to, is the SDK's. */
+    private static boolean startInstalledTheHandler() throws IllegalAccessException {
+        Object handler = Thread.getDefaultUncaughtExceptionHandler();
+        for (int depth = 0; handler != null && depth < 5; depth++) {
+            if (handler instanceof CrashHandler) {
+                return true;
+            }
+            Object next = null;
+            for (java.lang.reflect.Field field : handler.getClass().getDeclaredFields()) {
+                if (field.getType() == Thread.UncaughtExceptionHandler.class) {
+                    field.setAccessible(true);
+                    next = field.get(handler);
+                }
+            }
+            handler = next;
+        }
+        return false;
+    }
+
     @Test
     public void crashThroughTheSdkIsReportedAndHandedOn() throws Exception {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        assertTrue(startInstalledTheHandler());
         final List<Throwable> handedOn = new ArrayList<>();
         CrashHandler handler = new CrashHandler((t, e) -> handedOn.add(e));
         int before = reports().length;

@@ -15,18 +15,21 @@ public class NetworkStateMonitor extends ConnectivityMonitor {
     static final String CONNECTION_TYPE = "connectionType";
     static final String NETWORK_INFO = "networkInfo";
     private static NetworkStateMonitor running;
+    private static Context startedWith;
 
     private NetworkStateMonitor(JSONObject config, Context context) {
         super(config, context);
     }
 
     /**
-     * Makes and registers the process's monitor, once.
+     * Makes and registers the application's monitor, once.
      */
     public static synchronized void start(Context context, JSONObject config) {
-        if (running == null) {
-            running = new NetworkStateMonitor(config, context);
-            running.registerStrategy(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (startedWith != app) {
+            startedWith = app;
+            running = new NetworkStateMonitor(config, app);
+            running.registerStrategy(app);
         }
     }
 
