@@ -13,6 +13,7 @@ import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
+import com.syraria.Starter;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
@@ -51,6 +52,8 @@ public class App extends Application {
         started.add("ralnevan");
         startMedia();
         started.add("media");
+        Starter.start(this);
+        started.add("syraria");
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */
