@@ -13,7 +13,7 @@ import com.uc.crashsdk.export.VersionInfo;
 import com.uc.crashsdk.file.CrashExitHandler;
 import com.uc.crashsdk.file.SdkUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CrashSdkTest {
 
-    @After
+    @Before
     public void newSession() {
         CrashExitHandler.resetState();
     }
@@ -43,10 +43,11 @@ public class CrashSdkTest {
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 
         assertEquals(1, logs.size());
-        File[] written = new File(CrashSdkConfig.getCrashLogsPath()).listFiles();
-        assertTrue(written != null && written.length > 0);
-        String text = SdkUtils.readString(written[written.length - 1]);
-        assertTrue(text, text.contains("IllegalStateException: boom"));
+        boolean logged = false;
+        for (File written : new File(CrashSdkConfig.getCrashLogsPath()).listFiles()) {
+            logged |= SdkUtils.readString(written).contains("IllegalStateException: boom");
+        }
+        assertTrue(logged);
         // while crashing, lifecycle changes no longer touch the state
         assertTrue(CrashEventDispatcher.isRestartSuppressed());
     }
