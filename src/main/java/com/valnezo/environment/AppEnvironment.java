@@ -12,6 +12,7 @@ public class AppEnvironment {
     private static final AppEnvironment instance = new AppEnvironment();
     private final String stackMarker;
     private volatile File crashDir;
+    private boolean handlerInstalled;
 
     private AppEnvironment() {
         // The SDK's root package: the first two segments of this package's name.
@@ -29,9 +30,11 @@ public class AppEnvironment {
      */
     public synchronized void init(Context context) {
         crashDir = new File(context.getFilesDir(), "crashes");
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (!(current instanceof CrashHandler)) {
-            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(current));
+        if (!handlerInstalled) {
+            handlerInstalled = true;
+            Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            // Without a handler before it (a plain JVM), the crash is printed as the runtime would.
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(previous != null ? previous : (t, e) -> e.printStackTrace()));
         }
     }
 
