@@ -3,7 +3,9 @@ package app;
 import android.app.Application;
 
 import app.device.AppContextHolder;
-
+import com.ads.media.AppConfig;
+import com.ads.media.AppContextProvider;
+import com.ads.media.ConfigHolder;
 import com.hihonor.hianalytics.core.AppInfo;
 import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
@@ -18,6 +20,7 @@ import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
 import com.valnezo.environment.AppEnvironment;
 import com.valnezo.environment.ContextProvider;
+import com.valnezo.sdk.mediation.R;
 import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
 import org.json.JSONObject;
 
@@ -43,6 +46,8 @@ public class App extends Application {
         started.add("valnezo");
         Npth.init(this, new InsightConfig(null));
         started.add("ralnevan");
+        startMedia();
+        started.add("media");
         Starter.start(this);
         started.add("syraria");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
@@ -50,6 +55,14 @@ public class App extends Application {
         startHonor();
         started.add("honor");
     }
+
+    /** media: SDK info and the config holder with the ad and config hosts (settings). */
+    private void startMedia() {
+        AppConfig hosts = new AppConfig(getString(R.string.media_ad_host), getString(R.string.media_config_host));
+        AppContextProvider.init(this, getString(R.string.media_app_key), MEDIA_STORAGE_DIR, new ConfigHolder(hosts));
+    }
+
+    static final String MEDIA_STORAGE_DIR = "media";
 
     /**
      * honor: the crash SDK (settings: the app id its logs carry), then analytics (settings: the
