@@ -11,6 +11,7 @@ import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
 import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
+import com.quamero.sdk.SdkHub;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
 import com.syraria.Starter;
@@ -50,6 +51,8 @@ public class App extends Application {
         started.add("media");
         Starter.start(this);
         started.add("syraria");
+        SdkHub.configure(this);
+        started.add("quamero");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
         startHonor();
