@@ -140,7 +140,7 @@ public class CameraController
 	}
 
 	//Closes the Open Camera Device
-	private void closeCameraDevice(CameraDevice device) 
+	void closeCameraDevice(CameraDevice device) 
 	{
 		synchronized (sessionLock)
 	        {captureSession = null;} // Package up the captureSession field within a synchronised block
@@ -150,7 +150,7 @@ public class CameraController
 	}
 
 	// handles an update focusing event whenever the camera focusses on an object
-	private void handleFocusEvent(Object what)
+	void handleFocusEvent(Object what)
 	{
 		// Branches on the tag object passed in. The first clears focusInProgress, resets the AF
 		// trigger to 0 and resumes the repeating request. The other reapplies the focus region.
