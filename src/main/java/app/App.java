@@ -11,6 +11,7 @@ import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
 import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
+import com.quamero.sdk.SdkHub;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
 import com.syraria.Starter;
@@ -40,10 +41,6 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
-        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
-        started.add("miterix");
-        startHonor();
-        started.add("honor");
         ContextProvider.getInstance().setApplicationContext(this);
         AppEnvironment.getInstance().init(this);
         NetworkStateMonitor.start(this, new JSONObject());
@@ -54,6 +51,12 @@ public class App extends Application {
         started.add("media");
         Starter.start(this);
         started.add("syraria");
+        SdkHub.configure(this);
+        started.add("quamero");
+        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
+        started.add("miterix");
+        startHonor();
+        started.add("honor");
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */

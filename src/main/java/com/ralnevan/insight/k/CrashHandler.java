@@ -21,10 +21,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.previous = previous;
     }
 
+    private static boolean installed;
+
+    /**
+     * Puts the handler in front of the installed one, once per process.
+     */
     public static synchronized void install() {
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        if (!(current instanceof CrashHandler)) {
-            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(current));
+        if (!installed) {
+            installed = true;
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(Thread.getDefaultUncaughtExceptionHandler()));
         }
     }
 
