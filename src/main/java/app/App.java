@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.device.AppContextHolder;
 
+import com.google.android.gms.a00ds.MobileAds;
+
 import com.hihonor.hianalytics.core.AppInfo;
 import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
@@ -36,6 +38,8 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        MobileAds.initialize(this);
+        started.add("ads");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
         startHonor();

@@ -6,7 +6,6 @@ import com.google.android.gms.a00ds.MobileAds;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbmh;
 import com.google.android.gms.internal.ads.zzbpr;
-import com.google.android.gms.internal.ads.zzcbg;
 import com.google.android.gms.internal.ads.zzcbn;
 
 import java.util.Collections;
@@ -52,12 +51,15 @@ public final class zzey extends zzcn {
     }
 
     /**
-     * The listener is told later on the main thread, as a loaded client would tell it.
+     * With no client there is nothing to set up: the listener is told at once that initialization
+     * is done, with no mediation adapter.
      */
     @Override
-    public final void zzs(zzbmh listener) {
+    public final void zzs(zzbmh listener) throws RemoteException {
         zzcbn.zzg("No ad client is loaded; initialization completes without mediation adapters.");
-        zzcbg.zza.post(new zzex(listener));
+        if (listener != null) {
+            listener.zzb(Collections.emptyList());
+        }
     }
 
     @Override
