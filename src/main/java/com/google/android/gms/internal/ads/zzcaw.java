@@ -1,0 +1,66 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * The SDK's state in the process: the application context and the client's version, set once by
+ * the SDK's setup (zzu), and the reporting of errors that its parts catch (zzv, zzw).
+ */
+public final class zzcaw {
+    private final Object zza = new Object();
+    private Context zzb;
+    private zzcbt zzc;
+    private Throwable zzd;
+
+    /**
+     * Keeps the application context (the context itself when it has none) and the version.
+     */
+    public final void zzu(Context context, zzcbt version) {
+        synchronized (this.zza) {
+            if (this.zzb == null) {
+                Context app = context.getApplicationContext();
+                this.zzb = app != null ? app : context;
+                this.zzc = version;
+            }
+        }
+    }
+
+    public final Context zzd() {
+        synchronized (this.zza) {
+            return this.zzb;
+        }
+    }
+
+    /**
+     * The resources of the application context, or null before the setup.
+     */
+    public final Resources zze() {
+        Context context = zzd();
+        return context == null ? null : context.getResources();
+    }
+
+    /**
+     * An error caught where it is expected now and then: reported as zzw does.
+     */
+    public final void zzv(Throwable throwable, String where) {
+        zzw(throwable, where);
+    }
+
+    /**
+     * An error caught by a part of the SDK, with the place where it was caught: reported through
+     * the error reporter of the application (zzbus), and kept as the last one.
+     */
+    public final void zzw(Throwable throwable, String where) {
+        Context context;
+        synchronized (this.zza) {
+            this.zzd = throwable;
+            context = this.zzb;
+        }
+        if (context != null) {
+            zzbus.zza(context).zzf(throwable, where);
+        } else {
+            zzcbn.zzh(where, throwable);
+        }
+    }
+}
