@@ -3,9 +3,10 @@ package app;
 import android.app.Application;
 
 import app.device.AppContextHolder;
-
+import com.ads.media.AppConfig;
+import com.ads.media.AppContextProvider;
+import com.ads.media.ConfigHolder;
 import com.google.android.gms.a00ds.MobileAds;
-
 import com.hihonor.hianalytics.core.AppInfo;
 import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
@@ -13,12 +14,14 @@ import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
+import com.syraria.Starter;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
 import com.valnezo.environment.AppEnvironment;
 import com.valnezo.environment.ContextProvider;
+import com.valnezo.sdk.mediation.R;
 import com.valnezo.sdk.service.Connectivity.NetworkStateMonitor;
 import org.json.JSONObject;
 
@@ -50,7 +53,19 @@ public class App extends Application {
         started.add("valnezo");
         Npth.init(this, new InsightConfig(null));
         started.add("ralnevan");
+        startMedia();
+        started.add("media");
+        Starter.start(this);
+        started.add("syraria");
     }
+
+    /** media: SDK info and the config holder with the ad and config hosts (settings). */
+    private void startMedia() {
+        AppConfig hosts = new AppConfig(getString(R.string.media_ad_host), getString(R.string.media_config_host));
+        AppContextProvider.init(this, getString(R.string.media_app_key), MEDIA_STORAGE_DIR, new ConfigHolder(hosts));
+    }
+
+    static final String MEDIA_STORAGE_DIR = "media";
 
     /**
      * honor: the crash SDK (settings: the app id its logs carry), then analytics (settings: the
