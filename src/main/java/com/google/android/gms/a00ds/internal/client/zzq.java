@@ -54,9 +54,14 @@ public final class zzq extends AbstractSafeParcelable {
         this.zzo = com.google.android.gms.a00ds.zzb.zzg(adSize);
         int width = com.google.android.gms.a00ds.zzb.zza(adSize);
         int height = com.google.android.gms.a00ds.zzb.zzb(adSize);
-        if (this.zzd) {
+        if (this.zzd || this.zzk) {
+            // A full-width or fluid size takes the screen's width; a fluid one takes the height
+            // its content needs, so none is sent.
             this.zzf = metrics.widthPixels;
             width = zzcbg.zzv(metrics, this.zzf);
+            if (this.zzk) {
+                height = 0;
+            }
         } else {
             zzay.zzb();
             this.zzf = zzcbg.zzx(context, width);
