@@ -1,11 +1,16 @@
 package app;
 
 import android.app.Application;
+import android.content.ContentProviderClient;
 
 import app.device.AppContextHolder;
 import com.ads.media.AppConfig;
 import com.ads.media.AppContextProvider;
 import com.ads.media.ConfigHolder;
+import com.hihonor.gamecenter.fallback.core.network.config.ServerConfig;
+import com.hihonor.gamecenter.fallback.init.AppParams;
+import com.hihonor.gamecenter.gamesdk.sdk.ActivityTracker;
+import com.hihonor.gamecenter.gcjointsdk.sdk.GCJointSdk;
 import com.hihonor.hianalytics.core.AppInfo;
 import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
@@ -77,8 +82,30 @@ public class App extends Application {
         AppInfo.setProcessorNames(HONOR_ANALYTICS_URL);
         ComponentManager.getInstance().onEvent(getPackageName());
         CrashReporter2.getInstance().enable(this, EventReporter.getInstance()::reportJson);
+        startGameSdk();
     }
 
+    /**
+     * honor game SDK (its init provider has handed it this application): the server's address
+     * (a setting), then the game's session, whose app id comes from the manifest; a player who
+     * quits in the exit dialog leaves the app.
+     */
+    private void startGameSdk() {
+        // A device creates the init provider before this runs; a host that creates providers
+        // when they are first asked for creates it here.
+        ContentProviderClient initProvider = getContentResolver().acquireContentProviderClient(GAME_SDK_INIT_AUTHORITY);
+        if (initProvider != null) {
+            initProvider.close();
+        }
+        ServerConfig.INSTANCE.setBaseUrl(getString(R.string.game_sdk_server_url));
+        GCJointSdk.init(new AppParams.Builder().setExitCallback(code -> {
+            if (code == 1) {
+                ActivityTracker.INSTANCE.exitApp();
+            }
+        }).build());
+    }
+
+    static final String GAME_SDK_INIT_AUTHORITY = "com.valnezo.sdk.mediation.gcjoint.init";
     static final String HONOR_CRASH_APP_ID = "mediation-crash";
     static final String HONOR_ANALYTICS_URL = "http://localhost:8089/analytics/report";
 

@@ -148,6 +148,7 @@ public class AppParams {
 
         @Keep
         public Builder setDialogStyle(int dialogStyle) {
+            this.dialogStyle = dialogStyle;
             return this;
         }
 

@@ -5,7 +5,7 @@ import com.hihonor.gamecenter.fallback.core.bean.ConfigLoginReq;
 import com.hihonor.gamecenter.fallback.core.bean.ConfigLoginResp;
 import com.hihonor.gamecenter.fallback.core.bean.ConfigReq;
 import com.hihonor.gamecenter.fallback.core.bean.LoginDataReq;
-import com.hihonor.gamecenter.fallback.core.network.base.DisplayUtil;
+import com.hihonor.gamecenter.fallback.core.ui.util.DisplayUtil;
 import com.hihonor.gamecenter.fallback.core.network.base.ResponseCallback;
 import com.hihonor.gamecenter.fallback.core.session.DialogSession;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;

@@ -3,7 +3,7 @@ package com.hihonor.gamecenter.fallback.core.startup;
 import com.common.decrypt_string;
 import com.hihonor.gamecenter.fallback.core.bean.BaseRespBean;
 import com.hihonor.gamecenter.fallback.core.bean.UserGameInfoReq;
-import com.hihonor.gamecenter.fallback.core.network.api.ResponseCallback;
+import com.hihonor.gamecenter.fallback.core.network.callback.ResponseCallback;
 import com.hihonor.gamecenter.fallback.core.session.DialogSession;
 import com.hihonor.gamecenter.gamesdk.common.framework.data.UserGameInfoBean;
 

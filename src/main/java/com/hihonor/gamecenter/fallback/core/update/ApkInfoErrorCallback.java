@@ -10,8 +10,9 @@ import com.hihonor.gamecenter.fallback.core.update.callback.ApkDownloadCallback;
 import com.hihonor.gamecenter.fallback.core.update.callback.ErrorCallback;
 
 /**
- * Passes the outcome of an APK info request to the optional download callback. It then clears the
- * downloader's stored callback on both the success and the error path.
+ * Passes the outcome of an APK install to the optional download callback: a cancel leaves the update
+ * pending (result true), a failure or error is an error. It then clears the downloader's stored
+ * callback on every path.
  */
 public final class ApkInfoErrorCallback implements ErrorCallback {
     final ApkDownloadCallback apkDownloadCallback;
@@ -25,7 +26,7 @@ public final class ApkInfoErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onSuccess(int i, @NotNull String str) {
+    public void onCancel(int i, @NotNull String str) {
         s_c_136gmc.b(str, decrypt_string.decrypt(new int[]{38727, 42, 34, 52, 52, 38, 32, 34}));
         ApkDownloadCallback apkDownloadCallback = this.apkDownloadCallback;
         // The callback may be null. In that case nothing is notified, but the downloader's
@@ -46,5 +47,10 @@ public final class ApkInfoErrorCallback implements ErrorCallback {
             apkDownloadCallback.onError(i, str);
         }
         AppUpdateDownloader.setApkDownloadCallback(this$0, (ApkDownloadCallback) null);
+    }
+
+    @Override
+    public void onFail(int i, @NotNull String str) {
+        onError(i, str);
     }
 }

@@ -22,7 +22,7 @@ import com.hihonor.gamecenter.fallback.core.dialog.business.base.DialogHandle;
 import com.hihonor.gamecenter.fallback.core.dialog.callback.ActionCallback;
 import com.hihonor.gamecenter.fallback.core.plugin.PluginLoader;
 import com.hihonor.gamecenter.fallback.core.session.DialogSession;
-import com.hihonor.gamecenter.fallback.core.system.util.DisplayUtil;
+import com.hihonor.gamecenter.fallback.core.ui.util.DisplayUtil;
 import com.hihonor.gamecenter.fallback.core.system.util.PackageUtil;
 import com.hihonor.gamecenter.fallback.core.utils.AppExecutors;
 import com.hihonor.gamecenter.fallback.core.utils.HashAlgorithm;
@@ -86,7 +86,7 @@ public final class AppUpdateDownloader {
     }
     
     // Accessors for the callback classes declared alongside this one
-    public static final DialogSession access$getSession$p(AppUpdateDownloader self) {
+    public static final DialogSession getSession(AppUpdateDownloader self) {
         return self.session;
     }
     
@@ -94,12 +94,12 @@ public final class AppUpdateDownloader {
         self.apkDownloadInfo = apkDownloadInfo;
     }
     
-    public static final void access$installApk(AppUpdateDownloader self, ApkDownloadInfoBean apkInfo, boolean isHonorService,
+    public static final void installDownloadedApk(AppUpdateDownloader self, ApkDownloadInfoBean apkInfo, boolean isHonorService,
             ErrorCallback callback) {
         self.installApk(apkInfo, isHonorService, callback);
     }
     
-    public static final void access$setUpdateCallback$p(AppUpdateDownloader self, ApkDownloadCallback updateCallback) {
+    public static final void setApkDownloadCallback(AppUpdateDownloader self, ApkDownloadCallback updateCallback) {
         self.updateCallback = updateCallback;
     }
     
@@ -113,20 +113,20 @@ public final class AppUpdateDownloader {
         self.installApkFile(versionCode, callback, filePath, isHonorService);
     }
     
-    public static final void access$showInstallDialog(AppUpdateDownloader self, boolean z, ApkDownloadCallback callback,
+    public static final void continueUpdate(AppUpdateDownloader self, boolean z, ApkDownloadCallback callback,
             ApkDownloadInfoBean bean) {
         self.showInstallDialog(z, callback, bean);
     }
     
-    public static final void access$showDownloadDialog(AppUpdateDownloader self, boolean z, boolean z2, DownloadTask task) {
+    public static final void downloadApk(AppUpdateDownloader self, boolean z, boolean z2, DownloadTask task) {
         self.showDownloadDialog(z, z2, task);
     }
     
-    public static final String access$getTag$p(AppUpdateDownloader self) {
+    public static final String getTag(AppUpdateDownloader self) {
         return self.tag;
     }
     
-    public static final ApkDownloadCallback access$getUpdateCallback$p(AppUpdateDownloader self) {
+    public static final ApkDownloadCallback getUpdateListener(AppUpdateDownloader self) {
         return self.updateCallback;
     }
     
@@ -542,6 +542,10 @@ public final class AppUpdateDownloader {
             @Override
             public void onFail(int code, @NotNull String msg) {
             }
+
+            @Override
+            public void onError(int code, @NotNull String msg) {
+            }
         }, new ActionCallback() {
             @Override
             public void onPositiveClick(@NotNull DialogHandle handle) {
@@ -594,7 +598,7 @@ public final class AppUpdateDownloader {
     }
     
     private void showDownloadDialog(boolean z, boolean z2, DownloadTask task) {
-        session.getDialogManager().showProgressDialog(z, z2, new AppUpdateDownloader$DownloadDialogCallback(z2, task, this, z));
+        session.getDialogManager().showProgressDialog(z, z2, new DownloadDialogCallback(z2, task, this, z));
     }
     
     public void downloadPlugin(@NotNull String pkgName, @Nullable UnionPluginSysConfigValue config) {
@@ -705,7 +709,7 @@ public final class AppUpdateDownloader {
                 DialogController dialogController = session.getDialogController();
                 String key1 = decrypt_string.decrypt(new int[]{45008, 163, 160, 143, 187, 181, 169, 143, 185, 190, 185, 164, 143, 163, 165, 179, 179, 181, 163, 163, 143, 164, 185, 189, 181});
                 
-                AppUpdateDownloader$UpdateCheck$ElapsedTimeCallback cb = new AppUpdateDownloader$UpdateCheck$ElapsedTimeCallback(AppUpdateDownloader.this, startTime);
+                ElapsedTimeLambda cb = new ElapsedTimeLambda(AppUpdateDownloader.this, startTime);
                 dialogController.getValue(key1, 0L, cb);
                 
                 session.getDialogManager().dismissLoadingDialog();
@@ -722,7 +726,7 @@ public final class AppUpdateDownloader {
                             DialogController dc = session.getDialogController();
                             String key2 = decrypt_string.decrypt(new int[]{56537, 170, 169, 134, 178, 188, 160, 134, 176, 170, 134, 188, 161, 176, 170, 173, 134, 177, 182, 183, 182, 171, 134, 170, 188, 171, 175, 176, 186, 188});
                             
-                            AppUpdateDownloader$UpdateCheck$ForceUpdateCallback cb2 = new AppUpdateDownloader$UpdateCheck$ForceUpdateCallback(AppUpdateDownloader.this, apkBean, apkInfo, listener);
+                            HonorServiceCheckLambda cb2 = new HonorServiceCheckLambda(AppUpdateDownloader.this, apkBean, apkInfo, listener);
                             dc.getValue(key2, Boolean.FALSE, cb2);
                         }
                     }
@@ -755,7 +759,7 @@ public final class AppUpdateDownloader {
                         handle.dismiss();
                     } else {
                         handle.dismiss();
-                        installApk(bean, z, new AppUpdateDownloader$InstallDialog$InstallResultCallback(callback, bean, AppUpdateDownloader.this));
+                        installApk(bean, z, new ApkInfoErrorCallback(callback, bean, AppUpdateDownloader.this));
                     }
                 }
                 
@@ -770,7 +774,7 @@ public final class AppUpdateDownloader {
                     if (!session.isReleased()) {
                         DialogController dialogController = session.getDialogController();
                         String key = decrypt_string.decrypt(new int[]{20414, 205, 206, 225, 213, 219, 199, 225, 215, 205, 225, 219, 198, 215, 205, 202, 225, 214, 209, 208, 209, 204, 225, 205, 219, 204, 200, 215, 221, 219});
-                        AppUpdateDownloader$InstallDialog$LaterCallback cb = new AppUpdateDownloader$InstallDialog$LaterCallback(z, AppUpdateDownloader.this);
+                        ForceUpdateLambda cb = new ForceUpdateLambda(z, AppUpdateDownloader.this);
                         dialogController.getValue(key, Boolean.FALSE, cb);
                     }
                 }
@@ -889,7 +893,7 @@ public final class AppUpdateDownloader {
             @Override
             public void error() {
                 session.getEventTracker().reportDownloadFailed();
-                showDownloadErrorDialog(callback, new AppUpdateDownloader$ApkDownload$RetryCallback(AppUpdateDownloader.this, apkInfo, isHonorService, callback));
+                showDownloadErrorDialog(callback, new InstallConfirmCallback(AppUpdateDownloader.this, apkInfo, isHonorService, callback));
             }
         }, downInfo);
     }
@@ -920,7 +924,7 @@ public final class AppUpdateDownloader {
                 
                 public final void invoke(@NotNull Activity activity) {
                     session.getEventTracker().reportInstall();
-                    InstallHonorIdActivity.Companion.start(versionCode, activity, filePath, isHonorService, String.valueOf(System.currentTimeMillis()), new AppUpdateDownloader$InstallAction$1(AppUpdateDownloader.this, onDownLoadListener));
+                    InstallHonorIdActivity.Companion.start(versionCode, activity, filePath, isHonorService, String.valueOf(System.currentTimeMillis()), new DownloadErrorActionCallback(AppUpdateDownloader.this, onDownLoadListener));
                 }
                 
                 InstallAction(Long versionCode, String filePath, boolean isHonorService, ErrorCallback errorCallback) {
@@ -940,6 +944,6 @@ public final class AppUpdateDownloader {
     
     // Runs after the success message has been shown
     private static void installApkFileStatic(AppUpdateDownloader self, Long versionCode, String filePath, boolean isHonorService, ErrorCallback errorCallback) {
-        ActivityHolder.Companion.getInstance().runWithActivity(new AppUpdateDownloader$InstallOnActivity(self, versionCode, filePath, isHonorService, errorCallback));
+        ActivityHolder.Companion.getInstance().runWithActivity(new HonorIdInstallLambda(self, versionCode, filePath, isHonorService, errorCallback));
     }
 }

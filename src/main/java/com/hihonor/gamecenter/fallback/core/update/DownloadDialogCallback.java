@@ -3,13 +3,13 @@ package com.hihonor.gamecenter.fallback.core.update;
 import com.common.decrypt_string;
 import com.hihonor.gamecenter.gamesdk.common.framework.data.StartDownloadBean;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
-import com.hihonor.gamesdk.okdownload.s_c_67hnr;
+import com.hihonor.gamesdk.okdownload.DownloadTask;
 
 import org.jetbrains.annotations.NotNull;
 
 import sgcgc2.sgc2.shngc.s_c_136gmc;
 import com.hihonor.gamecenter.fallback.core.dialog.listener.ActionCallback;
-import com.hihonor.gamecenter.fallback.core.dialog.business.view.DialogHandle;
+import com.hihonor.gamecenter.fallback.core.dialog.business.base.DialogHandle;
 
 /**
  * Callbacks for the download prompt. Cancel either hands off to the listener or starts a client
@@ -17,11 +17,11 @@ import com.hihonor.gamecenter.fallback.core.dialog.business.view.DialogHandle;
  */
 public final class DownloadDialogCallback implements ActionCallback {
     final AppUpdateDownloader $downloader;
-    final s_c_67hnr $listener;
+    final DownloadTask $listener;
     final boolean $showConfirmDialog;
     final boolean $useServiceApkUrl;
 
-    DownloadDialogCallback(boolean z, s_c_67hnr listener, AppUpdateDownloader appUpdateDownloader, boolean z2) {
+    DownloadDialogCallback(boolean z, DownloadTask listener, AppUpdateDownloader appUpdateDownloader, boolean z2) {
         this.$useServiceApkUrl = z;
         this.$listener = listener;
         this.$downloader = appUpdateDownloader;
@@ -34,7 +34,7 @@ public final class DownloadDialogCallback implements ActionCallback {
         // With the service APK URL, only listener.x() runs, and nothing at all happens if the
         // listener is null. Otherwise the client starts the download.
         if (this.$useServiceApkUrl) {
-            s_c_67hnr listener = this.$listener;
+            DownloadTask listener = this.$listener;
             if (listener != null) {
                 listener.x();
                 return;

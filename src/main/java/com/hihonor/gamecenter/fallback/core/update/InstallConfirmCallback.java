@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 import sgcgc2.sgc2.shngc.s_c_136gmc;
 import com.hihonor.gamecenter.fallback.core.update.callback.ErrorCallback;
-import com.hihonor.gamecenter.fallback.core.dialog.listener.ActionCallback;
-import com.hihonor.gamecenter.fallback.core.dialog.business.view.DialogHandle;
+import com.hihonor.gamecenter.fallback.core.dialog.callback.ActionCallback;
+import com.hihonor.gamecenter.fallback.core.dialog.business.base.DialogHandle;
 
 /**
  * Handles the install confirmation dialog. Confirming installs the downloaded APK. Cancelling or
@@ -28,7 +28,7 @@ public final class InstallConfirmCallback implements ActionCallback {
     }
 
     @Override
-    public void onConfirm(@NotNull DialogHandle dialogHandle) {
+    public void onPositiveClick(@NotNull DialogHandle dialogHandle) {
         s_c_136gmc.b(dialogHandle, decrypt_string.decrypt(new int[]{20062, 58, 55, 63, 50, 49, 57}));
         // The dialog is closed and the tracker is told about the confirmation before the install
         // starts.
@@ -38,7 +38,7 @@ public final class InstallConfirmCallback implements ActionCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // The forced case reports code 511 and the optional case reports 506, both with the same
         // message. The code is the only thing that tells the caller which case applied.
         String message = decrypt_string.decrypt(new int[]{38920, 64, 71, 70, 71, 90, 40, 65, 76, 40, 110, 97, 100, 109, 108, 40, 124, 96, 109, 40, 97, 102, 123, 124, 105, 100, 100, 105, 124, 97, 103, 102});
@@ -58,8 +58,8 @@ public final class InstallConfirmCallback implements ActionCallback {
     }
 
     @Override
-    public void onDismiss() {
-        // A dismiss is treated exactly like a cancel: same message and same codes.
+    public void onCancel() {
+        // A cancel (back or outside) is treated exactly like the negative button: same message and codes.
         String message = decrypt_string.decrypt(new int[]{41183, 151, 144, 145, 144, 141, 255, 150, 155, 255, 185, 182, 179, 186, 187, 255, 171, 183, 186, 255, 182, 177, 172, 171, 190, 179, 179, 190, 171, 182, 176, 177});
         if ($isForceUpdate) {
             ErrorCallback errorCallback = $errorCallback;

@@ -23,6 +23,8 @@ public final class AppExecutors {
 
     @NotNull
     public static final AppExecutors instance = new AppExecutors();
+    /** The same object, as some callers read it. */
+    public static final AppExecutors INSTANCE = instance;
 
     private AppExecutors() {
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.common.decrypt_string;
 import com.hihonor.gamecenter.fallback.core.AppContextHolder;
-import com.hihonor.gamecenter.fallback.core.device.display.DisplayUtil;
+import com.hihonor.gamecenter.fallback.core.ui.util.DisplayUtil;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 
 import java.lang.reflect.Method;
@@ -27,6 +27,9 @@ public final class DeviceProfile {
 
     @NotNull
     public static final DeviceProfile instance = new DeviceProfile();
+    /** The same object, as some callers read it. */
+    public static final DeviceProfile INSTANCE = instance;
+    public static final DeviceProfile Companion = instance;
 
     /**
      * Null until the first isVersionAtLeastSix call, then holds that result for the life of the

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.common.decrypt_string;
 import com.hihonor.cloudservice.remote.service.api.RemoteService;
 import com.hihonor.gamecenter.gamesdk.sdk.AppContextProvider;
-import com.hihonor.gamecenter.gamesdk.sdk.common.SdkInfo;
+import com.hihonor.gamecenter.gamesdk.sdk.core.SdkInfo;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 
 import org.jetbrains.annotations.NotNull;

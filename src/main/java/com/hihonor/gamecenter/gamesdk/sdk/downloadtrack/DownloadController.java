@@ -11,7 +11,7 @@ import com.hihonor.gamecenter.gamesdk.sdk.download.DownloadListener;
 import com.hihonor.gamecenter.gamesdk.sdk.download.DownloadManager;
 import com.hihonor.gamecenter.gamesdk.sdk.logger.SDKLog;
 import com.hihonor.gamecenter.gamesdk.sdk.util.PackageHelper;
-import com.hihonor.gamesdk.okdownload.s_c_67hnr;
+import com.hihonor.gamesdk.okdownload.DownloadTask;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class DownloadController extends BaseController {
      * Null means there is no task for handleDownloadState to act on.
      */
     @Nullable
-    private static s_c_67hnr currentTask;
+    private static DownloadTask currentTask;
 
     static {
         int[] iArr = {14929, 4, 33, 53, 48, 37, 52, 18, 61, 56, 52, 63, 37, 28, 48, 63, 48, 54, 52, 35};
@@ -50,7 +50,7 @@ public final class DownloadController extends BaseController {
      * Plain assignment with no locking. Listener callbacks and handleDownloadState both read and
      * write this field.
      */
-    public static final void setCurrentTask(@Nullable s_c_67hnr task) {
+    public static final void setCurrentTask(@Nullable DownloadTask task) {
         currentTask = task;
     }
 
@@ -83,13 +83,13 @@ public final class DownloadController extends BaseController {
             175, 172, 162, 167, 129, 166, 162, 173}));
         // Only two state values are handled. Any other state is ignored.
         if (s_c_136gmc.a(startDownloadBean.getDownLoadState(),
-            decrypt_string.decrypt(new int[]{49639, 131, 136, 144, 137, 139, 136, 134, 131, 184, 148, 147, 134, 149, 147}))) {
+            (Object) decrypt_string.decrypt(new int[]{49639, 131, 136, 144, 137, 139, 136, 134, 131, 184, 148, 147, 134, 149, 147}))) {
             startDownload(startDownloadBean);
         } else if (s_c_136gmc.a(startDownloadBean.getDownLoadState(),
-            decrypt_string.decrypt(new int[]{14090, 110, 101, 125, 100, 102, 101, 107, 110, 85, 105, 107, 100, 105, 111, 102}))) {
+            (Object) decrypt_string.decrypt(new int[]{14090, 110, 101, 125, 100, 102, 101, 107, 110, 85, 105, 107, 100, 105, 111, 102}))) {
             // The field is copied to a local before the null check, so a clear from a callback
             // between the check and the call cannot cause a null dereference.
-            s_c_67hnr task = currentTask;
+            DownloadTask task = currentTask;
             if (task != null) {
                 task.x();
             }
@@ -104,7 +104,7 @@ public final class DownloadController extends BaseController {
         DownloadListener downloadListener = new DownloadListener() {
 
             @Override
-            public void taskStart(@NotNull s_c_67hnr task) {
+            public void taskStart(@NotNull DownloadTask task) {
                 s_c_136gmc.b(task, decrypt_string.decrypt(new int[]{1916, 8, 29, 15, 23}));
                 // The start result is sent before the task is recorded. A state request handled
                 // during this dispatch still sees the previous task.
@@ -132,7 +132,7 @@ public final class DownloadController extends BaseController {
             }
 
             @Override
-            public void progress(@NotNull s_c_67hnr task, int progress) {
+            public void progress(@NotNull DownloadTask task, int progress) {
                 s_c_136gmc.b(task, decrypt_string.decrypt(new int[]{43066, 78, 91, 73, 81}));
                 setCurrentTask(task);
                 ResultDispatcher.INSTANCE.sendDownloadResult(AppContextProvider.INSTANCE.getSAppContext(),

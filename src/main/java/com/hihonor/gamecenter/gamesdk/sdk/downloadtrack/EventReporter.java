@@ -70,7 +70,7 @@ public final class EventReporter {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // The package lookup runs only when the status matches one specific value. For any other
         // status a fixed string is stored instead.
-        String hasHonorService = s_c_136gmc.a(status, decrypt_string.decrypt(new int[]{39759, 126})) ? hasHonorService() : decrypt_string.decrypt(new int[]{50934, 196});
+        String hasHonorService = s_c_136gmc.a(status, (Object) decrypt_string.decrypt(new int[]{39759, 126})) ? hasHonorService() : decrypt_string.decrypt(new int[]{50934, 196});
         linkedHashMap.put(decrypt_string.decrypt(new int[]{56596, 112, 120, 75, 96, 109, 100, 113}), hasHonorService);
         linkedHashMap.put(decrypt_string.decrypt(new int[]{45475, 209, 198, 211, 204, 209, 215, 252, 197, 209, 204, 206}), status);
         reportEvent$default(INSTANCE, decrypt_string.decrypt(new int[]{52059, 99, 99, 106, 105, 107, 107, 107, 110, 107, 105}), linkedHashMap, false, 4, null);

@@ -24,8 +24,8 @@ import com.hihonor.gamecenter.fallback.core.dialog.DialogBase;
 import com.hihonor.gamecenter.fallback.core.dialog.DialogTask;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialog;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.DialogHandle;
-import com.hihonor.gamecenter.fallback.core.dialog.callback.ActionCallback;
-import com.hihonor.gamecenter.fallback.core.dialog.callback.DismissListener;
+import com.hihonor.gamecenter.fallback.core.dialog.listener.ActionCallback;
+import com.hihonor.gamecenter.fallback.core.dialog.listener.DismissListener;
 import com.hihonor.gamecenter.fallback.core.image.ImageLoader;
 import com.hihonor.gamecenter.fallback.core.startup.EventTracker;
 import com.hihonor.gamecenter.fallback.core.session.DialogSession;
@@ -418,7 +418,7 @@ public final class AnnouncementCoverDialog extends BaseDialog {
             result = sgcgc2.s_c_hn9gc.a;
         }
         if (result == null) {
-            SDKLog.INSTANCE.e(AnnouncementDialog.Companion.getTAG(),
+            SDKLog.INSTANCE.e(AnnouncementCoverDialog.Companion.getTAG(),
                     decrypt_string.decrypt(new int[]{54892, 3, 2, 47, 0, 5, 15, 7, 76, 76, 0, 5, 2, 7, 57, 62, 32, 76,
                     5, 31, 76, 9, 1, 28, 24, 21}));
         }
@@ -442,12 +442,12 @@ public final class AnnouncementCoverDialog extends BaseDialog {
                 }
 
                 @Override
-                public void onScrollStopped() {
+                public void onScrollToBottom() {
                     AnnouncementCoverDialog.setBottomGradationVisibleOf(AnnouncementCoverDialog.this, false);
                 }
 
                 @Override
-                public void onEdgeReached(boolean top) {
+                public void onScrollableChanged(boolean top) {
                     // The fade is shown at the top edge and hidden at the bottom edge, where no
                     // more content lies below.
                     AnnouncementCoverDialog.setBottomGradationVisibleOf(AnnouncementCoverDialog.this, top);
@@ -509,7 +509,7 @@ public final class AnnouncementCoverDialog extends BaseDialog {
                     }
 
                     @Override // com.hihonor.gamecenter.fallback.core.dialog.callback.ActionCallback
-                    public void onSkip() {
+                    public void onDismiss() {
                         EventTracker.report$default(getSession(AnnouncementCoverDialog.this).getTracker(),
                                 decrypt_string.decrypt(new int[]{1383, 84, 86}),
                                 decrypt_string.decrypt(new int[]{33311, 43}), null, 4, null);

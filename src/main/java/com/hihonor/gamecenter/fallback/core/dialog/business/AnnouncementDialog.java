@@ -262,7 +262,7 @@ public final class AnnouncementDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onDismiss() {
                         EventTracker.trackClick(session.getReporter(), decrypt_string.decrypt(new int[]{47240, 187, 186}),
                                 decrypt_string.decrypt(new int[]{9455, 219}), null, 4, null);
                     }

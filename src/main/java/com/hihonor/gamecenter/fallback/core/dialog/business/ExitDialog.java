@@ -24,7 +24,7 @@ import com.hihonor.gamecenter.fallback.core.dialog.DialogBase;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.BaseDialog;
 import com.hihonor.gamecenter.fallback.core.dialog.business.base.DialogHandle;
 import com.hihonor.gamecenter.fallback.core.dialog.callback.ActionCallback;
-import com.hihonor.gamecenter.fallback.core.helper.common.DisplayUtil;
+import com.hihonor.gamecenter.fallback.core.ui.util.DisplayUtil;
 import com.hihonor.gamecenter.fallback.core.helper.common.ImageDefaults;
 import com.hihonor.gamecenter.fallback.core.image.ImageLoadListener;
 import com.hihonor.gamecenter.fallback.core.image.ImageLoader;

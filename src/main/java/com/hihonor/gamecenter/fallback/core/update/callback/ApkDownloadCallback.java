@@ -9,9 +9,9 @@ public interface ApkDownloadCallback {
     /**
      * The info bean may be null, so check it even when success is true.
      */
-    void onApkInfo(boolean success, @Nullable ApkDownloadInfoBean apkDownloadInfoBean);
+    void onResult(boolean success, @Nullable ApkDownloadInfoBean apkDownloadInfoBean);
 
-    void onDone();
+    void onUpdateConfirmed();
 
     void onError(int code, @NotNull String message);
 }

@@ -1,0 +1,8 @@
+package com.hihonor.gamecenter.fallback.core.interfaces;
+
+/**
+ * Hears a yes or no.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}
