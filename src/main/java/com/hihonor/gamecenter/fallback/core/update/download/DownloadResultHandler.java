@@ -35,14 +35,15 @@ public final class DownloadResultHandler extends AsyncRequestHandler {
         Parcelable parcelable = requestWithSession.getMessage().getBundle().getParcelable(decrypt_string.decrypt(new int[]{32850, 63, 33, 53, 13, 48, 61, 54, 43, 13, 54, 51, 38, 51}));
         // A missing key or a value of any other type counts as absent.
         DownLoadResultBean downLoadResultBean = parcelable instanceof DownLoadResultBean ? (DownLoadResultBean) parcelable : null;
-        // The response callback is only called on the error path. A parsed result goes only to the
-        // session's download listener.
+        // A parsed result goes to the session's download listener, then the request is answered:
+        // the blocking handle() waits for an answer on every path.
         if (downLoadResultBean == null) {
             // Replies with a parse-message-body error when the bean cannot be read.
             Response response = new Response(requestWithSession, ApiException.Companion.generateApiException(ApiException.SERVICE_ERROR_PARSE_MESSAGE_BODY), new MessageStringBean(decrypt_string.decrypt(new int[]{61028, 0, 11, 19, 10, 8, 11, 5, 0, 68, 9, 1, 23, 23, 5, 3, 1})), null, 8, null);
             responseCallback.onResponse(response);
         } else {
             requestWithSession.getSession().getDownloadResultListener().onDownloadResult(downLoadResultBean);
+            responseCallback.onResponse(new Response(requestWithSession, ApiException.Companion.getSUCCESS_RESULT(), null, null, 8, null));
         }
     }
 

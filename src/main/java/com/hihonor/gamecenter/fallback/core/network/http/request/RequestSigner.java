@@ -18,8 +18,9 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Signs requests to the SDK's server: a timestamp and the SHA-256 of method, path, timestamp,
- * package and body, so the server can tell a changed or replayed request.
+ * Signs requests to the SDK's server (any request when its address is not known yet): a timestamp
+ * and the SHA-256 of method, path, timestamp, package and body, so the server can tell a changed or
+ * replayed request.
  */
 public final class RequestSigner {
     public static final String HEADER_TIMESTAMP = "X-Timestamp";
@@ -59,7 +60,7 @@ public final class RequestSigner {
         @Override
         public Response intercept(@NotNull Chain chain) throws IOException {
             Request request = chain.request();
-            if (server == null || !server.host().equals(request.url().host())) {
+            if (server != null && !server.host().equals(request.url().host())) {
                 return chain.proceed(request);
             }
             Buffer buffer = new Buffer();
