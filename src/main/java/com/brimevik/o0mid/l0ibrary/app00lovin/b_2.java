@@ -3,9 +3,11 @@ package com.brimevik.o0mid.l0ibrary.app00lovin;
 import android.content.Context;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.app00lovin.internal.f_2;
+import com.brimevik.o0mid.l0ibrary.app00lovin.internal.ContextProvider2;
 import com.brimevik.o0mid.l0ibrary.app00lovin.internal.h_2;
-import com.brimevik.o0mid.l0ibrary.app00lovin.utils.e_2;
+import com.brimevik.o0mid.l0ibrary.app00lovin.utils.DeviceInfo;
+import com.brimevik.o0mid.l0ibrary.app00lovin.utils.JsonUtils;
+import com.brimevik.o0mid.l0ibrary.app00lovin.utils.OutputDeviceMonitor;
 import com.brimevik.o0mid.l0ibrary.app00lovin.utils.g_2;
 
 public class b_2 {
@@ -29,10 +31,10 @@ public class b_2 {
             a(true);
             h_2.c().a(context);
             com.brimevik.o0mid.l0ibrary.app00lovin.internal.b_2.g().a(context);
-            com.brimevik.o0mid.l0ibrary.app00lovin.utils.a_2.a(context);
-            com.brimevik.o0mid.l0ibrary.app00lovin.utils.c_2.a(context);
-            e_2.a(context);
-            f_2.b().a(context);
+            DeviceInfo.init(context);
+            JsonUtils.init(context);
+            OutputDeviceMonitor.startMonitoring(context);
+            ContextProvider2.getInstance().setContext(context);
             com.brimevik.o0mid.l0ibrary.app00lovin.internal.a_2.a().a(context);
         }
     }

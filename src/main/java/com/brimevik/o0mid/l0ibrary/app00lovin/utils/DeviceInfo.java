@@ -1,8 +1,12 @@
 package com.brimevik.o0mid.l0ibrary.app00lovin.utils;
 
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 
 import com.common.decrypt_string;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.DeviceCategory;
 
 import org.json.JSONObject;
 
@@ -10,6 +14,23 @@ import org.json.JSONObject;
  * Static helpers describing the device. Every JSON key comes from an encoded string.
  */
 public final class DeviceInfo {
+    private static UiModeManager uiModeManager;
+
+    public static void init(Context context) {
+        uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+    }
+
+    /**
+     * From the UI mode: a television is CTV, a normal device MOBILE; OTHER before init.
+     */
+    public static DeviceCategory getDeviceCategory() {
+        int modeType = uiModeManager == null ? Configuration.UI_MODE_TYPE_UNDEFINED : uiModeManager.getCurrentModeType();
+        if (modeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+            return DeviceCategory.CTV;
+        }
+        return modeType == Configuration.UI_MODE_TYPE_NORMAL ? DeviceCategory.MOBILE : DeviceCategory.OTHER;
+    }
+
     public static String getPlatformName() {
         return decrypt_string.decrypt(new int[]{
                 36260, 229, 202, 192, 214, 203, 205, 192

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.app00lovin.LogConfig;
+import com.brimevik.o0mid.l0ibrary.app00lovin.a_2;
 
 public final class Logger2 {
     public static void logInfo(String log) {
-        if (LogConfig.debugEnabled && !TextUtils.isEmpty(log)) {
+        if (a_2.a && !TextUtils.isEmpty(log)) {
             Log.i(decrypt_string.decrypt(new int[]{24597, 90, 88, 92, 81, 89, 92, 87}), log);
         }
     }
@@ -18,7 +18,7 @@ public final class Logger2 {
      * both a debug flag and a message are needed.
      */
     public static void logError(String log, Exception error) {
-        if ((LogConfig.debugEnabled && !TextUtils.isEmpty(log)) || error != null) {
+        if ((a_2.a && !TextUtils.isEmpty(log)) || error != null) {
             Log.e(decrypt_string.decrypt(new int[]{38504, 39, 37, 33, 44, 36, 33, 42}), log, error);
         }
     }
