@@ -6,11 +6,13 @@ import app.device.AppContextHolder;
 import com.ads.media.AppConfig;
 import com.ads.media.AppContextProvider;
 import com.ads.media.ConfigHolder;
+import com.google.android.gms.a00ds.MobileAds;
 import com.hihonor.hianalytics.core.AppInfo;
 import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
 import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
+import com.quamero.sdk.SdkHub;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
 import com.syraria.Starter;
@@ -40,6 +42,8 @@ public class App extends Application {
         super.onCreate();
         AppContextHolder.getInstance(this);
         started.add("app");
+        MobileAds.initialize(this);
+        started.add("ads");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
         startHonor();
@@ -54,6 +58,12 @@ public class App extends Application {
         started.add("media");
         Starter.start(this);
         started.add("syraria");
+        SdkHub.configure(this);
+        started.add("quamero");
+        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
+        started.add("miterix");
+        startHonor();
+        started.add("honor");
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */
