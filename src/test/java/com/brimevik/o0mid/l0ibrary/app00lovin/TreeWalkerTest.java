@@ -107,10 +107,11 @@ public class TreeWalkerTest {
         }
     }
 
-    /** Lets the walker's next walk run and its tasks finish; returns the updates the page has. */
+    /** Lets the walker's next walk run and waits for the update it sends; returns the updates the page has. */
     private static int walkAgain(Pages.RecordingWebView page) throws InterruptedException {
+        int before = page.calls("publishStateUpdate").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 400 && page.calls("publishStateUpdate").size() == before; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
