@@ -37,7 +37,7 @@ public class UMUtils {
         String id = prefs.getString("umid", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("umid", id).apply();
+            prefs.edit().putString("umid", id).commit();
         }
         return id;
     }
