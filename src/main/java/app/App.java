@@ -65,10 +65,6 @@ public class App extends Application {
         started.add("syraria");
         SdkHub.configure(this);
         started.add("quamero");
-        MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
-        started.add("miterix");
-        startHonor();
-        started.add("honor");
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */
