@@ -2,6 +2,8 @@ package com.torvotro.miterix.sdk.measurement;
 
 import android.content.Context;
 
+import com.brimevik.o0mid.l0ibrary.app00lovin.Omid;
+
 /**
  * Starts the measurement provider with the app context, on the main thread.
  */
@@ -17,6 +19,7 @@ public class MeasurementInitTask implements Runnable {
     @Override
     public void run() {
         provider.context = context.getApplicationContext();
+        Omid.activate(provider.context);
         provider.active = true;
     }
 }

@@ -4,11 +4,11 @@ import android.webkit.WebView;
 
 import com.common.decrypt_string;
 import com.miterix.sdk.flow.AdContent;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.AdSessionConfiguration;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.CreativeType;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.ImpressionType;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.Owner;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.Partner;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.AdSessionConfiguration;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.CreativeType;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.ImpressionType;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Owner;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Partner;
 import com.safedk.android.internal.partials.FyberNetworkBridge;
 
 /**

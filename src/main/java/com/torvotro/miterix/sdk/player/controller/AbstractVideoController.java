@@ -70,8 +70,8 @@ import com.miterix.sdk.util.IAlog;
 import com.miterix.sdk.util.TaskLauncher;
 import com.miterix.sdk.util.ThreadUtils;
 import com.miterix.sdk.web.CompanionWebView;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.FriendlyObstructionPurpose;
-import com.brimevik.o0mid.l0ibrary.fyb00er.adsession.media.InteractionType;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.media.InteractionType;
 
 import java.util.Map;
 

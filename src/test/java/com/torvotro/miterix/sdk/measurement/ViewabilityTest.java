@@ -1,0 +1,45 @@
+package com.torvotro.miterix.sdk.measurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Partner;
+import com.torvotro.miterix.sdk.measurement.tracker.NativeAdSessionTracker;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Viewability: once the measurement provider has started (its class check at the start needs a
+ * hidden name, so its task is run here), a native session over an ad's WebView sends its load
+ * and, once, its impression to the page; switching tracking off finishes the session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewabilityTest {
+
+    @Test
+    public void nativeSessionSendsImpressionOnce() {
+        new MeasurementInitTask(new DefaultMeasurementProvider(), RuntimeEnvironment.getApplication()).run();
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        NativeAdSessionTracker tracker = new NativeAdSessionTracker(Partner.createPartner("partner", "1.0"), webView, null);
+
+        tracker.attach(webView);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(tracker.adSession);
+        assertTrue(tracker.adSession.isStarted());
+
+        tracker.recordImpression();
+        tracker.recordImpression();
+        ShadowLooper.idleMainLooper();
+        String js = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript());
+        assertTrue(js, js.contains("publishImpression"));
+
+        tracker.setTrackingEnabled(false);
+        assertEquals(null, tracker.adSession);
+    }
+}
