@@ -70,7 +70,7 @@ public class QueryInfoHandler extends AdHandler<QueryInfo> {
         } catch (Exception e) {
             IAlog.warning(putErrorFormat, errorKey, str);
         }
-        eventReporter.extras.put(jSONObject);
+        eventReporter.events.put(jSONObject);
         eventReporter.send((String) null);
     }
 
@@ -129,7 +129,7 @@ public class QueryInfoHandler extends AdHandler<QueryInfo> {
         }
         IAlog.debug(decrypt_string.decrypt(new int[]{11287, 83, 65, 95, 118, 121, 123, 115, 114, 101, 55, 58, 55, 112, 114, 99, 55, 102, 98, 114, 101, 110, 45, 55, 50, 100}), adToken);
         // Fetch a fresh query info for the next request of this format
-        AsyncExecutor.execute(new QueryInfoTask(this, adFormat));
+        AsyncExecutor.execute2(new QueryInfoTask(this, adFormat));
         return adToken;
     }
 
@@ -138,7 +138,7 @@ public class QueryInfoHandler extends AdHandler<QueryInfo> {
         // NATIVE is skipped, and createAdToken never maps a display type to it.
         for (AdFormat adFormat : AdFormat.values()) {
             if (adFormat != AdFormat.NATIVE) {
-                AsyncExecutor.execute(new QueryInfoTask(this, adFormat));
+                AsyncExecutor.execute2(new QueryInfoTask(this, adFormat));
             }
         }
     }

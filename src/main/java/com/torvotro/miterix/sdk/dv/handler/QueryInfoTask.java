@@ -91,7 +91,7 @@ public class QueryInfoTask implements Runnable {
                         } catch (Exception e) {
                             IAlog.warning(putErrorFormat, loadedCountKey, loadedCount);
                         }
-                        eventReporter.extras.put(jSONObject);
+                        eventReporter.events.put(jSONObject);
                         eventReporter.send((String) null);
                         // Set only after the event is sent.
                         QueryInfoHandler.setFailed(QueryInfoTask.this.handler, true);
