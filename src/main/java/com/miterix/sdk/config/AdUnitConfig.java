@@ -3,7 +3,7 @@ package com.miterix.sdk.config;
 /**
  * One ad unit of the app config, as RemoteConfigLoader builds it from the remote config.
  */
-public class AdUnitConfig {
+public class AdUnitConfig implements AdConfig2 {
     public String id;
     public String slot;
     public DisplayTypeConfig typeConfig;

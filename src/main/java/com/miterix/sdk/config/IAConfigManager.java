@@ -26,6 +26,7 @@ import com.torvotro.miterix.sdk.config.enums.Vendor;
 import com.torvotro.miterix.sdk.external.MiterixUserConfig;
 import com.torvotro.miterix.sdk.ignite.IgniteManager;
 import com.torvotro.miterix.sdk.measurement.MeasurementProvider;
+import com.miterix.sdk.util.DisplayPolicy;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -118,6 +119,7 @@ public class IAConfigManager {
     public final UnitValues unitConfig = new UnitValues();
     public final MiterixUserConfig userConfig = new MiterixUserConfig();
     public MeasurementProvider measurementProvider;
+    public final DisplayPolicy displaySettings = new DisplayPolicy();
     public final Map<AdProviderType, ContentChecker> contentCheckers = new ConcurrentHashMap<>();
     public WebView webView;
     public final List<ConfigListener> listeners = new CopyOnWriteArrayList<>();

@@ -37,7 +37,7 @@ public class WebViewLoader implements Runnable {
         String baseUrl = this.baseUrl;
         if (wV != null) {
             // A null baseUrl is replaced with a fixed fallback string.
-            com.safedk.android.internal.partials.FyberNetworkBridge.webviewLoadDataWithBaseURL(wV, data, baseUrl == null ? com.common.decrypt_string.decrypt(new int[]{4733}) : baseUrl, com.common.decrypt_string.decrypt(new int[]{28631,163,178,175,163,248,191,163,186,187}), com.common.decrypt_string.decrypt(new int[]{30017,52,53,39,108,121}), null);
+            com.safedk.android.internal.partials.FyberNetworkBridge.webviewLoadDataWithBaseURL(wV, baseUrl == null ? com.common.decrypt_string.decrypt(new int[]{4733}) : baseUrl, data, com.common.decrypt_string.decrypt(new int[]{28631,163,178,175,163,248,191,163,186,187}), com.common.decrypt_string.decrypt(new int[]{30017,52,53,39,108,121}), null);
         }
         // Scheduled on every run, 10 seconds (10000 ms) later.
         AsyncExecutor.mainHandler.postDelayed(IAConfigManager.webViewCheckTask, TimeUnit.SECONDS.toMillis(10));

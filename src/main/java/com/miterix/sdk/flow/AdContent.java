@@ -19,4 +19,11 @@ public abstract class AdContent<T extends AdResponse2> {
     public T getAdResponse() {
         return adResponse;
     }
+
+    /**
+     * Whether the content's video may start muted; content that must be heard says no.
+     */
+    public boolean isMuteAllowed() {
+        return true;
+    }
 }

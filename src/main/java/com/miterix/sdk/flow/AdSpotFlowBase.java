@@ -76,8 +76,8 @@ public abstract class AdSpotFlowBase<T extends AdContent, EventsListener extends
             IAlog.debug(decrypt_string.decrypt(new int[] { 44893,120,46,56,51,60,63,49,52,51,58,125,62,49,50,46,56,125,42,52,41,53,125,57,56,49,60,36,125,120,57 }), IAlog.tagOf(this), delayMillis);
 
             boolean canHandle = false;
-            if (adContent != null) {
-                canHandle = canHandleAd(adContent);
+            if (content != null) {
+                canHandle = canHandleAd(content);
             }
             // A flow that can handle the ad but forbids timers shows a visible countdown. Every
             // other case falls through to the timeout timer. The inner check is always true here.
@@ -169,8 +169,8 @@ public abstract class AdSpotFlowBase<T extends AdContent, EventsListener extends
         final String propertyName = decrypt_string.decrypt(new int[] { 15012,194,221,198,193,214,251,199,200,203,215,193,251,193,202,197,198,200,193,192 });
 
         // force sending custom close detection event
-        EventRequest.EventReporter tmpReporter = adContent == null ? new EventRequest.EventReporter(ActionLatencyType.MRAID_CUSTOM_CLOSE_DETECTED, null, null, null) :
-                new EventRequest.EventReporter(ActionLatencyType.MRAID_CUSTOM_CLOSE_DETECTED, adContent.adRequest, adContent.getAdResponse(), adContent.globalConfig.getExtras());
+        EventRequest.EventReporter tmpReporter = content == null ? new EventRequest.EventReporter(ActionLatencyType.MRAID_CUSTOM_CLOSE_DETECTED, null, null, null) :
+                new EventRequest.EventReporter(ActionLatencyType.MRAID_CUSTOM_CLOSE_DETECTED, content.adRequest, content.getAdResponse(), content.globalConfig.getExtras());
         JSONObject params = new JSONObject();
         try {
             params.put(propertyName, closeRequestSucceeded);
@@ -224,8 +224,8 @@ public abstract class AdSpotFlowBase<T extends AdContent, EventsListener extends
 
         if (show) {
             // force sending fail safe activation event
-            EventRequest.EventReporter tmpReporter = adContent == null ? new EventRequest.EventReporter(ActionLatencyType.FAIL_SAFE_ACTIVATED, null, null, null) :
-                    new EventRequest.EventReporter(ActionLatencyType.FAIL_SAFE_ACTIVATED, adContent.adRequest, adContent.getAdResponse(), adContent.globalConfig.getExtras());
+            EventRequest.EventReporter tmpReporter = content == null ? new EventRequest.EventReporter(ActionLatencyType.FAIL_SAFE_ACTIVATED, null, null, null) :
+                    new EventRequest.EventReporter(ActionLatencyType.FAIL_SAFE_ACTIVATED, content.adRequest, content.getAdResponse(), content.globalConfig.getExtras());
             JSONObject params = new JSONObject();
             Boolean closeEnabled = isCloseEnabled();
             try {
@@ -255,7 +255,7 @@ public abstract class AdSpotFlowBase<T extends AdContent, EventsListener extends
         // Must run before attach. The content and listener casts are unchecked against the flow's
         // type parameters.
         adSpot = spot;
-        adContent = (T)adSpot.getAdContent();
+        content = (T)adSpot.getAdContent();
         eventsListener = (EventsListener) adSpot.getSelectedUnitController().getEventsListener();
         sharedState.adSpot = adSpot;
     }

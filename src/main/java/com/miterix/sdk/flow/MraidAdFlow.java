@@ -7,17 +7,19 @@ import com.miterix.sdk.config.IAConfigManager;
 import com.torvotro.miterix.sdk.config.enums.UnitDisplayType;
 import com.miterix.sdk.config.global.GlobalConfig;
 import com.torvotro.miterix.sdk.config.global.features.MraidFeature;
+import com.torvotro.miterix.sdk.external.MiterixAdRequest;
 import com.torvotro.miterix.sdk.external.MiterixError;
 import com.torvotro.miterix.sdk.external.MiterixErrorCode;
 import com.torvotro.miterix.sdk.external.MiterixInfrastructureError;
 import com.torvotro.miterix.sdk.measurement.AdMeasurement;
+import com.torvotro.miterix.sdk.measurement.MeasurementProvider;
 import com.torvotro.miterix.sdk.measurement.tracker.BaseAdSessionTracker;
-import com.miterix.sdk.network.ErrorEventType;
+import com.miterix.sdk.network.AdError2;
 import com.miterix.sdk.network.EventRequest;
-import com.miterix.sdk.network.EventType;
+import com.miterix.sdk.network.ActionLatencyType;
 import com.torvotro.miterix.sdk.network.timeouts.content.LoadTimeouts;
 import com.torvotro.miterix.sdk.response.AdResponse;
-import com.torvotro.miterix.sdk.response.BaseAdResponse;
+import com.torvotro.miterix.sdk.response.AdResponse2;
 import com.torvotro.miterix.sdk.ui.IAmraidWebViewController;
 import com.miterix.sdk.util.DisplayPolicy;
 import com.miterix.sdk.util.IAlog;
@@ -34,9 +36,9 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
             IAlog.debug(decrypt_string.decrypt(new int[]{30632, 141, 219, 223, 205, 202, 136, 222, 193, 205, 223, 136,
                     218, 205, 220, 221, 218, 198, 205, 204, 136, 199, 198, 250, 205, 201, 204, 209, 137}),
                     IAlog.tagOf(MraidAdFlow.this));
-            BaseAdResponse adResponse = MraidAdFlow.this.adResponse;
+            AdResponse2 adResponse = MraidAdFlow.this.adResponse;
             if (adResponse != null) {
-                unitDisplayType = ((AdResponse) adResponse).displayType;
+                unitDisplayType = ((AdResponse) adResponse).unitDisplayType;
             } else {
                 unitDisplayType = null;
             }
@@ -44,7 +46,7 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
             if (unitDisplayType != null && unitDisplayType.isFullscreenUnit()) {
                 try {
                     AdContent content = MraidAdFlow.this.adContent;
-                    new EventRequest.Builder(EventType.EVENT_READY_ON_CLIENT, MraidAdFlow.this.adRequest,
+                    new EventRequest.EventReporter(ActionLatencyType.EVENT_READY_ON_CLIENT, MraidAdFlow.this.adRequest,
                             content != null ? (AdResponse) ((MraidAdContent) content).adResponse : null,
                             null).send((String) null);
                 } catch (Exception e) {
@@ -67,7 +69,7 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
             MraidAdFlow.this.reportError(miterixInfrastructureError);
             // The error must be non-null, since getErrorCode is called on it unguarded.
             if (miterixInfrastructureError.getErrorCode() == MiterixErrorCode.NON_SECURE_CONTENT_DETECTED) {
-                new EventRequest.Builder(ErrorEventType.MRAID_ERROR_UNSECURE_CONTENT, MraidAdFlow.this.adRequest, MraidAdFlow.this.adResponse, null).send((String) null);
+                new EventRequest.EventReporter(AdError2.MRAID_ERROR_UNSECURE_CONTENT, MraidAdFlow.this.adRequest, MraidAdFlow.this.adResponse, null).send((String) null);
             }
         }
     };
@@ -125,11 +127,11 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
         ((MraidAdContent) this.adContent).adResponse = this.adResponse;
         ((MraidAdContent) this.adContent).settings = this.settings;
         UnitDisplayType unitDisplayType = null;
-        AdMeasurement measurement = null;
+        MeasurementProvider measurement = null;
         AdWebView.PlacementType placementType = AdWebView.PlacementType.INLINE;
-        BaseAdResponse adResponse = this.adResponse;
+        AdResponse2 adResponse = this.adResponse;
         if (adResponse != null) {
-            unitDisplayType = ((AdResponse) adResponse).displayType;
+            unitDisplayType = ((AdResponse) adResponse).unitDisplayType;
         }
         // A null display type, which includes a missing adResponse, goes through the listener's
         // onLoadFailed with a null source. It then follows the same onError and reportError path
@@ -143,7 +145,7 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
         // Only INTERSTITIAL and REWARDED switch to INTERSTITIAL placement, and only when there is
         // no request or the request allows fullscreen. Every other type stays INLINE.
         if (unitDisplayType == UnitDisplayType.INTERSTITIAL || unitDisplayType == UnitDisplayType.REWARDED) {
-            AdRequest request = this.adRequest;
+            MiterixAdRequest request = this.adRequest;
             if (request == null || request.getAllowFullscreen()) {
                 placementType = AdWebView.PlacementType.INTERSTITIAL;
             }
@@ -151,7 +153,7 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
         // The flag is true only when markup is present and does not contain the given substring. A
         // null markup leaves it false.
         boolean markupEligible = false;
-        BaseAdResponse adResponse2 = this.adResponse;
+        AdResponse2 adResponse2 = this.adResponse;
         if (adResponse2 != null) {
             String str = ((AdResponse) adResponse2).markup;
             if (str != null && !str.contains(decrypt_string.decrypt(new int[]{55639, 62, 54, 25, 56, 35, 62, 49, 46, 27, 56, 54, 51, 17, 62, 57, 62, 36, 63, 50, 51}))) {
@@ -172,7 +174,7 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
             // enabled. Otherwise the controller gets null.
             iAmraidWebViewController = new IAmraidWebViewController(allowsDisplay, placementType, lockMode, AdWebView.CloseVisibility.AD_CONTROLLED, markupEligible,
                     (config = this.globalConfig) != null && config.getFeature(MraidFeature.class).isEnabled()
-                    ? manager.measurement : measurement, this.globalConfig);
+                    ? manager.measurementProvider : measurement, this.globalConfig);
             this.webViewController = iAmraidWebViewController;
         } catch (Throwable e) {
             reportError(new MiterixInfrastructureError(MiterixErrorCode.SDK_INTERNAL_ERROR, InternalErrorCode.COULD_NOT_CREATE_WEBVIEW_CONTROLLER, e));
@@ -195,10 +197,10 @@ public class MraidAdFlow extends AdFlowBase<AdResponse, MraidAdContent> {
             }
         }
         ((MraidAdContent) this.adContent).webView = this.webViewController;
-        BaseAdResponse adResponse3 = this.adResponse;
+        AdResponse2 adResponse3 = this.adResponse;
         if (adResponse3 != null) {
-            UnitDisplayType unitDisplayType2 = ((AdResponse) adResponse3).displayType;
-            AdRequest adRequest2 = this.adRequest;
+            UnitDisplayType unitDisplayType2 = ((AdResponse) adResponse3).unitDisplayType;
+            MiterixAdRequest adRequest2 = this.adRequest;
             // A missing request counts as allowing fullscreen.
             boolean allowFullscreen = adRequest2 == null || adRequest2.getAllowFullscreen();
             StringBuilder builder = new StringBuilder();

@@ -187,14 +187,14 @@ public class AdWebViewClient extends WebViewClient {
                     if (url != null) {
                         // The buffer is handed back to the pool after the fetch, whether or not a
                         // response was read.
-                        ByteBuffer buffer = ByteBufferPool.DEFAULT.acquire();
+                        ByteBuffer buffer = ByteBufferPool.instance.acquire();
                         HttpURLConnection connection = null;
                         try {
                             connection = (HttpURLConnection) url.openConnection();
                             connection.setRequestMethod(request.getMethod());
                             // Redirects are not followed here, so a 3xx response is read as it is.
                             connection.setInstanceFollowRedirects(false);
-                            ResponseFetcher.applyRequestHeaders(request, connection);
+                            ResponseFetcher.copyRequestHeaders(request, connection);
                         } catch (Throwable e) {
                         }
                         // Timeouts are set only once a connection exists. Any setup failure above
@@ -206,7 +206,7 @@ public class AdWebViewClient extends WebViewClient {
                             // Network timeouts are retried; any other failure stops the attempts
                             while (retries > 0) {
                                 try {
-                                    fetched = ResponseFetcher.readResponse(connection, buffer);
+                                    fetched = ResponseFetcher.fetchResponse(connection, buffer);
                                 } catch (UnknownHostException | SocketTimeoutException e) {
                                 } catch (Throwable e) {
                                     // Setting retries to 0 means the decrement below makes it -1
@@ -235,7 +235,7 @@ public class AdWebViewClient extends WebViewClient {
                             // The connection is disconnected after the response has been turned
                             // into a WebResourceResponse.
                             FyberNetworkBridge.httpUrlConnectionDisconnect(connection);
-                            ByteBufferPool.DEFAULT.queue.offer(buffer);
+                            ByteBufferPool.instance.buffers.offer(buffer);
                         }
                     }
                 }

@@ -24,7 +24,7 @@ public class ResponseFetcher {
     /**
      * Capacity is 1048576 units of sizeOf, which counts body bytes plus header characters.
      */
-    public final ResponseLruCache<CacheKey> cache = new ResponseLruCache<CacheKey>(1048576);
+    public final ResponseLruCache<RequestKey> cache = new ResponseLruCache<RequestKey>(1048576);
 
     /**
      * Only entries with a non-null key and value are copied; a copied key replaces any property

@@ -86,7 +86,7 @@ public final class TapTouchListener implements View.OnTouchListener {
                             iAJsonBuilder.pendingTap.confirm();
                             Runnable timeoutRunnable = iAJsonBuilder.pendingTapTimeout;
                             if (timeoutRunnable != null) {
-                                AsyncExecutor.handler.removeCallbacks(timeoutRunnable);
+                                AsyncExecutor.mainHandler.removeCallbacks(timeoutRunnable);
                             }
                             iAJsonBuilder.pendingTap = null;
                             iAJsonBuilder.resetTapState();
@@ -94,9 +94,9 @@ public final class TapTouchListener implements View.OnTouchListener {
                             if (iAJsonBuilder.confirmationRunnable != null) {
                                 // The delay before the confirmation runnable comes from remote
                                 // feature config; both numeric arguments are 1000.
-                                int timeout = IAConfigManager.instance.remoteConfig.features.getInt(decrypt_string.decrypt(new int[]{38999, 52, 59, 62, 52,
+                                int timeout = IAConfigManager.instance.remoteConfigLoader.config.getInt(decrypt_string.decrypt(new int[]{38999, 52, 59, 62, 52,
                                         60, 8, 35, 62, 58, 50, 56, 34, 35}), 1000, 1000);
-                                AsyncExecutor.handler.postDelayed(iAJsonBuilder.confirmationRunnable, timeout);
+                                AsyncExecutor.mainHandler.postDelayed(iAJsonBuilder.confirmationRunnable, timeout);
                             }
                             // tapStarted is set even when no confirmation runnable is posted.
                             iAJsonBuilder.tapStarted = true;

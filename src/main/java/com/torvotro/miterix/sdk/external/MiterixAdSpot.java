@@ -9,4 +9,6 @@ public interface MiterixAdSpot {
     String getSpotId();
 
     AdContent getAdContent();
+
+    MiterixUnitController getSelectedUnitController();
 }

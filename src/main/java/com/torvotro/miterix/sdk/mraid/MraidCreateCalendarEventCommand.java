@@ -37,7 +37,7 @@ public class MraidCreateCalendarEventCommand extends MraidAsyncCommand {
         boolean started = false;
         AdWebView adWebView = this.webView;
         Map<String, String> map = this.params;
-        Context context = adWebView.getContext();
+        Context context = adWebView.getCurrentContext();
         MraidAction mraidAction = null;
         String mimeType = decrypt_string.decrypt(new int[]{52846, 24, 0, 10, 64, 15, 0, 10, 28, 1, 7, 10, 64, 13, 27, 28, 29, 1, 28, 64, 7, 26, 11, 3, 65, 11, 24, 11, 0, 26});
         // Checking resolution first lets the no-calendar-app case be reported without throwing.

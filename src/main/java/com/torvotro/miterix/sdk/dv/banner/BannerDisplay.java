@@ -39,7 +39,7 @@ public class BannerDisplay extends AdViewController<AdMobBanner, MiterixAdViewEv
     public void attachContainer(ViewGroup viewGroup) {
         // Without a handler only a warning is logged. A null viewGroup, content or AdView also
         // makes the call do nothing.
-        if (this.handler == null) {
+        if (this.adSpot == null) {
             IAlog.warning(decrypt_string.decrypt(new int[]{20694, 243, 165, 143, 185, 163, 246, 187, 163, 165, 162, 246, 165, 179, 162, 246, 162, 190, 179, 246, 165, 166, 185, 162, 246, 162, 185, 246, 164, 179, 184, 178, 179, 164, 246, 180, 179, 176, 185, 164, 179, 246, 181, 183, 186, 186, 191, 184, 177, 246, 164, 179, 184, 178, 179, 164, 151, 178}), IAlog.tagOf(this));
         } else if (viewGroup != null && this.content != null && ((AdMobBanner) this.content).adView != null) {
             ((AdMobBanner) this.content).display = this;
