@@ -2,6 +2,7 @@ package app;
 
 import android.app.Application;
 import android.content.ContentProviderClient;
+import android.content.Intent;
 
 import app.device.AppContextHolder;
 import com.ads.media.AppConfig;
@@ -22,6 +23,7 @@ import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
 import com.syraria.Starter;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
+import com.torvotro.miterix.sdk.mraid.IAMraidKit;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
@@ -51,6 +53,8 @@ public class App extends Application {
         started.add("ads");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
+        startMiterixDisplay();
+        started.add("miterix-display");
         startHonor();
         started.add("honor");
         ContextProvider.getInstance().setApplicationContext(this);
@@ -74,6 +78,11 @@ public class App extends Application {
     }
 
     static final String MEDIA_STORAGE_DIR = "media";
+
+    /** miterix display: the MRAID kit registers HTML and MRAID ads when it hears its broadcast. */
+    private void startMiterixDisplay() {
+        sendBroadcast(new Intent(this, IAMraidKit.class));
+    }
 
     /**
      * honor: the crash SDK (settings: the app id its logs carry), then analytics (settings: the
