@@ -83,7 +83,7 @@ final class CampaignReportTask implements Runnable {
                     // Only direct reports get a retry count of 1; stored records keep the default.
                     adCampaign.setRetryCount(1);
                     // 直接上报
-                    RewardCampaignLoader.saveCampaign(adCampaign, this.campaign);
+                    RewardCampaignLoader.applyVideoSettings(adCampaign, this.campaign);
                     // The campaign is saved before the report is sent.
                     ReportManager2.getInstance().report(adCampaign, this.campaign);
                 } else {// 插入数据库，走上报机制

@@ -7,7 +7,7 @@ import com.meldabex.msdk.videocommon.download.VideoResourceDownloader;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Resolves a campaign's template URL and starts playback through the owner's playWithWebView.
+ * Resolves a campaign's template URL and starts playback through RewardCampaignLoader.loadTemplateWebView.
  */
 final class RewardPlayTask implements Runnable {
 
@@ -44,7 +44,7 @@ final class RewardPlayTask implements Runnable {
                 String path = VideoResourceDownloader.getInstance().resolveUrl(tempUrl);
                 // Both the raw template URL and its resolved path are passed on, and owner.loaded
                 // is read when the task runs.
-                owner.playWithWebView(
+                RewardCampaignLoader.loadTemplateWebView(owner,
                     isM3,
                     webView,
                     tempUrl, // template url
