@@ -38,10 +38,9 @@ import com.meldabex.msdk.foundation.tools.LogUtil;
 import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.foundation.tools.PayloadDecoder;
 import com.meldabex.msdk.foundation.tools.ResourceDownloadUtils;
-import com.meldabex.msdk.mbsignalcommon.base.BridgeWebViewClient;
 import com.meldabex.msdk.mbsignalcommon.base.DefaultWebViewListener;
 import com.meldabex.msdk.mbsignalcommon.windvane.WindVaneBridge;
-import com.meldabex.msdk.mbsignalcommon.windvane.WindVaneObject;
+import com.meldabex.msdk.mbsignalcommon.windvane.WebViewHolder;
 import com.meldabex.msdk.mbsignalcommon.windvane.WindVaneWebView;
 import com.meldabex.msdk.reward.manager.RewardLoadManager;
 import com.meldabex.msdk.reward.report.RewardReportHelper;
@@ -1337,7 +1336,7 @@ public final class RewardCampaignLoader {
                 }
                 // The page is marked finished for every first event, whether or not the success
                 // branch ran.
-                WindVaneBridge.getInstance().markPageFinished(webView);
+                WindVaneBridge.getInstance().notifyPageFinished(webView);
                 pageFinished = true;
             }
         }
@@ -1379,9 +1378,9 @@ public final class RewardCampaignLoader {
                     VideoConfig2 controller = JsBridgeHandler.getInstance().getConfig(cacheKey);
                     CopyOnWriteArrayList<CampaignEx> arrayList = new CopyOnWriteArrayList<>();
                     arrayList.add(campaignEx1);
-                    // The cast to WindVaneObject is unchecked. A different object type throws, and
+                    // The cast to WebViewHolder is unchecked. A different object type throws, and
                     // the outer catch logs it.
-                    WindVaneWebView windVaneWebView = ((WindVaneObject) windVaneView).webView;
+                    WindVaneWebView windVaneWebView = ((WebViewHolder) windVaneView).webView;
                     // instanceof is false for null, so this check also drops a missing web view
                     // before retryCount changes.
                     if (windVaneWebView instanceof WindVaneWebView) {
@@ -2505,7 +2504,7 @@ public final class RewardCampaignLoader {
    * Follows a campaign page while it loads and reports the result to the listener.
    */
   private static final class RewardWebViewClient2 extends
-      com.meldabex.msdk.mbsignalcommon.listener.DefaultWebViewListener {
+      DefaultWebViewListener {
 
     private CopyOnWriteArrayList<CampaignEx> campaigns;
     private final String sessionKey;
@@ -2848,7 +2847,7 @@ public final class RewardCampaignLoader {
         }
         // Page finish is dispatched once, on the first finish, for both marker and non-marker
         // URLs.
-        com.meldabex.msdk.mbsignalcommon.windvane.WindVaneEventDispatcher.getInstance().notifyPageFinished(webView);
+        WindVaneBridge.getInstance().notifyPageFinished(webView);
         this.pageLoaded = true;
       }
     }
@@ -2860,7 +2859,7 @@ public final class RewardCampaignLoader {
    * page is ready.
    */
   private static final class RewardWebClient extends
-  BridgeWebViewClient {
+  DefaultWebViewListener {
     private final boolean isBid;
     private final WindVaneWebView webView;
     private final String unitId;
