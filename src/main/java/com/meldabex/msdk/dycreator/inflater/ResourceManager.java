@@ -172,7 +172,7 @@ public class ResourceManager {
             // context must be assigned before parseAssetXml runs, because that method opens the
             // asset through it.
             this.context = context;
-            ResourceMap.strings = getInstance().parseAssetXml();
+            ResourceMap.entries = getInstance().parseAssetXml();
         } catch (Exception e) {
             Logger2.d(decrypt_string.decrypt(new int[]{34976, 237, 226, 242, 197, 211, 207, 213, 210, 195, 197}), e.getMessage());
         }
@@ -198,7 +198,7 @@ public class ResourceManager {
             }
             this.source = src;
             this.context = context;
-            ResourceMap.strings = getInstance().parseAssetXml();
+            ResourceMap.entries = getInstance().parseAssetXml();
         } catch (Exception e) {
             Logger2.d(decrypt_string.decrypt(new int[]{7971, 110, 97, 113, 70, 80, 76, 86, 81, 64, 70}), e.getMessage());
         }
