@@ -29,12 +29,10 @@ import com.meldabex.msdk.foundation.same.bitmap.ImageLoadListener;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
 import com.meldabex.msdk.foundation.same.report.ReportManager2;
 import com.meldabex.msdk.foundation.same.report.ReportUtils;
-import com.meldabex.msdk.foundation.same.thread.ThreadPoolProvider;
 import com.meldabex.msdk.foundation.tools.CampaignUtils;
 import com.meldabex.msdk.foundation.tools.ConfigStore;
 import com.meldabex.msdk.foundation.tools.ContextUtils;
 import com.meldabex.msdk.foundation.tools.DeviceInfo;
-import com.meldabex.msdk.foundation.tools.LogUtil;
 import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.foundation.tools.PayloadDecoder;
 import com.meldabex.msdk.foundation.tools.ResourceDownloadUtils;
@@ -55,8 +53,7 @@ import com.meldabex.msdk.videocommon.config.CampaignSettingManager;
 import com.meldabex.msdk.videocommon.config.VideoConfig2;
 import com.meldabex.msdk.videocommon.config.VideoConfig;
 import com.meldabex.msdk.videocommon.download.DownloadStatusCache;
-import com.meldabex.msdk.videocommon.download.HtmlFileCache;
-import com.meldabex.msdk.videocommon.download.LoadStateManager;
+import com.meldabex.msdk.videocommon.download.HtmlResourceCache;
 import com.meldabex.msdk.videocommon.download.UnitCacheManager;
 import com.meldabex.msdk.videocommon.download.VideoResourceDownloader;
 import com.meldabex.msdk.videocommon.listener.MessageListener;
@@ -305,7 +302,7 @@ public final class RewardCampaignLoader {
     static void startLoadTask(RewardCampaignLoader loader, Context context, int type, CampaignEx campaignEx,
                               String unitId, String adSource, String method, String url) {
         CampaignReportTask task = new CampaignReportTask(loader, campaignEx, context, type, unitId, adSource, method, url);
-        ThreadPoolProvider.getExecutor().execute(task);
+        ExecutorPools.getIoPool().execute(task);
     }
 
     /**
@@ -343,19 +340,19 @@ public final class RewardCampaignLoader {
                     DownloadListener3 listener = new DownloadListener3(context, unitId, adSource, method, campaignEx, 497,
                             loader.handler, callback, campaigns);
                     listener.setReportEnabled(uncached);
-                    VideoResourceDownloader.getInstance().downloadZip(params, url, listener);
+                    VideoResourceDownloader.getInstance().downloadZipResource(params, url, listener);
                 } catch (Exception e) {
                     if (MBridgeConstans.DEBUG) {
                         Logger2.d(tag, e.getLocalizedMessage());
                     }
                 }
             } else {
-                boolean uncached = TextUtils.isEmpty(HtmlFileCache.getInstance().getCachedPath(url));
+                boolean uncached = TextUtils.isEmpty(HtmlResourceCache.getInstance().getCacheFilePath(url));
                 try {
                     DownloadListener2 listener = new DownloadListener2(497, unitId, adSource, method, campaignEx, callback,
                             loader.handler, campaigns);
                     listener.setReportEnabled(uncached);
-                    VideoResourceDownloader.getInstance().downloadHtml(params, url, listener);
+                    VideoResourceDownloader.getInstance().downloadZipResource(params, url, listener);
                 } catch (Exception e) {
                     if (MBridgeConstans.DEBUG) {
                         Logger2.d(tag, e.getLocalizedMessage());
@@ -489,7 +486,7 @@ public final class RewardCampaignLoader {
                 }
                 // The status is recorded before the message and callback, so anyone reacting to
                 // them sees the URL as ready.
-                DownloadStatusCache.getInstance().setStatus(url, true);
+                DownloadStatusCache.getInstance().putConfigStatus(url, true);
                 Message obtain = Message.obtain();
                 // On this path 105 goes with onLoaded. The download failure paths below send 205
                 // alongside onError.
@@ -520,9 +517,9 @@ public final class RewardCampaignLoader {
                     hashMap.put(decrypt_string.decrypt(new int[]{12010, 130, 217, 137}), String.valueOf(getAabScore(campaign)));
                 } catch (Exception unused) {
                 }
-                VideoResourceDownloader.getInstance().download(hashMap, campaign.getCMPTEntryUrl(), new VideoResourceDownloader.ZipDownloadCallback() {
+                VideoResourceDownloader.getInstance().downloadZipResource(hashMap, campaign.getCMPTEntryUrl(), new VideoResourceDownloader.ZipDownloadCallback() {
                     @Override
-                    public final void onFailed(String msg, String url) {
+                    public final void onError(String url, String msg) {
                         String messageKey = decrypt_string.decrypt(new int[]{57146, 87, 95, 73, 73, 91, 93, 95});
                         String urlKey = decrypt_string.decrypt(new int[]{27590, 179, 180, 170});
                         String extraKey = decrypt_string.decrypt(new int[]{19123, 193, 214, 194, 198, 214, 192, 199, 236, 218, 215});
@@ -530,7 +527,7 @@ public final class RewardCampaignLoader {
                         try {
                             // The failure status is stored before the handler and caller are
                             // notified.
-                            DownloadStatusCache.getInstance().setStatus(url, false);
+                            DownloadStatusCache.getInstance().putConfigStatus(url, false);
                             Message obtain = Message.obtain();
                             obtain.what = 205;
                             Bundle bundle = new Bundle();
@@ -554,7 +551,7 @@ public final class RewardCampaignLoader {
                             // nothing was saved.
                             RewardCampaignLoader.startLoadTask(RewardCampaignLoader.this, context, 3, campaign, url, msg, unitId, "");
                         } catch (Exception e) {
-                            DownloadStatusCache.getInstance().setStatus(url, false);
+                            DownloadStatusCache.getInstance().putConfigStatus(url, false);
                             Message obtain2 = Message.obtain();
                             obtain2.what = 105;
                             Bundle bundle2 = new Bundle();
@@ -573,7 +570,7 @@ public final class RewardCampaignLoader {
                                 }
                             }
                             if (MBridgeConstans.DEBUG) {
-                                LogUtil.d(decrypt_string.decrypt(new int[]{59696, 98, 85, 71, 81, 66, 84, 115, 81, 93, 64, 81, 89, 87, 94, 67, 98, 85, 67, 95, 69, 66, 83, 85, 125, 81, 94, 81, 87, 85, 66}), e.getLocalizedMessage());
+                                Logger2.d(decrypt_string.decrypt(new int[]{59696, 98, 85, 71, 81, 66, 84, 115, 81, 93, 64, 81, 89, 87, 94, 67, 98, 85, 67, 95, 69, 66, 83, 85, 125, 81, 94, 81, 87, 85, 66}), e.getLocalizedMessage());
                             }
                         }
                     }
@@ -586,7 +583,7 @@ public final class RewardCampaignLoader {
                         try {
                             // The URL is marked ready before the handler and caller are told it
                             // loaded.
-                            DownloadStatusCache.getInstance().setStatus(url, true);
+                            DownloadStatusCache.getInstance().putConfigStatus(url, true);
                             Message obtain = Message.obtain();
                             obtain.what = 105;
                             Bundle bundle = new Bundle();
@@ -610,7 +607,7 @@ public final class RewardCampaignLoader {
                             // Result 1 is reported on success together with the saved path.
                             RewardCampaignLoader.startLoadTask(RewardCampaignLoader.this, context, 1, campaign, url, decrypt_string.decrypt(new int[]{43822}), unitId, zipSavePath);
                         } catch (Exception e) {
-                            DownloadStatusCache.getInstance().setStatus(url, false);
+                            DownloadStatusCache.getInstance().putConfigStatus(url, false);
                             Message obtain2 = Message.obtain();
                             obtain2.what = 205;
                             Bundle bundle2 = new Bundle();
@@ -631,14 +628,14 @@ public final class RewardCampaignLoader {
                             // even though processing failed.
                             RewardCampaignLoader.startLoadTask(RewardCampaignLoader.this, context, 3, campaign, url, e.getLocalizedMessage(), unitId, zipSavePath);
                             if (MBridgeConstans.DEBUG) {
-                                LogUtil.d(decrypt_string.decrypt(new int[]{39626, 152, 175, 189, 171, 184, 174, 137, 171, 167, 186, 171, 163, 173, 164, 185, 152, 175, 185, 165, 191, 184, 169, 175, 135, 171, 164, 171, 173, 175, 184}), e.getLocalizedMessage());
+                                Logger2.d(decrypt_string.decrypt(new int[]{39626, 152, 175, 189, 171, 184, 174, 137, 171, 167, 186, 171, 163, 173, 164, 185, 152, 175, 185, 165, 191, 184, 169, 175, 135, 171, 164, 171, 173, 175, 184}), e.getLocalizedMessage());
                             }
                         }
                     }
                 });
             } catch (Exception e2) {
                 if (MBridgeConstans.DEBUG) {
-                    LogUtil.d(decrypt_string.decrypt(new int[]{57372, 78, 121, 107, 125, 110, 120, 95, 125, 113, 108, 125, 117, 123, 114, 111, 78, 121, 111, 115, 105, 110, 127, 121, 81, 125, 114, 125, 123, 121, 110}), e2.getLocalizedMessage());
+                    Logger2.d(decrypt_string.decrypt(new int[]{57372, 78, 121, 107, 125, 110, 120, 95, 125, 113, 108, 125, 117, 123, 114, 111, 78, 121, 111, 115, 105, 110, 127, 121, 81, 125, 114, 125, 123, 121, 110}), e2.getLocalizedMessage());
                 }
             }
         }
@@ -763,7 +760,7 @@ public final class RewardCampaignLoader {
                                                 }
                                             } else {
                                                 try {
-                                                    VideoResourceDownloader.getInstance().downloadFileResource(hashMap,
+                                                    VideoResourceDownloader.getInstance().downloadZipResource(hashMap,
                                                             templateUrl, new DownloadListener2(
                                                             859, placementId,
                                                             unitId, cacheKey, campaignEx, templateCallback,
@@ -857,7 +854,7 @@ public final class RewardCampaignLoader {
                                             }
                                         } else {
                                             try {
-                                                VideoResourceDownloader.getInstance().downloadFileResource(hashMap2, altTemplateUrl, new DownloadListener2(313, placementId, unitId, cacheKey, campaignEx, templateCallback, loader.handler, campaigns));
+                                                VideoResourceDownloader.getInstance().downloadZipResource(hashMap2, altTemplateUrl, new DownloadListener2(313, placementId, unitId, cacheKey, campaignEx, templateCallback, loader.handler, campaigns));
                                             } catch (Exception e9) {
                                                 if (MBridgeConstans.DEBUG) {
                                                     Logger2.debug(str, e9.getLocalizedMessage());
@@ -1043,7 +1040,7 @@ public final class RewardCampaignLoader {
                 } catch (Exception e) {
                     if (loadListener != null) {
                         webViewHolder.setFailed(true);
-                        LoadStateManager.getInstance().updateState(unitId + decrypt_string.decrypt(new int[]{15329, 190}) + requestAdSourceId + decrypt_string.decrypt(new int[]{49360, 143}) + requestId, true);
+                        DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{15329, 190}) + requestAdSourceId + decrypt_string.decrypt(new int[]{49360, 143}) + requestId, true);
                         try {
                             Context context = SdkState.getInstance().getContext();
                             RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{42091, 60, 14, 9, 61, 2, 14, 28, 75, 14, 19, 8, 14, 27, 31, 2, 4, 5, 81, 75}) + e.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
@@ -1056,7 +1053,7 @@ public final class RewardCampaignLoader {
                 } catch (Throwable th) {
                     if (loadListener != null) {
                         webViewHolder.setFailed(true);
-                        LoadStateManager.getInstance().updateState(unitId + decrypt_string.decrypt(new int[]{12105, 22}) + requestAdSourceId + decrypt_string.decrypt(new int[]{21293, 114}) + requestId, true);
+                        DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{12105, 22}) + requestAdSourceId + decrypt_string.decrypt(new int[]{21293, 114}) + requestId, true);
                         try {
                             Context context = SdkState.getInstance().getContext();
                             RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{62535, 16, 34, 37, 17, 46, 34, 48, 103, 34, 63, 36, 34, 55, 51, 46, 40, 41, 125, 103}) + th.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
@@ -1245,20 +1242,20 @@ public final class RewardCampaignLoader {
                 // negative values, takes the error branch with code 8.
                 if (resultCode == 1) {
                     if (this.isAlternateCache) {
-                        WebViewCache.clearAlternateCache(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId);
+                        WebViewCache.removeBidPersistentContaining(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId);
                     } else {
                         // The cache for unit plus placement is cleared before the put below. The
                         // entry is then stored under a longer key that also ends with the campaign
                         // id, so the clear does not remove it.
-                        WebViewCache.clearCache(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId);
+                        WebViewCache.clearPersistent(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId);
                     }
-                    WebViewCache.put(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, webHolder, true, this.isAlternateCache);
+                    WebViewCache.putByFlags(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, webHolder, true, this.isAlternateCache);
                     // The timeout task is cancelled before the listener runs, so it cannot fire
                     // after a success has been reported.
                     if (handler != null && timeoutTask != null) {
                         handler.removeCallbacks(timeoutTask);
                     }
-                    DownloadStatusCache.getInstance().setStatus(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, true);
+                    DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, true);
                     if (this.webHolder != null) {
                         webHolder.setActive(true);
                     }
@@ -1268,7 +1265,7 @@ public final class RewardCampaignLoader {
                         listener.onSuccess(str, requestId, unitId, placementId, campaignId, webHolder);
                     }
                 } else {
-                    DownloadStatusCache.getInstance().setStatus(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, false);
+                    DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{26900, 75}) + placementId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId, false);
                     if (webHolder != null) {
                         webHolder.setActive(false);
                     }
@@ -1292,7 +1289,7 @@ public final class RewardCampaignLoader {
         @Override
         public final void onReceivedError(WebView webView, int i, String str, String str2) {
             super.onReceivedError(webView, i, str, str2);
-            DownloadStatusCache.getInstance().setStatus(unitId + decrypt_string.decrypt(new int[]{48632, 167}) + placementId + decrypt_string.decrypt(new int[]{48632, 167}) + campaignId, false);
+            DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{48632, 167}) + placementId + decrypt_string.decrypt(new int[]{48632, 167}) + campaignId, false);
             // The status is set to false even when there is no listener. The holder is deactivated
             // only when a listener exists.
             if (listener != null) {
@@ -1323,7 +1320,7 @@ public final class RewardCampaignLoader {
                 // that does contain it, the page is still marked finished below, but the listener
                 // is not called and the timeout stays scheduled.
                 if (!str.contains(decrypt_string.decrypt(new int[]{28283, 12, 29, 9, 70, 74}))) {
-                    DownloadStatusCache.getInstance().setStatus(unitId + decrypt_string.decrypt(new int[]{33340, 99}) + placementId + decrypt_string.decrypt(new int[]{33340, 99}) + campaignId, true);
+                    DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{33340, 99}) + placementId + decrypt_string.decrypt(new int[]{33340, 99}) + campaignId, true);
                     if (handler != null && timeoutTask != null) {
                         handler.removeCallbacks(timeoutTask);
                     }
@@ -1558,7 +1555,7 @@ public final class RewardCampaignLoader {
                     }
                 }
             };
-            ExecutorPools.getReportExecutor().execute(task);
+            ExecutorPools.getIoPool().execute(task);
         }
 
         @Override
@@ -1566,7 +1563,7 @@ public final class RewardCampaignLoader {
             int status = 21;
             // Runs before the switch, so the status cache is updated even for an adFormat with no
             // branch.
-            DownloadStatusCache.getInstance().updateDownloadStatus(videoUrl, false);
+            DownloadStatusCache.getInstance().putVideoUrlStatus(videoUrl, false);
 
             // There is no default branch. An unknown adFormat sends no message and calls no
             // listener.
@@ -1646,7 +1643,7 @@ public final class RewardCampaignLoader {
         @Override
         public final void onSuccess(String videoUrl, String localPath, boolean alreadyExists) {
             int status = 20;
-            DownloadStatusCache.getInstance().updateDownloadStatus(videoUrl, true);
+            DownloadStatusCache.getInstance().putVideoUrlStatus(videoUrl, true);
 
             switch (adFormat) {
                 case 497:
@@ -1731,7 +1728,7 @@ public final class RewardCampaignLoader {
         public final void onSuccessLoad(Bitmap bitmap, String imageUrl) {
             // Only the success path writes to the image status cache. The failure path leaves it
             // untouched.
-            DownloadStatusCache.getInstance().updateImageStatus(imageUrl, true);
+            DownloadStatusCache.getInstance().putRewardUrlStatus(imageUrl, true);
             Message msg = Message.obtain();
             // Any nonzero mode, not only 1, selects 104.
             msg.what = mode == 0 ? 102 : 104;
@@ -1795,7 +1792,7 @@ public final class RewardCampaignLoader {
             SdkInitController.getInstance();
             // The insert runs on the task executor, off the thread that delivered the image
             // callback.
-            ExecutorPools.getTaskExecutor().execute(task);
+            ExecutorPools.getIoPool().execute(task);
         }
     }
 
@@ -1819,7 +1816,7 @@ public final class RewardCampaignLoader {
         public final void onMessage(String url) {
             // The status cache is updated before the message is sent, so a handler reading the
             // cache sees the new state.
-            DownloadStatusCache.getInstance().updateResourceStatus(url, true);
+            DownloadStatusCache.getInstance().putEndCardUrlStatus(url, true);
             Message msg = Message.obtain();
             msg.what = 100;
 
@@ -1835,7 +1832,7 @@ public final class RewardCampaignLoader {
         @Override
         public final void onMessageDetail(String message, String url) {
             // Failures are recorded as false under the same URL key that success uses.
-            DownloadStatusCache.getInstance().updateResourceStatus(url, false);
+            DownloadStatusCache.getInstance().putEndCardUrlStatus(url, false);
             Message msg = Message.obtain();
             msg.what = 200;
 
@@ -1974,7 +1971,7 @@ public final class RewardCampaignLoader {
          * The URL is marked as failed before the format check, just as onSuccess marks it loaded.
          */
         @Override
-        public final void onError(String errorMsg, String imagePath) {
+        public final void onError(String imagePath, String errorMsg) {
             DownloadStatusCache.getInstance().putEndCardUrlStatus(imagePath, false);
             long elapsedTime = System.currentTimeMillis() - startTime;
             int formatTypeValue = formatType;
@@ -2554,8 +2551,8 @@ public final class RewardCampaignLoader {
             // The state key joins baseKey, requestId and sessionKey with the separator, as in
             // baseKey+sep+requestId+sep+sessionKey. The listener key leaves out requestId:
             // baseKey+sep+sessionKey.
-            com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-                .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {11574, 105}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {11574, 105}) + sessionKey, true);
+            com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+                .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {11574, 105}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {11574, 105}) + sessionKey, true);
             // Reporting failures are swallowed so that an exception there never blocks the
             // listener call below.
             try {
@@ -2590,8 +2587,8 @@ public final class RewardCampaignLoader {
         public final void run() {
           if (listener != null && webHolder != null) {
             webHolder.setReady(true);
-            com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-                .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + sessionKey, true);
+            com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+                .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + sessionKey, true);
             try {
               com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
                   com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), com.common.decrypt_string.decrypt(new int[] {19344, 199, 245, 242, 198, 249, 245, 231, 176, 226, 245, 241, 244, 233, 195, 228, 241, 228, 245, 176, 228, 249, 253, 245, 255, 229, 228, 176, 245, 232, 243, 245, 224, 228, 249, 255, 254, 176, 241, 246, 228, 245, 226, 176, 165, 227}), baseKey,
@@ -2654,7 +2651,7 @@ public final class RewardCampaignLoader {
         } catch (Exception e) {
         }
 
-        // The listener key has no requestId, unlike the LoadStateManager key set below.
+        // The listener key has no requestId, unlike the DownloadStatusCache key set below.
         String eventKey = baseKey + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + sessionKey;
         // Only code 1 counts as success. Any other code becomes a LoadError with code 9 and the
         // numeric code appended to its message.
@@ -2666,9 +2663,9 @@ public final class RewardCampaignLoader {
           }
 
           // The load state is marked true before the listener runs, so a listener that queries
-          // LoadStateManager sees the page as loaded.
-          com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-              .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + requestId + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + sessionKey, true);
+          // DownloadStatusCache sees the page as loaded.
+          com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+              .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + requestId + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + sessionKey, true);
 
           if (webHolder != null) {
             webHolder.setReady(true);
@@ -2676,15 +2673,15 @@ public final class RewardCampaignLoader {
 
           if (isSecondary) {
             if (!isReverse) {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheWebView(287, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putCache(287, campaign.getRequestIdNotice(), webHolder);
             } else {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheBidWebView(287, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putPending(287, campaign.getRequestIdNotice(), webHolder);
             }
           } else {
             if (!isReverse) {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheWebView(94, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putCache(94, campaign.getRequestIdNotice(), webHolder);
             } else {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheBidWebView(94, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putPending(94, campaign.getRequestIdNotice(), webHolder);
             }
           }
           if (listener != null) {
@@ -2707,8 +2704,8 @@ public final class RewardCampaignLoader {
       super.onReceivedError(webView, errorCode, description, failingUrl);
 
       // Marked not loaded before reporting, and the holder is also set not ready below.
-      com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-          .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + requestId + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + sessionKey, false);
+      com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+          .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + requestId + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + sessionKey, false);
 
       try {
         com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
@@ -2750,8 +2747,8 @@ public final class RewardCampaignLoader {
         SslError sslError) {
       super.onReceivedSslError(webView, sslErrorHandler, sslError);
 
-      com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-          .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {19448, 167}) + requestId + com.common.decrypt_string.decrypt(new int[] {19448, 167}) + sessionKey, false);
+      com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+          .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {19448, 167}) + requestId + com.common.decrypt_string.decrypt(new int[] {19448, 167}) + sessionKey, false);
 
       try {
         // The event text carries the primary SSL error number, or a fixed fallback when sslError
@@ -2813,8 +2810,8 @@ public final class RewardCampaignLoader {
         // ms for onResultCode, which removes it and reports the real result.
         if (!url.contains(com.common.decrypt_string.decrypt(new int[] {37882, 141, 156, 136, 199, 203}))) {
           String eventKey = baseKey + com.common.decrypt_string.decrypt(new int[] {51910, 153}) + sessionKey;
-          com.meldabex.msdk.videocommon.download.LoadStateManager.getInstance()
-              .setLoadState(baseKey + com.common.decrypt_string.decrypt(new int[] {51910, 153}) + requestId + com.common.decrypt_string.decrypt(new int[] {51910, 153}) + sessionKey, true);
+          com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
+              .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {51910, 153}) + requestId + com.common.decrypt_string.decrypt(new int[] {51910, 153}) + sessionKey, true);
 
           if (timeoutTask != null && this.handler != null) {
             handler.removeCallbacks(this.timeoutTask);
@@ -2828,15 +2825,15 @@ public final class RewardCampaignLoader {
           // it by isReverse.
           if (isSecondary) {
             if (!campaign.isBidCampaign()) {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheWebView(287, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putCache(287, campaign.getRequestIdNotice(), webHolder);
             } else {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheBidWebView(287, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putPending(287, campaign.getRequestIdNotice(), webHolder);
             }
           } else {
             if (!campaign.isBidCampaign()) {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheWebView(94, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putCache(94, campaign.getRequestIdNotice(), webHolder);
             } else {
-              com.meldabex.msdk.videocommon.WebViewCache.cacheBidWebView(94, campaign.getRequestIdNotice(), webHolder);
+              com.meldabex.msdk.videocommon.WebViewCache.putPending(94, campaign.getRequestIdNotice(), webHolder);
             }
           }
           if (listener != null) {

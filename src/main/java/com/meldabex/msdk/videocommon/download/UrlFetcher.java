@@ -114,22 +114,22 @@ public final class UrlFetcher {
                             // Byte mode needs a non-empty body. A 200 with an empty body leaves
                             // resultStr null, so it ends in onFailed.
                             if (success && acceptByteArrayData && Data != null && Data.length > 0) {
-                                preLoadListener.onSuccess(null, Data, urlStr);
+                                preLoadListener.onLoaded(null, Data, urlStr);
                             } else if (success && StringUtils2.isNotEmpty(resultStr) && resultStr.length() > 0) {
                                 // In text mode a 200 response still fails unless the body contains
                                 // this fixed marker.
                                 if (resultStr.contains(decrypt_string.decrypt(new int[]{7311, 179, 226, 237, 253, 230, 235, 232, 234, 227, 224, 238, 235, 234, 225, 235, 177, 179, 160, 226, 237, 253, 230, 235, 232, 234, 227, 224, 238, 235, 234, 225, 235, 177}))) {
                                     if (null != preLoadListener) {
-                                        preLoadListener.onSuccess(resultStr, Data, urlStr);
+                                        preLoadListener.onLoaded(resultStr, Data, urlStr);
                                     }
                                 } else if (null != preLoadListener) {
-                                    preLoadListener.onFailed(decrypt_string.decrypt(new int[]{13624, 91, 87, 86, 76, 93, 86, 76, 24, 79, 74, 81, 76, 93, 24, 94, 89, 81, 84, 93, 92, 2}) + errMsg);
+                                    preLoadListener.onFailure(decrypt_string.decrypt(new int[]{13624, 91, 87, 86, 76, 93, 86, 76, 24, 79, 74, 81, 76, 93, 24, 94, 89, 81, 84, 93, 92, 2}) + errMsg);
                                 }
                             } else {
                                 if (null == preLoadListener) {
                                     return;
                                 }
-                                preLoadListener.onFailed(decrypt_string.decrypt(new int[]{13624, 91, 87, 86, 76, 93, 86, 76, 24, 79, 74, 81, 76, 93, 24, 94, 89, 81, 84, 93, 92, 2}) + errMsg);
+                                preLoadListener.onFailure(decrypt_string.decrypt(new int[]{13624, 91, 87, 86, 76, 93, 86, 76, 24, 79, 74, 81, 76, 93, 24, 94, 89, 81, 84, 93, 92, 2}) + errMsg);
                             }
                         } catch (Throwable ex2) {
                             if (MBridgeConstans.DEBUG) {
@@ -137,7 +137,7 @@ public final class UrlFetcher {
                             }
                             if (null != preLoadListener) {
                                 try {
-                                    preLoadListener.onFailed(ex2.getMessage());
+                                    preLoadListener.onFailure(ex2.getMessage());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -151,7 +151,7 @@ public final class UrlFetcher {
                     }
                 });
             } else if (null != preLoadListener) {
-                preLoadListener.onFailed(decrypt_string.decrypt(new int[]{19322, 15, 8, 22, 90, 19, 9, 90, 31, 8, 8, 21, 8}));
+                preLoadListener.onFailure(decrypt_string.decrypt(new int[]{19322, 15, 8, 22, 90, 19, 9, 90, 31, 8, 8, 21, 8}));
             }
         } catch (Throwable ex) {
             if (MBridgeConstans.DEBUG) {

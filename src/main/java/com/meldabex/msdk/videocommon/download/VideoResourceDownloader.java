@@ -71,7 +71,7 @@ public class VideoResourceDownloader {
     private VideoResourceDownloader() {
         try {
             this.cacheManager = ResourceManager.getInstance();
-            this.urlResolver = HtmlResourceCache.Holder.INSTANCE;
+            this.urlResolver = HtmlResourceCache.getInstance();
             pendingUrls = new CopyOnWriteArrayList<>();
             this.downloadTasks = new ConcurrentHashMap();
 
@@ -138,9 +138,9 @@ public class VideoResourceDownloader {
                     return;
                 }
                 pendingUrls.add(url);
-                DownloadDispatcher.Holder.INSTANCE.execute(new AsyncLoader() {
+                DownloadDispatcher.InstanceHolder.INSTANCE.execute(new AsyncLoader() {
                     @Override
-                    public final void load() {
+                    public final void runTask() {
                         // Content already cached for this URL ends the task at once, and success
                         // is reported with fromCache set to true.
                         String cache = VideoResourceDownloader.this.urlResolver.readCachedContent(url);
@@ -185,7 +185,7 @@ public class VideoResourceDownloader {
                                     }
                                     // Success is reported only when the bytes were written to the
                                     // cache. A failed write is reported as an error.
-                                    if (VideoResourceDownloader.this.urlResolver.writeCachedContent(loadedUrl, data)) {
+                                    if (VideoResourceDownloader.this.urlResolver.saveToCache(loadedUrl, data)) {
                                         if (callback != null) {
                                             callback.onSuccess(loadedUrl, decrypt_string.decrypt(new int[]{25535}), false);
                                         }
@@ -208,7 +208,7 @@ public class VideoResourceDownloader {
                     }
 
                     @Override
-                    public final void finish() {
+                    public final void cancelTask() {
                     }
                 });
                 return;

@@ -926,7 +926,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     }
                 };
                 SdkInitController.getInstance();
-                ExecutorPools.getInstance().execute(task);
+                ExecutorPools.getIoPool().execute(task);
             } catch (Throwable e) {
                 SdkLogger.e(decrypt_string.decrypt(new int[]{5860, 160, 129, 130, 133, 145, 136, 144, 174, 183, 167,
                         139, 137, 137, 139, 138}), e.getMessage(), e);

@@ -217,7 +217,7 @@ public class AdReporter {
                         @Override
                         public final void onFailed(final String msg) {
                             // Keep the failed report in the local store so it can be sent again later
-                            ExecutorPools.geIoPool().execute(new Runnable() {
+                            ExecutorPools.getIoPool().execute(new Runnable() {
                                 @Override
                                 public final void run() {
                                     CachedPage item = new CachedPage();
