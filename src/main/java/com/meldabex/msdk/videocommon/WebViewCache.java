@@ -60,6 +60,28 @@ public final class WebViewCache {
         public boolean isActive() {
             return active;
         }
+
+        private boolean failed;
+        private String instanceId;
+
+        /**
+         * Marks a holder whose view could not be built; the load still goes on with it.
+         */
+        public void setFailed(boolean failed) {
+            this.failed = failed;
+        }
+
+        public boolean isFailed() {
+            return failed;
+        }
+
+        public void setInstanceId(String instanceId) {
+            this.instanceId = instanceId;
+        }
+
+        public String getInstanceId() {
+            return instanceId;
+        }
     }
 
     private static ConcurrentHashMap<String, WebViewHolder> defaultCache = new ConcurrentHashMap<>();

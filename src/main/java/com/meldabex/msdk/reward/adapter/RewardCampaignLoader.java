@@ -2547,7 +2547,7 @@ public final class RewardCampaignLoader {
         @Override
         public final void run() {
           if (listener != null && webHolder != null) {
-            webHolder.setReady(true);
+            webHolder.setActive(true);
             // The state key joins baseKey, requestId and sessionKey with the separator, as in
             // baseKey+sep+requestId+sep+sessionKey. The listener key leaves out requestId:
             // baseKey+sep+sessionKey.
@@ -2586,7 +2586,7 @@ public final class RewardCampaignLoader {
         @Override
         public final void run() {
           if (listener != null && webHolder != null) {
-            webHolder.setReady(true);
+            webHolder.setActive(true);
             com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
                 .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + sessionKey, true);
             try {
@@ -2668,7 +2668,7 @@ public final class RewardCampaignLoader {
               .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + requestId + com.common.decrypt_string.decrypt(new int[] {34653, 2}) + sessionKey, true);
 
           if (webHolder != null) {
-            webHolder.setReady(true);
+            webHolder.setActive(true);
           }
 
           if (isSecondary) {
@@ -2726,7 +2726,7 @@ public final class RewardCampaignLoader {
       try {
         String eventKey = baseKey + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + sessionKey;
         if (webHolder != null) {
-          webHolder.setReady(false);
+          webHolder.setActive(false);
         }
         if (listener != null) {
           ResponseResult e =
@@ -2770,7 +2770,7 @@ public final class RewardCampaignLoader {
       try {
         String eventKey = baseKey + com.common.decrypt_string.decrypt(new int[] {19448, 167}) + sessionKey;
         if (webHolder != null) {
-          webHolder.setReady(false);
+          webHolder.setActive(false);
         }
         // With no listener, the method returns after the load state, report and holder updates,
         // and no LoadError is built.
@@ -2818,7 +2818,7 @@ public final class RewardCampaignLoader {
           }
 
           if (webHolder != null) {
-            webHolder.setReady(true);
+            webHolder.setActive(true);
           }
 
           // Here the bid cache is chosen by campaign.isBidCampaign(), while onResultCode chooses
@@ -2933,7 +2933,7 @@ public final class RewardCampaignLoader {
         if (type == 1) {
           DownloadStatusCache.getInstance().putConfigStatus(downloadDir + decrypt_string.decrypt(new int[]{1415, 216}) + hashCodeFileName + decrypt_string.decrypt(new int[]{1415, 216}) + unitId, true);
           if (listener != null) {
-            listener.setReady(true);
+            listener.setActive(true);
           }
           boolean bid =  isBid;
           boolean bidCampaign = campaign.isBidCampaign();
@@ -2941,7 +2941,7 @@ public final class RewardCampaignLoader {
         } else {
           DownloadStatusCache.getInstance().putConfigStatus(downloadDir + decrypt_string.decrypt(new int[]{1415, 216}) + hashCodeFileName + decrypt_string.decrypt(new int[]{1415, 216}) + unitId, false);
           if (listener != null) {
-            listener.setReady(false);
+            listener.setActive(false);
           }
         }
         // This flag is set only inside the guarded block. A later download result for this client
@@ -2957,7 +2957,7 @@ public final class RewardCampaignLoader {
       // the listener, even after an earlier success.
       DownloadStatusCache.getInstance().putConfigStatus(downloadDir + decrypt_string.decrypt(new int[]{37656, 71}) + hashCodeFileName + decrypt_string.decrypt(new int[]{37656, 71}) + unitId, false);
       if (listener != null) {
-        listener.setReady(false);
+        listener.setActive(false);
       }
 
       if (webView != null) {
@@ -3016,7 +3016,7 @@ public final class RewardCampaignLoader {
         }
         DownloadStatusCache.getInstance().putConfigStatus(downloadDir + decrypt_string.decrypt(new int[]{63710, 129}) + hashCodeFileName + decrypt_string.decrypt(new int[]{63710, 129}) + unitId, true);
         if (listener != null) {
-          listener.setReady(true);
+          listener.setActive(true);
         }
         String key = downloadDir + decrypt_string.decrypt(new int[]{63710, 129}) + campaign.getId() + decrypt_string.decrypt(new int[]{63710, 129}) + campaign.getRequestId() + decrypt_string.decrypt(new int[]{63710, 129}) + unitId;
         // A campaign that is not a bid campaign goes into the keyed cache in both branches. A bid
