@@ -1,6 +1,7 @@
 package com.meldabex.msdk.mbsignalcommon.base;
 
 import android.net.http.SslError;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -40,5 +41,16 @@ public class BaseWebViewClient extends WebViewClient {
             webViewListener.onReceivedSslError(view, handler, error);
         }
         super.onReceivedSslError(view, handler, error);
+    }
+
+    /**
+     * The page's renderer is gone: the listener is told, and the app keeps running.
+     */
+    @Override
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        if (webViewListener != null) {
+            webViewListener.onRenderProcessGone(view);
+        }
+        return true;
     }
 }

@@ -46,4 +46,8 @@ public class DefaultWebViewListener implements WebViewListener {
     @Override
     public void onJsMessage(Object webView, String message) {
     }
+
+    @Override
+    public void onRenderProcessGone(WebView webView) {
+    }
 }

@@ -27,4 +27,6 @@ public interface WebViewListener {
     void onPlayEvent(WebView webView, String templateMode, String bitRate, int animationType, int reason);
 
     void onJsMessage(Object webView, String message);
+
+    void onRenderProcessGone(WebView webView);
 }
