@@ -4,11 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.meldabex.msdk.video.signal.factory.IJSFactory;
+
 /**
  * Holds the player and the end-card views of a video ad: the click area over the video, the mini
  * end card and the alert page.
  */
-public class MBridgeContainerView extends FrameLayout {
+public class MBridgeContainerView extends FrameLayout implements IJSFactory.JSContainerModule {
     private final View videoClickView;
     private final View miniCard;
     private View alertWebView;
@@ -26,6 +28,7 @@ public class MBridgeContainerView extends FrameLayout {
     /**
      * -1 hides the click area; any other value shows it.
      */
+    @Override
     public void showVideoClickView(int type) {
         videoClickView.setVisibility(type == -1 ? GONE : VISIBLE);
     }
@@ -33,6 +36,7 @@ public class MBridgeContainerView extends FrameLayout {
     /**
      * Sizes the mini end card to the player's border; the radius is kept as its outline.
      */
+    @Override
     public void resizeMiniCard(int width, int height, int radius) {
         if (width > 0 && height > 0) {
             miniCard.setLayoutParams(new LayoutParams(width, height));
@@ -48,6 +52,7 @@ public class MBridgeContainerView extends FrameLayout {
     /**
      * Shows the alert page when there is one; false lets the player show its own alert.
      */
+    @Override
     public boolean showAlertWebView() {
         if (alertWebView == null) {
             return false;

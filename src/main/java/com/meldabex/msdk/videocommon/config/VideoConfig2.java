@@ -719,6 +719,16 @@ public final class VideoConfig2 {
         this.tag = defaultValue;
     }
 
+    /**
+     * How a click on the page is handled: -1 lets the page's own click listener take it; 1, the
+     * default, is the SDK's own handling.
+     */
+    private int cbd = 1;
+
+    public final int getCbd() {
+        return cbd;
+    }
+
     public final int getPriority() {
         return this.priority;
     }

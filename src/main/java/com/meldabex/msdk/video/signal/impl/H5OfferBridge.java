@@ -28,7 +28,7 @@ import com.meldabex.msdk.scheme.applet.AppletsModel;
 import com.meldabex.msdk.video.module.report.CampaignReporter;
 import com.meldabex.msdk.video.signal.SignalController;
 import com.meldabex.msdk.videocommon.config.CampaignSettingManager;
-import com.meldabex.msdk.videocommon.config.UnitSetting;
+import com.meldabex.msdk.videocommon.config.VideoConfig2;
 import com.meldabex.msdk.videocommon.config.VideoConfig;
 
 import java.util.Iterator;
@@ -843,7 +843,7 @@ public final class H5OfferBridge extends JsBridgeBase {
 
     private JSONObject buildUnitSettingInfo() {
         JSONObject object = new JSONObject();
-        UnitSetting setting = unitSetting;
+        VideoConfig2 setting = unitSetting;
         if (setting == null) {
             return object;
         }
@@ -884,7 +884,7 @@ public final class H5OfferBridge extends JsBridgeBase {
 
     private JSONObject getVideoInfoJson() {
         JSONObject object = new JSONObject();
-        UnitSetting setting = unitSetting;
+        VideoConfig2 setting = unitSetting;
         return setting != null ? setting.toJson() : object;
     }
 
@@ -1046,7 +1046,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                 if (target != null && target.getCbd() > -2) {
                     cbd = this.campaign.getCbd();
                 } else {
-                    UnitSetting setting = unitSetting;
+                    VideoConfig2 setting = unitSetting;
                     cbd = setting != null ? setting.getCbd() : 1;
                 }
                 if (cbd == -1) {
