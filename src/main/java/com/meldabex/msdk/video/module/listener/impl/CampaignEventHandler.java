@@ -9,7 +9,7 @@ import com.meldabex.msdk.click.cache.ClickParams;
 import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.same.SdkConstants;
-import com.meldabex.msdk.video.module.launch.AdLauncher;
+import com.meldabex.msdk.video.module.report.CampaignReporter;
 import com.meldabex.msdk.video.module.listener.EventListener2;
 import com.meldabex.msdk.videocommon.download.CampaignUnit2;
 import com.meldabex.msdk.videocommon.model.UnitConfig;
@@ -48,7 +48,7 @@ public class CampaignEventHandler extends BaseEventHandler {
 				case 105:
 				case 106:
 				case 113:
-					AdLauncher.reportClick(SdkState.getInstance().getContext(), this.campaign);
+					CampaignReporter.reportClick(SdkState.getInstance().getContext(), this.campaign);
 					// 105 reports the click only; 106 and 113 also send the notice URL.
 					if (what != 105) {
 						String url = this.campaign.getNoticeUrl();
