@@ -48,7 +48,7 @@ public final class zzcx {
     }
 
     public final long zzi(int groupIndex) {
-        long timeUs = zzm.zza(groupIndex).zzb_2;
+        long timeUs = zzm.zza(groupIndex).zzb;
         return 0L;
     }
 
