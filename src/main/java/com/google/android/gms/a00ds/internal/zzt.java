@@ -3,10 +3,11 @@ package com.google.android.gms.a00ds.internal;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzcaw;
+import com.google.android.gms.internal.ads.zzccn;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
- * SDK's state and error reporting (zzo) and the clock (zzB).
+ * SDK's state and error reporting (zzo), the clock (zzB) and the view-tree helper (zzx).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -14,6 +15,7 @@ public final class zzt {
     private final com.google.android.gms.a00ds.internal.util.zzt zzb;
     private final zzcaw zzc;
     private final Clock zzd;
+    private final zzccn zze = new zzccn();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -31,5 +33,9 @@ public final class zzt {
 
     public static com.google.android.gms.a00ds.internal.util.zzt zzp() {
         return zza.zzb;
+    }
+
+    public static zzccn zzx() {
+        return zza.zze;
     }
 }

@@ -5,13 +5,15 @@ import android.content.res.Resources;
 
 /**
  * The SDK's state in the process: the application context and the client's version, set once by
- * the SDK's setup (zzu), and the reporting of errors that its parts catch (zzv, zzw).
+ * the SDK's setup (zzu), which also loads the settings store (zzi), and the reporting of errors
+ * that its parts catch (zzv, zzw).
  */
 public final class zzcaw {
     private final Object zza = new Object();
     private Context zzb;
     private zzcbt zzc;
     private Throwable zzd;
+    private final com.google.android.gms.a00ds.internal.util.zzj zze = new com.google.android.gms.a00ds.internal.util.zzj();
 
     /**
      * Keeps the application context (the context itself when it has none) and the version.
@@ -22,8 +24,16 @@ public final class zzcaw {
                 Context app = context.getApplicationContext();
                 this.zzb = app != null ? app : context;
                 this.zzc = version;
+                this.zze.zzr(this.zzb);
             }
         }
+    }
+
+    /**
+     * The SDK's settings store; it loads from the preferences once the setup gave a context.
+     */
+    public final com.google.android.gms.a00ds.internal.util.zzg zzi() {
+        return this.zze;
     }
 
     public final Context zzd() {

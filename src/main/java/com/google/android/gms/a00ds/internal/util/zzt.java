@@ -1,21 +1,163 @@
 package com.google.android.gms.a00ds.internal.util;
 
+import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.WindowManager;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.common.decrypt_string;
+import com.google.android.gms.internal.ads.zzbed;
 import com.google.android.gms.internal.ads.zzbus;
 import com.google.android.gms.internal.ads.zzfqv;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The SDK's helpers for the device: the main thread's handler (zza), which reports what its
- * messages throw, starting activities, display metrics and permission checks.
+ * messages throw, starting activities and custom tabs, display metrics, permission checks, and the
+ * receivers that follow the screen's state (zzs) and the debug setting (zzq).
  */
 public final class zzt {
     public static final zzfqv zza = new zzf(Looper.getMainLooper());
+    private final Object zzb = new Object();
+    private boolean zzc = true;
+    private boolean zzd;
+    private boolean zze;
+
+    /**
+     * Set by zzs: whether the screen is on and unlocked.
+     */
+    static final void zze(zzt util, boolean userPresent) {
+        synchronized (util.zzb) {
+            util.zzc = userPresent;
+        }
+    }
+
+    public final boolean zzw() {
+        synchronized (this.zzb) {
+            return this.zzc;
+        }
+    }
+
+    /**
+     * Registers zzs, which follows whether the user is present, once.
+     */
+    public final void zzl(Context context) {
+        synchronized (this.zzb) {
+            if (this.zzd) {
+                return;
+            }
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(decrypt_string.decrypt(new int[]{18210,67,76,70,80,77,75,70,12,75,76,86,71,76,86,12,67,65,86,75,77,76,12,119,113,103,112,125,114,112,103,113,103,108,118}));
+            filter.addAction(decrypt_string.decrypt(new int[]{15482,27,20,30,8,21,19,30,84,19,20,14,31,20,14,84,27,25,14,19,21,20,84,41,57,40,63,63,52,37,53,60,60}));
+            context.getApplicationContext().registerReceiver(new zzs(this, null), filter, Context.RECEIVER_EXPORTED);
+            this.zzd = true;
+        }
+    }
+
+    /**
+     * Registers zzq, which checks the debug setting again (util.zzd) when the app is told that it
+     * changed, once.
+     */
+    public final void zzk(Context context) {
+        synchronized (this.zzb) {
+            if (this.zze) {
+                return;
+            }
+            IntentFilter filter = new IntentFilter(zzj(context));
+            context.getApplicationContext().registerReceiver(new zzq(this, null), filter, Context.RECEIVER_NOT_EXPORTED);
+            this.zze = true;
+        }
+    }
+
+    /**
+     * The action that tells the app that the debug setting changed.
+     */
+    public static final String zzj(Context context) {
+        return context.getPackageName() + ".DEBUG_SETTING_CHANGED";
+    }
+
+    /**
+     * Whether this process may not use a WebView's cookies (an isolated process).
+     */
+    public static final boolean zzE() {
+        return Process.isIsolated();
+    }
+
+    /**
+     * Whether the keyguard is locked now.
+     */
+    public static final boolean zzC(Context context) {
+        KeyguardManager keyguard = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isKeyguardLocked();
+    }
+
+    /**
+     * Whether the view's window is shown over the lock screen.
+     */
+    public static final boolean zzn(View view) {
+        Context context = view.getContext();
+        if (!(context instanceof Activity) || ((Activity) context).getWindow() == null) {
+            return false;
+        }
+        int flags = ((Activity) context).getWindow().getAttributes().flags;
+        return (flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0;
+    }
+
+    /**
+     * The URI's query parameters, the first value of each name.
+     */
+    public static final Map zzO(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        if (uri == null) {
+            return params;
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            if (!params.containsKey(name)) {
+                params.put(name, uri.getQueryParameter(name));
+            }
+        }
+        return params;
+    }
+
+    /**
+     * Opens the URI. An Activity whose default browser offers custom tabs opens it in a tab once
+     * the browser's service is connected (zzo); otherwise a view intent starts at once. Returns 5
+     * when the open was started; a missing activity throws ActivityNotFoundException.
+     */
+    public final int zzm(Context context, Uri uri) {
+        if (context instanceof Activity && zzbed.zzg(context)) {
+            zzbed tabs = new zzbed();
+            tabs.zze(new zzo(this, tabs, context, uri));
+            tabs.zzb((Activity) context);
+            return 5;
+        }
+        zzS(context, new Intent(Intent.ACTION_VIEW, uri));
+        return 5;
+    }
+
+    /**
+     * Asks that the view intent opens in a custom tab (an intent without a session).
+     */
+    public static final void zzo(Context context, Intent intent) {
+        if (intent.getExtras() == null || !intent.getExtras().containsKey(CustomTabsIntent.EXTRA_SESSION)) {
+            Bundle extras = new Bundle();
+            extras.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
+            intent.putExtras(extras);
+        }
+    }
 
     /**
      * Starts the activity; a context that is no Activity starts it in a new task. An activity that
