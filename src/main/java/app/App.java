@@ -8,6 +8,7 @@ import com.ads.media.AppConfig;
 import com.ads.media.AppContextProvider;
 import com.ads.media.ConfigHolder;
 import com.google.android.gms.a00ds.MobileAds;
+import com.hihonor.adsdk.base.init.SdkInit;
 import com.hihonor.gamecenter.fallback.core.network.config.ServerConfig;
 import com.hihonor.gamecenter.fallback.init.AppParams;
 import com.hihonor.gamecenter.gamesdk.sdk.ActivityTracker;
@@ -52,6 +53,7 @@ public class App extends Application {
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
         startHonor();
+        startHonorAds();
         started.add("honor");
         ContextProvider.getInstance().setApplicationContext(this);
         AppEnvironment.getInstance().init(this);
@@ -89,6 +91,11 @@ public class App extends Application {
         ComponentManager.getInstance().onEvent(getPackageName());
         CrashReporter2.getInstance().enable(this, EventReporter.getInstance()::reportJson);
         startGameSdk();
+    }
+
+    /** honor ad SDK: the app's id and the report server's address (settings). */
+    private void startHonorAds() {
+        SdkInit.init(this, getString(R.string.honor_ads_app_id), getString(R.string.honor_ads_host));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.hihonor.adsdk.base.request.params;
 import com.common.decrypt_string;
 import com.hihonor.adsdk.base.bean.Address;
 import com.hihonor.adsdk.base.bean.Geo;
-import com.hihonor.adsdk.base.net.request.support.AdInfoHelper;
+import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
 import com.hihonor.adsdk.base.util.AdReportBuilder;
 
 /**

@@ -2,7 +2,7 @@ package com.hihonor.adsdk.base.request.params;
 
 import com.common.decrypt_string;
 import com.hihonor.adsdk.base.bean.BaseAdInfo;
-import com.hihonor.adsdk.base.net.request.util.AdInfoHelper;
+import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
 
 public class BaseAdInfoRequest extends BaseRequest {
     public static final String TYPE_ONE = "1";

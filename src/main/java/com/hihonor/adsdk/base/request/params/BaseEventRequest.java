@@ -3,6 +3,7 @@ package com.hihonor.adsdk.base.request.params;
 import androidx.annotation.NonNull;
 
 import com.common.decrypt_string;
+import com.hihonor.adsdk.base.net.request.params.callback.Callback2;
 import com.hihonor.adsdk.base.tracking.report.params.model.AdReportInfo;
 import com.hihonor.adsdk.base.tracking.report.params.model.EventData;
 
@@ -15,6 +16,10 @@ import java.util.Objects;
 public abstract class BaseEventRequest extends BaseRequest {
     public BaseEventRequest(String action, @NonNull AdReportInfo info) {
         super(action, info);
+    }
+
+    public BaseEventRequest(String action, @NonNull Callback2 callback) {
+        super(action, callback);
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.common.decrypt_string;
 import com.hihonor.adsdk.base.init.SdkInit;
+import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
+import com.hihonor.adsdk.base.net.request.params.callback.Callback2;
 import com.hihonor.adsdk.base.tracking.report.ReportManager;
 import com.hihonor.adsdk.base.tracking.report.params.model.AdReportInfo;
 
@@ -23,6 +25,18 @@ public abstract class BaseRequest implements Serializable {
      * without moving the entry.
      */
     protected LinkedHashMap<String, String> params;
+
+    /** Told how report() ended; null for the requests built with a report info. */
+    protected transient Callback2 callback;
+
+    /**
+     * The requests that take a callback (its sub-types included) report the SDK's own device
+     * info, from AdInfoHelper.
+     */
+    public BaseRequest(String action, @NonNull Callback2 callback) {
+        this(action, AdInfoHelper.getAdInfo());
+        this.callback = callback;
+    }
 
     public BaseRequest(String action, @NonNull AdReportInfo info) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -106,7 +120,7 @@ public abstract class BaseRequest implements Serializable {
     }
 
     public void report() {
-        ReportManager.getInstance().send(getChannelType(), getPriority(), getPath(), this.params);
+        ReportManager.getInstance().send(getChannelType(), getPriority(), getPath(), this.params, callback);
     }
 
     /**
@@ -114,14 +128,53 @@ public abstract class BaseRequest implements Serializable {
      * caller copied them into the map.
      */
     public void reportWith(LinkedHashMap<String, String> map) {
-        ReportManager.getInstance().send(getChannelType(), getPriority(), getPath(), map);
+        ReportManager.getInstance().send(getChannelType(), getPriority(), getPath(), map, callback);
     }
 
-    public abstract int getChannelType();
+    /** 0 fetches the track URL; other channels post the body (see ReportManager). */
+    public int getChannelType() {
+        return 1;
+    }
 
     public abstract String getPath();
 
-    public abstract int getPriority();
+    /** 1 posts the body with the API headers, 0 without them. */
+    public int getPriority() {
+        return 0;
+    }
+
+    // Attributes that subclasses set; the report itself goes by channel type and priority.
+    public int getMode() {
+        return 0;
+    }
+
+    public int getMethod() {
+        return 0;
+    }
+
+    public int getKind() {
+        return 0;
+    }
+
+    public int getCategory() {
+        return 0;
+    }
+
+    public int getCacheType() {
+        return 0;
+    }
+
+    public boolean isCacheable() {
+        return true;
+    }
+
+    public boolean isEncrypted() {
+        return true;
+    }
+
+    public boolean isRetryable() {
+        return true;
+    }
 
     /**
      * Default value for the source entry, used only when hasExtraParams returns true.

@@ -1,7 +1,7 @@
 package com.hihonor.adsdk.base.request.params;
 
 import com.common.decrypt_string;
-import com.hihonor.adsdk.base.request.helper.AdInfoHelper;
+import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
 
 /**
  * Configuration event. It uses the shared callback from AdInfoHelper and a fixed one-character

@@ -1,7 +1,7 @@
 package com.hihonor.adsdk.base.request.params;
 
 import com.common.decrypt_string;
-import com.hihonor.adsdk.base.tracking.report.helper.AdInfoHelper;
+import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
 
 /**
  * Needs no caller context. The action is a fixed string and the report info comes from

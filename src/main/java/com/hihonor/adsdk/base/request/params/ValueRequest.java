@@ -9,8 +9,8 @@ import com.hihonor.adsdk.base.tracking.report.params.model.AdReportInfo;
  * Report request that adds one entry built from an int plus a fixed suffix. Unlike its siblings
  * here, it is sent on channel type 0.
  */
-public class SlotRequest extends BaseRequest {
-    public SlotRequest(int value, String action, @NonNull AdReportInfo info) {
+public class ValueRequest extends BaseRequest {
+    public ValueRequest(int value, String action, @NonNull AdReportInfo info) {
         super(action, info);
         // For value 5 the stored text is "5" followed by that suffix.
         String valueText = value + decrypt_string.decrypt(new int[]{755});
