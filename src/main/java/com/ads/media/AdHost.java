@@ -229,4 +229,11 @@ public class AdHost implements AdUnit {
     @Override
     public void setFullScreenActivityContext(Activity activity) {
     }
+
+    @Override
+    public void handleClose() {
+        if (fullScreenListener != null) {
+            fullScreenListener.onAdDismissed();
+        }
+    }
 }

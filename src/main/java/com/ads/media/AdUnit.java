@@ -91,11 +91,17 @@ public interface AdUnit {
     void setFullScreenActivityContext(Activity activity);
 
     /**
+     * Closes the unit once; its listeners hear that it was dismissed.
+     */
+    void handleClose();
+
+    /**
      * Callbacks for full-screen display: shown, error and dismissed.
      */
     interface FullScreenListener {
         void onAdShown(Object data);
         void onAdError(Object object);
         void onAdDismissed();
+        void onObstructionsFailed();
     }
 }

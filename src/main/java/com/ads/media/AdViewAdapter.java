@@ -4,7 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
 import com.raltarix.commons.core.configs.AdConfig;
+
+import java.util.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -12,13 +15,13 @@ import java.lang.ref.WeakReference;
  * Renders an ad unit's view: its subclass builds the view (through its container), which is held
  * weakly; clearView() lets it go.
  */
-public abstract class AdViewAdapter {
-    public final AdHost mHostUnit;
+public abstract class AdViewAdapter implements ViewableAd {
+    public final AdUnit mHostUnit;
     public final AdConfig mAdConfig;
     public ViewContainer mAdContainer;
     public WeakReference<View> mViewRef;
 
-    public AdViewAdapter(AdHost host) {
+    public AdViewAdapter(AdUnit host) {
         this.mHostUnit = host;
         this.mAdConfig = host.getAdConfig();
     }
@@ -31,6 +34,14 @@ public abstract class AdViewAdapter {
 
     public abstract void onShown();
 
+    /** Registers views that lie over the ad on purpose, so they don't count against its visibility. */
+    public abstract void addObstructions(Map<View, ? extends FriendlyObstructionPurpose> obstructions);
+
+    @Override
+    public void addFriendlyObstructions(Map<View, ? extends FriendlyObstructionPurpose> obstructions) {
+        addObstructions(obstructions);
+    }
+
     public void clearView() {
         if (mViewRef != null) {
             mViewRef.clear();
@@ -41,6 +52,7 @@ public abstract class AdViewAdapter {
         this.mViewRef = new WeakReference<>(view);
     }
 
+    @Override
     public View getView() {
         return mViewRef == null ? null : mViewRef.get();
     }

@@ -3,9 +3,12 @@ package com.ads.media;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
 import com.raltarix.commons.core.configs.AdConfig;
 
 import java.util.Map;
@@ -41,6 +44,9 @@ public class AdWebView extends WebView implements AdUnit {
     public AdConfig adConfig;
     public FullScreenListener fullScreenListener;
     public AdViewAdapter viewableAd;
+    /** Whether the full-screen close button (id 65532) and close region (id 65531) show. */
+    public boolean closeButtonState = true;
+    public boolean closeRegionState = true;
     private AdQualityManager adQualityManager;
     public final MediaWebViewClient client = new MediaWebViewClient();
 
@@ -224,7 +230,42 @@ public class AdWebView extends WebView implements AdUnit {
 
     @Override
     public AdViewAdapter getViewableAd() {
+        if (viewableAd == null) {
+            viewableAd = new PageAdapter(this);
+        }
         return viewableAd;
+    }
+
+    /** The viewable ad of a page: the web view itself; the views over it are kept. */
+    static final class PageAdapter extends AdViewAdapter {
+        final Map<View, FriendlyObstructionPurpose> obstructions = new java.util.HashMap<>();
+
+        PageAdapter(AdWebView page) {
+            super(page);
+            setView(page);
+        }
+
+        @Override
+        public View createView(View convertView, ViewGroup parent, boolean attachToRoot) {
+            return getView();
+        }
+
+        @Override
+        public void initialize(Context context, byte mediaType) {
+        }
+
+        @Override
+        public void setState(byte state) {
+        }
+
+        @Override
+        public void onShown() {
+        }
+
+        @Override
+        public void addObstructions(Map<View, ? extends FriendlyObstructionPurpose> views) {
+            obstructions.putAll(views);
+        }
     }
 
     @Override
@@ -277,6 +318,29 @@ public class AdWebView extends WebView implements AdUnit {
     @Override
     public void setFullScreenActivityContext(Activity activity) {
         this.fullScreenActivity = activity;
+    }
+
+    public void applyCloseButtonState(boolean shown) {
+        this.closeButtonState = shown;
+        showSibling(65532, shown);
+    }
+
+    public void applyCloseRegionState(boolean shown) {
+        this.closeRegionState = shown;
+        showSibling(65531, shown);
+    }
+
+    private void showSibling(int id, boolean shown) {
+        View button = getParent() instanceof View ? ((View) getParent()).findViewById(id) : null;
+        if (button != null) {
+            button.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The layout a resize puts over the page (id 65534), while it is shown. */
+    public FrameLayout getOverlayLayout() {
+        View overlay = getRootView().findViewById(65534);
+        return overlay instanceof FrameLayout ? (FrameLayout) overlay : null;
     }
 
     /** What the ad's page may call. */

@@ -45,10 +45,11 @@ public class BaseItem {
             if (!eventType.equals(asset.type) || asset.url == null) {
                 continue;
             }
+            final Map<String, String> query = params;
             final BaseRequest ping = new BaseRequest("GET", asset.url, null, false, headers, null) {
                 @Override
                 public void buildParams() {
-                    this.params = params;
+                    this.params = query;
                 }
             };
             if (listener != null) {

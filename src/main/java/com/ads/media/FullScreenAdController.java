@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.inm00obi.adsession.FriendlyObstructionPurpose;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
 import com.raltarix.a00ds.rendering.InMobiAdActivity;
 import com.safedk.android.analytics.brandsafety.creatives.CreativeInfoManager;
 import com.safedk.android.utils.Logger;

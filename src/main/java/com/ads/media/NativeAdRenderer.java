@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.inm00obi.adsession.FriendlyObstructionPurpose;
+import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
 
 import java.util.Map;
 
