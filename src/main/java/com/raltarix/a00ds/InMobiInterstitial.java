@@ -58,6 +58,7 @@ public class InMobiInterstitial {
         final InMobiInterstitial self = this;
         AdWebView page = new AdWebView(controller.context);
         page.adConfig = controller.getAdConfig();
+        page.setPlacementId(controller.placement.id);
         page.creativeId = ad.creativeId;
         page.impressionId = ad.impressionId;
         page.fullScreenListener = new AdUnit.FullScreenListener() {
