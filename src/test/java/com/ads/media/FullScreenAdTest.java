@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.FriendlyObstructionPurpose;
@@ -32,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3: a loaded interstitial is shown in the ad activity (declared in the manifest): the page
- * with its close buttons, registered as friendly obstructions; closing dismisses it.
+ * with its close buttons, registered as friendly obstructions; a video it plays full screen;
+ * closing dismisses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenAdTest {
@@ -93,6 +95,15 @@ public class FullScreenAdTest {
         assertEquals(FriendlyObstructionPurpose.CLOSE_AD,
                 ((AdWebView.PageAdapter) page.getViewableAd()).obstructions.get(root.findViewById(65532)));
         assertEquals("displayed creative-9", heard.get(1));
+
+        // The page plays a video full screen over the activity; back ends it and takes it away.
+        ViewGroup content = (ViewGroup) shown.get().findViewById(android.R.id.content);
+        page.playVideo("https://ads.test/v.mp4");
+        assertEquals(2, content.getChildCount());
+        FullscreenVideoView video = page.videoController.videoView;
+        assertEquals("https://ads.test/v.mp4", video.videoPath);
+        video.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, content.getChildCount());
 
         root.findViewById(65532).performClick();
         assertEquals("dismissed", heard.get(2));
