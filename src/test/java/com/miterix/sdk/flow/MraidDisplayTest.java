@@ -20,6 +20,7 @@ import com.miterix.sdk.MiterixTestSupport;
 import com.miterix.sdk.config.IAConfigManager;
 import com.miterix.sdk.config.global.GlobalConfig;
 import com.miterix.sdk.util.AdProviderType;
+import com.miterix.sdk.util.AndroidUtils;
 import com.miterix.sdk.web.AdWebView;
 import com.torvotro.miterix.sdk.R;
 import com.torvotro.miterix.sdk.activities.MiterixFullscreenAdActivity;
@@ -142,6 +143,12 @@ public class MraidDisplayTest {
         MiterixFullscreenAdActivity activity = screen.get();
         assertSame(activity.findViewById(R.id.ia_ad_container), adFlow.webViewController.webView.getParent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ia_fl_close_button).getVisibility());
+
+        WebView webView = adFlow.webViewController.webView;
+        String resize = "mraid://resize?" + decrypt_string.decrypt(new int[]{6784, 247}) + "=300&" + decrypt_string.decrypt(new int[]{53753, 145}) + "=250";
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, resize));
+        assertEquals(ViewState.RESIZED, adFlow.webViewController.viewState);
+        assertEquals(AndroidUtils.dpToPx(300), webView.getLayoutParams().width);
 
         activity.findViewById(R.id.ia_clickable_close_button).performClick();
         assertTrue(activity.isFinishing());
