@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Ad requests: the flow asks the ad server, the response is built by the handler its type
@@ -51,7 +52,7 @@ public class AdRequestFlowTest {
     private final AtomicReference<AdResponse2> loaded = new AtomicReference<>();
     private final AtomicReference<MiterixInfrastructureError> failed = new AtomicReference<>();
 
-    /** The content loader an ad kit registers for the MRAID type (the kit itself is not here). */
+    /** The content loader the test registers for the MRAID type in place of the kit's flow. */
     public static class RecordingLoader implements AdInterface, ContentLoader {
         @Override
         public void load(MiterixAdRequest request, AdResponse2 response, GlobalConfig config, AdRequestFlow flow, AdRequestFlow listener) {
@@ -79,6 +80,9 @@ public class AdRequestFlowTest {
         useServer(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 decrypt_string.decrypt(new int[]{35370, 75, 68, 78, 88, 69, 67, 78, 4, 90, 79, 88, 71, 67, 89, 89, 67, 69, 68, 4, 99, 100, 126, 111, 120, 100, 111, 126}));
+        // Only the loader below: the MRAID kit's types (registered at the start) are set aside.
+        ShadowLooper.idleMainLooper();
+        AdFactoryRegistry.ResponseFactoryHolder.instance.factories.clear();
         AdFactoryRegistry.ResponseFactoryHolder.instance.register(ResponseAdType.RETURNED_ADTYPE_MRAID, new AdFactoryRegistry.ResponseFactory() {
             @Override
             public AdInterface createAd() {

@@ -126,6 +126,7 @@ public class QrAuthTest {
     @Test
     public void channelBroadcastCarriesAChecksumOfWhatItSends() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearBroadcastIntents();
         a_3 request = new a_3();
         request.content = "hello-content";
         assertFalse(com.tencent.mm.opensdk.channel.a.a_2.a(app, request));
