@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import android.text.TextUtils;
 
-import com.google.protobuf.nano.ym.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.norrezo.metrica.impl.core;
 
-import com.google.protobuf.nano.ym.CodedInputByteBufferNano;
-import com.google.protobuf.nano.ym.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.ym.MessageNano;
-import com.google.protobuf.nano.ym.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 

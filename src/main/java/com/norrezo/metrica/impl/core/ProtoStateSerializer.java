@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 

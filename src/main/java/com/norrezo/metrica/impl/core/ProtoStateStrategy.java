@@ -1,7 +1,7 @@
 package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 
 import kotlin.jvm.internal.Intrinsics;
 

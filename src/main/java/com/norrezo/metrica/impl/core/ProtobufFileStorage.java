@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 import com.norrezo.metrica.core.api.ProtobufConverter;
 import com.norrezo.metrica.core.api.ProtobufStateSerializer;
 import com.norrezo.metrica.core.api.ProtobufStateStorage;

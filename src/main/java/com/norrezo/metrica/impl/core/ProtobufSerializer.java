@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import androidx.annotation.NonNull;
 
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 import com.norrezo.metrica.core.api.ProtobufStateSerializer;
 
 /**

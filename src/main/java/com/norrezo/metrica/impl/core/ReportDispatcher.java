@@ -7,7 +7,7 @@ import android.os.ResultReceiver;
 import android.util.Base64;
 
 import com.common.decrypt_string;
-import com.google.protobuf.nano.ym.MessageNano;
+import com.google.protobuf.nano.MessageNano;
 import com.norrezo.metrica.IMetricaService;
 
 import java.io.UnsupportedEncodingException;

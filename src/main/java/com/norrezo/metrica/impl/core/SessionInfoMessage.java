@@ -1,11 +1,11 @@
 package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
-import com.google.protobuf.nano.ym.CodedInputByteBufferNano;
-import com.google.protobuf.nano.ym.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.ym.InternalNano;
-import com.google.protobuf.nano.ym.MessageNano;
-import com.google.protobuf.nano.ym.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.ob;
 
-import com.google.protobuf.nano.ym.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 import java.util.ArrayList;
 import java.util.List;

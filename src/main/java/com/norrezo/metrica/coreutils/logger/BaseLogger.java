@@ -1,0 +1,50 @@
+package com.norrezo.metrica.coreutils.logger;
+
+import android.util.Log;
+
+/**
+ * A logger that can be switched on and off; subclasses give the tag prefix and how messages are
+ * formatted. fi and fw format their message with the arguments first.
+ */
+public abstract class BaseLogger {
+
+    private volatile boolean enabled;
+
+    public BaseLogger(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    protected abstract String formatMessage(String message, Object[] args);
+
+    public abstract String getPrefix();
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled() {
+        enabled = true;
+    }
+
+    public void setDisabled() {
+        enabled = false;
+    }
+
+    public void i(String message) {
+        if (enabled) {
+            Log.i(getPrefix(), message);
+        }
+    }
+
+    public void fi(String message, Object... args) {
+        if (enabled) {
+            Log.i(getPrefix(), formatMessage(message, args));
+        }
+    }
+
+    public void fw(String message, Object... args) {
+        if (enabled) {
+            Log.w(getPrefix(), formatMessage(message, args));
+        }
+    }
+}
