@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a binder to IdService. A same-process implementation is used directly; otherwise calls
  * go through an IdProxy.
  */
-final class AidlInterfaceMapper extends Lambda implements Function1<IBinder, IdService> {
+final class AidlInterfaceMapper extends Lambda<IdService> implements Function1<IBinder, IdService> {
     public static final AidlInterfaceMapper INSTANCE = new AidlInterfaceMapper();
 
     AidlInterfaceMapper() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the bound service's IBinder to IdentifierService for ServiceIdentifierRetriever. It holds
  * no state, so the single INSTANCE serves every source.
  */
-final class HmsInterfaceMapper extends Lambda implements Function1<IBinder, IdentifierService> {
+final class HmsInterfaceMapper extends Lambda<IdentifierService> implements Function1<IBinder, IdentifierService> {
     public static final HmsInterfaceMapper INSTANCE = new HmsInterfaceMapper();
 
     HmsInterfaceMapper() {

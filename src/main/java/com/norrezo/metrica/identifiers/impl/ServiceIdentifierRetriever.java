@@ -60,7 +60,7 @@ public final class ServiceIdentifierRetriever {
      * resolve raises ServiceUnavailableException. One that resolves but yields no binder within
      * 3000 ms raises IdentifierException.
      */
-    public final Object retrieve(final Context context) {
+    public final Object retrieve(final Context context) throws IdentifierException {
         try {
             Intrinsics.checkNotNullParameter(context, decrypt_string.decrypt(new int[]{7839, 252, 240, 241, 235, 250, 231, 235}));
             final Intent intent = connection.getIntent();

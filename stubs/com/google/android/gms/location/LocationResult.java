@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the play-services location result (PLAN decision 5): the locations of one
+ * delivery, oldest first.
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LocationResult {
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations == null ? new ArrayList<Location>() : new ArrayList<>(locations));
+    }
+
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+}
