@@ -1,0 +1,30 @@
+package com.norrezo.metrica.impl.core;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnrWatchdogTest {
+
+    @Test
+    public void reportsOnceWhenTheMainThreadStallsForFourSeconds() throws Exception {
+        AtomicInteger reports = new AtomicInteger();
+        CountDownLatch fired = new CountDownLatch(1);
+        new AnrWatchdog(() -> {
+            reports.incrementAndGet();
+            fired.countDown();
+        }).start();
+
+        // The test holds the main looper, so the watchdog's ping is never answered.
+        fired.await(7, TimeUnit.SECONDS);
+        Thread.sleep(1500);
+        assertEquals(1, reports.get());
+    }
+}
