@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * is missing holds the parse default, which can differ from the constructor value: sdkModeF
  * becomes -1 instead of 0, and expireSeconds becomes 0 instead of 86400.
  */
-public final class EntryFields {
+public final class EntryFields extends SdkConfig {
     /**
      * Mutable static value, read by the constructor and used by parse as the click timeout
      * default. Changing it affects only objects created or parsed afterwards.

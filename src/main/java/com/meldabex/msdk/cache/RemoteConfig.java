@@ -371,4 +371,15 @@ public final class RemoteConfig {
         }
         return obj;
     }
+
+    private String body;
+    private int cacheSeconds;
+
+    public String getBody() {
+        return body;
+    }
+
+    public int getCacheSeconds() {
+        return cacheSeconds;
+    }
 }

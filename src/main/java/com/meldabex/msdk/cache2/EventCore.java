@@ -335,4 +335,6 @@ class EventCore {
     final boolean isIdle() {
         return idle;
     }
+
+    public Object Objects;
 }

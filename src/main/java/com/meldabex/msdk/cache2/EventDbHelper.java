@@ -80,4 +80,6 @@ final class EventDbHelper extends SQLiteOpenHelper {
             }
         }
     }
+
+    public Object Objects;
 }

@@ -386,4 +386,7 @@ final class EventReporter {
             }
         }
     }
+
+    public void flush() {
+    }
 }

@@ -12,4 +12,6 @@ interface EventSink {
 
 
     void save(Event event);
+
+    void send(com.meldabex.msdk.cache2.Event a0);
 }

@@ -6,4 +6,6 @@ package com.meldabex.msdk.cache2;
 public final class LogConfig {
     // Enables error logging across the event module.
     public static boolean debugEnabled;
+
+    public static Object logEnabled;
 }

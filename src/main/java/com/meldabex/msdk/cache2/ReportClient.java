@@ -196,4 +196,10 @@ public final class ReportClient {
     public final long[] getTimestamps() {
         return this.engine.getEventSink().getStats();
     }
+
+    private String channel;
+
+    public String getChannel() {
+        return channel;
+    }
 }

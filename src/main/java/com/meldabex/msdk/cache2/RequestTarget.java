@@ -27,4 +27,15 @@ public final class RequestTarget {
     public final HttpStack getTransport() {
         return this.transport;
     }
+
+    private CharSequence key;
+    private Object target;
+
+    public CharSequence getKey() {
+        return key;
+    }
+
+    public Object getTarget() {
+        return target;
+    }
 }

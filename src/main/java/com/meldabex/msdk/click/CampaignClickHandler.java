@@ -1308,4 +1308,7 @@ public final class CampaignClickHandler {
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    public static void handleTrackingUrl(android.content.Context a0, com.meldabex.msdk.foundation.entity.CampaignEx a1, java.lang.String a2, java.lang.String a3, boolean a4, boolean a5) {
+    }
 }

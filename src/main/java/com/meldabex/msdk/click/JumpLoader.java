@@ -360,4 +360,7 @@ public final class JumpLoader extends AsyncLoader {
     public final void setResultListener(JumpLoaderResultListener listener) {
         resultListener = listener;
     }
+
+    public Object LoadState;
+    public Object state;
 }

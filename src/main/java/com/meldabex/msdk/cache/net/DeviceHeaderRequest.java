@@ -61,4 +61,6 @@ public final class DeviceHeaderRequest extends RequestSender {
         // Detail parameters are added last, after every device field.
         CommonParams.addDetailParams(requestParams);
     }
+
+    public android.content.Context mContext;
 }

@@ -30,4 +30,11 @@ public final class ClickInfo {
      * left out, and values are appended as they are, with no encoding.
      */
     public final String buildParams() { return decrypt_string.decrypt(new int[]{6344, 187, 188, 169, 188, 189, 187, 139, 167, 172, 173, 245}) + this.clickTime + decrypt_string.decrypt(new int[]{40901, 233, 229, 169, 170, 166, 164, 177, 172, 170, 171, 248}) + this.campaignId + decrypt_string.decrypt(new int[]{28587, 135, 139, 200, 196, 197, 223, 206, 197, 223, 255, 210, 219, 206, 150}) + this.sessionId + decrypt_string.decrypt(new int[]{28595, 159, 147, 208, 220, 221, 199, 214, 221, 199, 255, 214, 221, 212, 199, 219, 142}) + this.clickType + decrypt_string.decrypt(new int[]{52348, 80, 92, 31, 19, 18, 8, 25, 18, 8, 57, 18, 31, 19, 24, 21, 18, 27, 65}) + this.clickUrl + decrypt_string.decrypt(new int[]{60688, 60, 48, 98, 117, 118, 117, 98, 117, 98, 45}) + this.referrer; }
+
+    public Object errorCode;
+    public Object errorMessage;
+    public Object headerValue;
+    public Object redirectUrl;
+    public int statusCode;
+    public Object url;
 }

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.mmadbridge.Omid;
+import com.brimevik.o0mid.l0ibrary.app00lovin.Omid;
 import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.MBridgeSDK;
 import com.meldabex.msdk.bridge.EventBridge;

@@ -456,4 +456,9 @@ public class SdkState {
         this.status = status;
     }
 
+    private Object appId;
+
+    public Object getAppId() {
+        return appId;
+    }
 }

@@ -99,4 +99,8 @@ public abstract class AbstractDatabase {
             }
         }
     }
+
+    public org.json.JSONObject buildCommonParams() {
+        return null;
+    }
 }

@@ -308,4 +308,30 @@ public class CampaignStore extends BaseDao {
 		getWritableDatabase().execSQL(sql);
 	}
 
+    private android.database.sqlite.SQLiteDatabase readableDatabase;
+    private android.database.sqlite.SQLiteDatabase writableDatabase;
+
+    public void finishCandidate(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+    }
+
+    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+        return readableDatabase;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+        return writableDatabase;
+    }
+
+    public java.util.List<com.meldabex.msdk.foundation.tracking.AdInfo2> queryCandidates(java.lang.String a0, int a1) {
+        return null;
+    }
+
+    public void removeCandidate(java.lang.String a0, java.lang.String a1, java.lang.String a2) {
+    }
+
+    public void updateCandidateStatus(java.lang.String a0, java.lang.String a1, java.lang.String a2, int a3) {
+    }
+
+    public void updateCandidates(java.lang.String a0, int a1) {
+    }
 }

@@ -150,4 +150,15 @@ public class CampaignStore2 extends BaseDao<Campaign> {
         }
         return hasReachedCap;
     }
+
+    private android.database.sqlite.SQLiteDatabase readableDatabase;
+    private android.database.sqlite.SQLiteDatabase writableDatabase;
+
+    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+        return readableDatabase;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+        return writableDatabase;
+    }
 }

@@ -336,4 +336,14 @@ public class DownloadStore extends BaseDao<AdCampaign> {
         return null;
     }
 
+    private android.database.sqlite.SQLiteDatabase readableDatabase;
+    private android.database.sqlite.SQLiteDatabase writableDatabase;
+
+    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+        return readableDatabase;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+        return writableDatabase;
+    }
 }

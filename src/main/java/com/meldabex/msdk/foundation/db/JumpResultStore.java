@@ -137,4 +137,15 @@ public class JumpResultStore extends BaseDao<JumpLoaderResult> {
         }
         return jumpLoaderResult;
     }
+
+    private android.database.sqlite.SQLiteDatabase readableDatabase;
+    private android.database.sqlite.SQLiteDatabase writableDatabase;
+
+    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+        return readableDatabase;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+        return writableDatabase;
+    }
 }

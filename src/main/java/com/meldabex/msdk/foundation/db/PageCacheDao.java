@@ -97,4 +97,14 @@ public final class PageCacheDao extends BaseDao<TokenInfo> {
         }
     }
 
+    private android.database.sqlite.SQLiteDatabase readableDatabase;
+    private android.database.sqlite.SQLiteDatabase writableDatabase;
+
+    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+        return readableDatabase;
+    }
+
+    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+        return writableDatabase;
+    }
 }

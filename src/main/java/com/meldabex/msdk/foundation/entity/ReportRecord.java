@@ -276,4 +276,80 @@ public final class ReportRecord {
                 + decrypt_string.decrypt(new int[]{22275, 47, 35, 96, 108, 109, 119, 102, 109, 119, 62}) + this.deviceId + decrypt_string.decrypt(new int[]{54733, 225, 237, 185, 180, 189, 168, 240})
                 + this.type + decrypt_string.decrypt(new int[]{10582, 122, 118, 53, 58, 63, 53, 61, 9, 34, 47, 38, 51, 107}) + this.status + decrypt_string.decrypt(new int[]{40165, 184});
     }
+
+    private java.lang.String campaignId;
+    private java.lang.String clickTime;
+    private java.lang.String duration;
+    private java.lang.String exceptionMessage;
+    private java.lang.Object jumpType;
+    private int landingType;
+    private int linkType;
+    private int networkType;
+    private java.lang.String networkTypeName;
+    private java.lang.String requestId;
+    private java.lang.String requestIdNotice;
+    private int resultType;
+    private int statusCode;
+    private java.lang.String unitId;
+    private java.lang.String url;
+
+    public void setCampaignId(java.lang.String a0) {
+        this.campaignId = a0;
+    }
+
+    public void setClickTime(java.lang.String a0) {
+        this.clickTime = a0;
+    }
+
+    public void setDuration(java.lang.String a0) {
+        this.duration = a0;
+    }
+
+    public void setExceptionMessage(java.lang.String a0) {
+        this.exceptionMessage = a0;
+    }
+
+    public void setJumpType(java.lang.Object a0) {
+        this.jumpType = a0;
+    }
+
+    public void setLandingType(int a0) {
+        this.landingType = a0;
+    }
+
+    public void setLinkType(int a0) {
+        this.linkType = a0;
+    }
+
+    public void setNetworkType(int a0) {
+        this.networkType = a0;
+    }
+
+    public void setNetworkTypeName(java.lang.String a0) {
+        this.networkTypeName = a0;
+    }
+
+    public void setRequestId(java.lang.String a0) {
+        this.requestId = a0;
+    }
+
+    public void setRequestIdNotice(java.lang.String a0) {
+        this.requestIdNotice = a0;
+    }
+
+    public void setResultType(int a0) {
+        this.resultType = a0;
+    }
+
+    public void setStatusCode(int a0) {
+        this.statusCode = a0;
+    }
+
+    public void setUnitId(java.lang.String a0) {
+        this.unitId = a0;
+    }
+
+    public void setUrl(java.lang.String a0) {
+        this.url = a0;
+    }
 }

@@ -245,4 +245,36 @@ public class AdvertisingIdHelper {
 
         return settingsJson;
     }
+
+    public static String aaid;
+    public static CharSequence id;
+    public static Object idfv;
+    public static String operatorName;
+    public static android.content.Context up;
+
+    public static void applyCachedFlag(int a0) {
+    }
+
+    public static void applyCachedValue(java.lang.String a0) {
+    }
+
+    public static String getAaid() {
+        return aaid;
+    }
+
+    public static CharSequence getId() {
+        return id;
+    }
+
+    public static Object getIdfv() {
+        return idfv;
+    }
+
+    public static String getOperatorName() {
+        return operatorName;
+    }
+
+    public static void setUp(android.content.Context a0) {
+        up = a0;
+    }
 }

@@ -292,4 +292,10 @@ public final class CampaignManager {
 
         return decrypt_string.decrypt(new int[]{4593});
     }
+
+    public void onDeepLinkFailed(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
+    }
+
+    public void onDeepLinkStart(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
+    }
 }

@@ -1418,4 +1418,73 @@ public final class ContextUtils extends AdvertisingIdHelper {
                 252, 186, 160, 166, 160, 187, 164, 172});
     }
 
+    public static Object SystemStats;
+    public static Object TextEncoder;
+    public static Object bluetoothStatus;
+    public static Object connectionType;
+    public static int counter;
+    public static Object deviceState;
+    public static String deviceTag;
+    public static String emailStatus;
+    public static boolean pad;
+
+    public static Object getBluetoothStatus() {
+        return bluetoothStatus;
+    }
+
+    public static Object getConnectionType() {
+        return connectionType;
+    }
+
+    public static int getCounter() {
+        return counter;
+    }
+
+    public static Object getDeviceState() {
+        return deviceState;
+    }
+
+    public static String getDeviceTag() {
+        return deviceTag;
+    }
+
+    public static String getEmailStatus() {
+        return emailStatus;
+    }
+
+    public static String getInstallerInfo(java.lang.String a0, android.content.Context a1) {
+        return null;
+    }
+
+    public static String getInstallerPackage() {
+        return installerPackage;
+    }
+
+    public static String getInstallerPackage(android.content.Context a0) {
+        return null;
+    }
+
+    public static Object getLegacyConnectionType(java.lang.String a0) {
+        return null;
+    }
+
+    public static Object getLocationStatus(android.content.Context a0) {
+        return null;
+    }
+
+    public static int getNetworkType() {
+        return networkType;
+    }
+
+    public static String getSimOperator(android.content.Context a0) {
+        return null;
+    }
+
+    public static String getSimOperatorName(android.content.Context a0) {
+        return null;
+    }
+
+    public static boolean isPad() {
+        return pad;
+    }
 }

@@ -119,4 +119,35 @@ public final class AdInfo2 {
     public final int getCount() {
         return this.count;
     }
+
+    private Object cachedAt;
+    private String candidateId;
+    private String candidateName;
+    private Object createdAt;
+    private Object status;
+    private Object type;
+
+    public Object getCachedAt() {
+        return cachedAt;
+    }
+
+    public String getCandidateId() {
+        return candidateId;
+    }
+
+    public String getCandidateName() {
+        return candidateName;
+    }
+
+    public Object getCreatedAt() {
+        return createdAt;
+    }
+
+    public Object getStatus() {
+        return status;
+    }
+
+    public Object getType() {
+        return type;
+    }
 }

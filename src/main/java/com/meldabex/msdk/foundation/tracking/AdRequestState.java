@@ -150,4 +150,12 @@ public final class AdRequestState {
         AdRequestState.STATE_CLOSED = 3;
         AdRequestState.STATE_FAILED = 4;
     }
+
+    public static final String STATE_ERROR = "state_error";
+    public static final String STATE_INVALID = "state_invalid";
+    private java.lang.String message;
+
+    public void setMessage(java.lang.String a0) {
+        this.message = a0;
+    }
 }

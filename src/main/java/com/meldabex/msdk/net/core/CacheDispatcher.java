@@ -3,6 +3,7 @@ package com.meldabex.msdk.net.core;
 import android.os.Process;
 
 import com.common.decrypt_string;
+import com.meldabex.msdk.foundation.tools.Logger2;
 
 import java.util.concurrent.BlockingQueue;
 
@@ -222,4 +223,6 @@ public final class CacheDispatcher extends Thread {
 
         }
     }
+
+    public Object Logger2;
 }

@@ -3,7 +3,7 @@ package com.meldabex.msdk.videocommon.download;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
-import com.brimevik.o0mid.l0ibrary.mmadbridge.ScriptInjector;
+import com.brimevik.o0mid.l0ibrary.app00lovin.ScriptInjector;
 import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.cache.ConfigCache;
 import com.meldabex.msdk.cache.SdkConfig;

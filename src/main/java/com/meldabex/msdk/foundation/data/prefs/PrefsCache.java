@@ -322,5 +322,9 @@ public class PrefsCache {
         prefs.edit().remove(key).apply();
     }
 
+    public void put(java.lang.String a0, java.lang.Object a1) {
+    }
 
+    public void remove2(java.lang.String a0) {
+    }
 }

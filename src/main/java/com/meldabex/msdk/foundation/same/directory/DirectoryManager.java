@@ -123,4 +123,20 @@ public final class DirectoryManager {
             this.dir = file;
         }
     }
+
+    public static Object createDirectories() {
+        return null;
+    }
+
+    public static Object createDirectories(java.lang.String a0) {
+        return null;
+    }
+
+    public static String ensureDirectory(com.meldabex.msdk.foundation.same.directory.CacheDirs a0) {
+        return null;
+    }
+
+    public static java.io.File getPath(Object a0) {
+        return null;
+    }
 }

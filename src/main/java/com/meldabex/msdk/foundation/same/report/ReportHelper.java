@@ -142,4 +142,12 @@ public class ReportHelper {
         };
     }
 
+    public static Object BaseReportParams;
+
+    public ReportHelper() {}
+
+    public ReportHelper(android.content.Context a0) {}
+
+    public void reportDeviceDetails(int a0, int a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {
+    }
 }

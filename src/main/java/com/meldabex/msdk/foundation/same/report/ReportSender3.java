@@ -510,4 +510,11 @@ public class ReportSender3 {
             if (MBridgeConstans.DEBUG) e.printStackTrace();
         }
     }
+
+    public void send(java.lang.String a0, Object a1) {
+    }
+
+    public Object sendReport(java.lang.String a0, java.lang.String a1, Object a2, Object a3) {
+        return null;
+    }
 }

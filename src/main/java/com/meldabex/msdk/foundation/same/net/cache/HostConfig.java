@@ -391,4 +391,8 @@ public final class HostConfig {
     private static final class HostConfigHolder {
         private static final HostConfig instance = new HostConfig();
     }
+
+    public Object defaultBackupAgent;
+    public Object defaultUserAgent;
+    public Object port;
 }

@@ -148,4 +148,9 @@ public final class RequestParams {
         return stringBuilder.toString();
     }
 
+    public static Object firstRestrictedKey;
+    public static Object keyEmailStatus;
+    public static Object keyPrimaryId;
+    public static Object keySecondaryId;
+    public static Object secondRestrictedKey;
 }

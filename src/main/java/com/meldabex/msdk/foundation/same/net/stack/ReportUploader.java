@@ -9,10 +9,10 @@ import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
 import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
 import com.meldabex.msdk.foundation.same.net.dns.MBDns;
-import com.meldabex.msdk.thrid.okhttp.ConnectionPool;
-import com.meldabex.msdk.thrid.okhttp.Dispatcher;
-import com.meldabex.msdk.thrid.okhttp.EventListener;
-import com.meldabex.msdk.thrid.okhttp.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;

@@ -1,0 +1,4 @@
+package com.meldabex.msdk.bridge;
+
+public class EventBridge {
+}

@@ -1,0 +1,13 @@
+package com.meldabex.msdk.cache.tracking;
+
+public class ClickTracker {
+    public static final String TAG = "tag";
+    public static com.meldabex.msdk.cache.tracking.ClickTracker instance;
+
+    public static com.meldabex.msdk.cache.tracking.ClickTracker getInstance() {
+        return instance;
+    }
+
+    public void track(android.content.Context a0, java.lang.String a1) {
+    }
+}

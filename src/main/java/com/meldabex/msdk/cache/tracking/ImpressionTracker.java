@@ -1,0 +1,12 @@
+package com.meldabex.msdk.cache.tracking;
+
+public class ImpressionTracker {
+    public static com.meldabex.msdk.cache.tracking.ImpressionTracker instance;
+
+    public static com.meldabex.msdk.cache.tracking.ImpressionTracker getInstance() {
+        return instance;
+    }
+
+    public void track(android.content.Context a0, java.lang.String a1) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldabex.msdk.cache2;
+
+public class Objects {
+    public static boolean isNull(java.lang.Runnable a0) {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.meldabex.msdk.cache2.net.toolbox;
+
+public class ItemsCache {
+}

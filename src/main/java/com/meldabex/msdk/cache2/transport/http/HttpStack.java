@@ -1,0 +1,4 @@
+package com.meldabex.msdk.cache2.transport.http;
+
+public class HttpStack {
+}

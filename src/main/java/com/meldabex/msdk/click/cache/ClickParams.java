@@ -1,0 +1,15 @@
+package com.meldabex.msdk.click.cache;
+
+public class ClickParams {
+    public static final String DEFAULT = "default";
+    public static final int TYPE_DEFAULT = 1;
+    public static final int TYPE_NOTICE = 2;
+    public static com.meldabex.msdk.click.cache.ClickParams instance;
+
+    public static com.meldabex.msdk.click.cache.ClickParams getInstance() {
+        return instance;
+    }
+
+    public void report(java.lang.String a0, java.lang.String a1, com.meldabex.msdk.foundation.entity.CampaignEx a2, java.lang.String a3, boolean a4, boolean a5, int a6) {
+    }
+}

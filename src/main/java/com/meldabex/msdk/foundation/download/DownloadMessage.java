@@ -1,0 +1,7 @@
+package com.meldabex.msdk.foundation.download;
+
+public class DownloadMessage<T> {
+    public CharSequence getExtra(java.lang.String a0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.meldabex.msdk.foundation.download;
+
+public enum DownloadPriority {
+    MEDIUM;
+}

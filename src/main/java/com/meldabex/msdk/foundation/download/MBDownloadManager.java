@@ -1,0 +1,6 @@
+package com.meldabex.msdk.foundation.download;
+
+public class MBDownloadManager {
+    public static void getInstance() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.meldabex.msdk.foundation.download;
+
+public interface OnDownloadStateListener {
+}

@@ -1,0 +1,241 @@
+package com.meldabex.msdk.foundation.entity;
+
+public class AdCampaign {
+    private String adUnitId;
+    private CharSequence appName;
+    private String bidId;
+    private String campaignId;
+    private CharSequence clickUrl;
+    private String description;
+    private String deviceInfo;
+    private CharSequence extra;
+    public static Object formatVersion;
+    private CharSequence hash;
+    private Object interval;
+    private String jumpType;
+    private CharSequence landingUrl;
+    private int networkType;
+    private String noticeUrl;
+    private String packageName;
+    private String position;
+    private CharSequence previewUrl;
+    private CharSequence reportUrl;
+    private String requestId;
+    private CharSequence sceneId;
+    public static Object sequence;
+    private String sortIndex;
+    private CharSequence sourceUrl;
+    private String templateType;
+    private java.lang.Object trackingTag;
+    private CharSequence userId;
+    private String videoLength;
+    private String videoSize;
+
+    public AdCampaign() {}
+
+    public AdCampaign(java.lang.String a0) {}
+
+    public AdCampaign(java.lang.String a0, int a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {}
+
+    public AdCampaign(java.lang.String a0, int a1, int a2, java.lang.String a3, int a4, java.lang.String a5, int a6, java.lang.String a7) {}
+
+    public static String buildDetail(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildExtendedInfo(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildInfo(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildQueryParams(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildReport(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildSummary(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public static String buildUrlParams(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
+        return null;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public CharSequence getAppName() {
+        return appName;
+    }
+
+    public String getBidId() {
+        return bidId;
+    }
+
+    public String getCampaignId() {
+        return campaignId;
+    }
+
+    public CharSequence getClickUrl() {
+        return clickUrl;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public CharSequence getExtra() {
+        return extra;
+    }
+
+    public CharSequence getHash() {
+        return hash;
+    }
+
+    public String getJumpType() {
+        return jumpType;
+    }
+
+    public CharSequence getLandingUrl() {
+        return landingUrl;
+    }
+
+    public int getNetworkType() {
+        return networkType;
+    }
+
+    public String getNoticeUrl() {
+        return noticeUrl;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public CharSequence getPreviewUrl() {
+        return previewUrl;
+    }
+
+    public CharSequence getReportUrl() {
+        return reportUrl;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public CharSequence getSceneId() {
+        return sceneId;
+    }
+
+    public String getSortIndex() {
+        return sortIndex;
+    }
+
+    public CharSequence getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public String getTemplateType() {
+        return templateType;
+    }
+
+    public CharSequence getUserId() {
+        return userId;
+    }
+
+    public String getVideoLength() {
+        return videoLength;
+    }
+
+    public String getVideoSize() {
+        return videoSize;
+    }
+
+    public void setAdUnitId(java.lang.String a0) {
+        this.adUnitId = a0;
+    }
+
+    public void setAppName(java.lang.String a0) {
+        this.appName = a0;
+    }
+
+    public void setBidId(java.lang.String a0) {
+        this.bidId = a0;
+    }
+
+    public void setCampaignId(java.lang.String a0) {
+        this.campaignId = a0;
+    }
+
+    public void setClickUrl(java.lang.String a0) {
+        this.clickUrl = a0;
+    }
+
+    public void setExtra(java.lang.String a0) {
+        this.extra = a0;
+    }
+
+    public void setHash(java.lang.String a0) {
+        this.hash = a0;
+    }
+
+    public void setInterval(Object a0) {
+        this.interval = a0;
+    }
+
+    public void setJumpType(int a0) {
+        this.jumpType = a0;
+    }
+
+    public void setLandingUrl(java.lang.String a0) {
+        this.landingUrl = a0;
+    }
+
+    public void setNetworkType(int a0) {
+        this.networkType = a0;
+    }
+
+    public void setPosition(int a0) {
+        this.position = a0;
+    }
+
+    public void setReportUrl(java.lang.String a0) {
+        this.reportUrl = a0;
+    }
+
+    public void setRequestId(java.lang.String a0) {
+        this.requestId = a0;
+    }
+
+    public void setSceneId(java.lang.String a0) {
+        this.sceneId = a0;
+    }
+
+    public void setSourceUrl(java.lang.String a0) {
+        this.sourceUrl = a0;
+    }
+
+    public void setTrackingTag(java.lang.Object a0) {
+        this.trackingTag = a0;
+    }
+
+    public void setUserId(java.lang.String a0) {
+        this.userId = a0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.meldabex.msdk.foundation.same.loader;
+
+public abstract class AsyncLoader {
+    public abstract void cancelTask();
+
+    public abstract void runTask();
+}

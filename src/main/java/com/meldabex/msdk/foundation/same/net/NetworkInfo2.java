@@ -1,0 +1,14 @@
+package com.meldabex.msdk.foundation.same.net;
+
+public class NetworkInfo2 {
+    public static com.meldabex.msdk.foundation.same.net.NetworkInfo2 instance;
+    private Object networkState;
+
+    public static com.meldabex.msdk.foundation.same.net.NetworkInfo2 getInstance() {
+        return instance;
+    }
+
+    public Object getNetworkState() {
+        return networkState;
+    }
+}

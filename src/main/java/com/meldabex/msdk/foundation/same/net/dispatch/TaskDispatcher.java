@@ -1,0 +1,7 @@
+package com.meldabex.msdk.foundation.same.net.dispatch;
+
+public class TaskDispatcher {
+    public TaskDispatcher() {}
+
+    public TaskDispatcher(com.meldabex.msdk.foundation.same.net.RequestQueue a0, int a1) {}
+}

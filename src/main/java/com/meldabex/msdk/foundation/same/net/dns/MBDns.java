@@ -1,0 +1,4 @@
+package com.meldabex.msdk.foundation.same.net.dns;
+
+public class MBDns {
+}

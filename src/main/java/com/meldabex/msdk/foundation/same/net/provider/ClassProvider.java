@@ -1,0 +1,5 @@
+package com.meldabex.msdk.foundation.same.net.provider;
+
+public interface ClassProvider {
+    Object getProvidedClass();
+}

@@ -1,0 +1,12 @@
+package com.meldabex.msdk.foundation.same.net.report;
+
+public class ReportManager {
+    public static com.meldabex.msdk.foundation.same.net.report.ReportManager instance;
+
+    public static com.meldabex.msdk.foundation.same.net.report.ReportManager getInstance() {
+        return instance;
+    }
+
+    public void report(java.lang.String a0) {
+    }
+}

@@ -1,0 +1,4 @@
+package com.meldabex.msdk.foundation.same.report.request;
+
+public abstract class ReportCallback {
+}

@@ -1,0 +1,5 @@
+package com.meldabex.msdk.net;
+
+public class LogConfig {
+    public static boolean debugEnabled;
+}

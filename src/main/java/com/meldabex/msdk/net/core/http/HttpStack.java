@@ -1,0 +1,4 @@
+package com.meldabex.msdk.net.core.http;
+
+public abstract class HttpStack {
+}

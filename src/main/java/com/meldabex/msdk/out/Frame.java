@@ -1,0 +1,7 @@
+package com.meldabex.msdk.out;
+
+public interface Frame {
+    String getParentSessionId();
+
+    String getSessionId();
+}

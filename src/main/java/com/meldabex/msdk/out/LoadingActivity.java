@@ -1,0 +1,4 @@
+package com.meldabex.msdk.out;
+
+public class LoadingActivity {
+}

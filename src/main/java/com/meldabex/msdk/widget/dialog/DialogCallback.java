@@ -1,0 +1,9 @@
+package com.meldabex.msdk.widget.dialog;
+
+public interface DialogCallback {
+    void onDismiss();
+
+    void onPrivacyClick();
+
+    void onSubmit();
+}
