@@ -729,6 +729,13 @@ public final class VideoConfig2 {
         return cbd;
     }
 
+    /**
+     * How many of a unit's campaigns must be ready; 3 marks a unit that does not wait for videos.
+     */
+    public final int getLoadThreshold() {
+        return this.loadThreshold;
+    }
+
     public final int getPriority() {
         return this.priority;
     }

@@ -404,8 +404,8 @@ public final class CampaignDownloadManager {
                 if (!campaignEx.isMraid() && !TextUtils.isEmpty(s)
                         && (campaignEx.getLoadTimeoutState() != 1 || isPlayableWithoutVideo(campaignEx))
                         && (campaignEx.getRsIgnoreCheckRule() == null || campaignEx.getRsIgnoreCheckRule().size() <= 0 || !campaignEx.getRsIgnoreCheckRule().contains(2))
-                        && !StringUtils2.fileExists(NativeAdBase.loadResource(s))) {
-                    return StringUtils2.fileExists(NativeAdBase.loadHtmlResource(s));
+                        && !StringUtils2.fileExists(ResourceManager.getInstance().getResourcePath(s))) {
+                    return StringUtils2.fileExists(HtmlResourceCache.getInstance().getCacheFilePath(s));
                 }
                 return true;
             }
@@ -442,7 +442,7 @@ public final class CampaignDownloadManager {
         try {
             VideoConfig2 settings = getUnitSettings(this.unitId);
             if (settings != null) {
-                return settings.getReadyCount();
+                return settings.getLoadThreshold();
             }
         } catch (Exception exception) {
             if (MBridgeConstans.DEBUG) {
@@ -482,7 +482,7 @@ public final class CampaignDownloadManager {
     private int getFallbackRate() {
         try {
             // Null settings raise an exception that is caught, so the default of 100 is used.
-            return getUnitSettings(this.unitId).getReadyRate();
+            return getUnitSettings(this.unitId).getPercent();
         } catch (Throwable th) {
             if (MBridgeConstans.DEBUG) {
                 Logger2.debug(decrypt_string.decrypt(new int[]{40767, 109, 90, 72, 94, 77, 91, 105, 86, 91, 90, 80, 109, 90, 89, 94, 92, 75, 80, 77, 114, 94, 81, 94, 88, 90, 77}), this.unitId + decrypt_string.decrypt(new int[]{65040, 48, 119, 117, 100, 66, 117, 103, 113, 98, 116, 66, 117, 113, 116, 105, 66, 113, 100, 117, 48, 117, 98, 98, 127, 98, 42}) + th.getMessage());
@@ -498,7 +498,7 @@ public final class CampaignDownloadManager {
         VideoConfig2 settings = getUnitSettings(this.unitId);
         if (settings != null) {
             try {
-                return settings.getCacheTimeout();
+                return settings.getCacheTtl();
             } catch (Exception exception) {
                 if (MBridgeConstans.DEBUG) {
                     Logger2.debug(decrypt_string.decrypt(new int[]{42175, 237, 218, 200, 222, 205, 219, 233, 214, 219, 218, 208, 237, 218, 217, 222, 220, 203, 208, 205, 242, 222, 209, 222, 216, 218, 205}), unitId + decrypt_string.decrypt(new int[]{39080, 136, 207, 205, 220, 235, 236, 250, 201, 220, 205, 136, 205, 218, 218, 199, 218, 136}) + exception.getMessage());

@@ -25,12 +25,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Keeps one UnitCache per unit id and, after a successful checkAndCache, a snapshot of the matched
+ * Keeps one CampaignDownloadManager per unit id and, after a successful checkAndCache, a snapshot of the matched
  * ads for that unit in three parallel maps.
  */
 public class UnitCacheManager {
     private static volatile UnitCacheManager instance = null;
-    private ConcurrentHashMap<String, UnitCache> unitCaches = new ConcurrentHashMap();
+    private ConcurrentHashMap<String, CampaignDownloadManager> unitCaches = new ConcurrentHashMap();
 
     private ConcurrentHashMap<String, CopyOnWriteArrayList<CampaignEx>> cachedCampaigns;
     private ConcurrentHashMap<String, CopyOnWriteArrayList<Map<String, CampaignUnit2>>> cachedAdUnits;
@@ -63,7 +63,7 @@ public class UnitCacheManager {
         return instance;
     }
 
-    public final UnitCache getUnitCache(String unitId) {
+    public final CampaignDownloadManager getUnitCache(String unitId) {
         // Returns null for an unknown id. A null id throws, because ConcurrentHashMap rejects null
         // keys.
         return unitCaches != null && unitCaches.containsKey(unitId) ? unitCaches.get(unitId) : null;
@@ -73,53 +73,53 @@ public class UnitCacheManager {
      * Reuses an existing cache for the unit and adds the campaign to it. A new cache is only
      * registered when the id is non-empty and the campaign is non-null.
      */
-    public UnitCache createUnitCache(Context context, String unitId, CampaignEx campaign, int unitType, MessageListener listener) {
+    public CampaignDownloadManager createUnitCache(Context context, String unitId, CampaignEx campaign, int unitType, MessageListener listener) {
         if (TextUtils.isEmpty(unitId) || campaign == null) {
             return null;
         }
         if (this.unitCaches.containsKey(unitId)) {
-            UnitCache unitCache = this.unitCaches.get(unitId);
+            CampaignDownloadManager unitCache = this.unitCaches.get(unitId);
             // For unit types 287 and 94, the listener is registered together with the campaign's
             // request id.
             if (unitType == 287 || unitType == 94) {
-                unitCache.a(campaign.getRequestId(), listener);
+                unitCache.putListener(campaign.getRequestId(), listener);
             } else {
-                unitCache.a(listener);
+                unitCache.setListener(listener);
             }
-            unitCache.a(campaign);
+            unitCache.addCampaign(campaign);
 
             return unitCache;
         } else {
-            UnitCache unitCache = new UnitCache(context, campaign, this.executor, unitId, unitType);
+            CampaignDownloadManager unitCache = new CampaignDownloadManager(campaign, unitId, unitType);
             // A new cache is only given a listener when it is non-null; the reuse path passes it
             // on even when null.
             if (listener != null)
-                unitCache.a(listener);
+                unitCache.setListener(listener);
             this.unitCaches.put(unitId, unitCache);
 
             return unitCache;
         }
     }
 
-    public UnitCache createUnitCache(Context context, String unitId, CopyOnWriteArrayList<CampaignEx> campaigns, int unitType, MessageListener listener) {
+    public CampaignDownloadManager createUnitCache(Context context, String unitId, CopyOnWriteArrayList<CampaignEx> campaigns, int unitType, MessageListener listener) {
         // An empty list is treated like null and creates nothing.
         if (TextUtils.isEmpty(unitId) || campaigns == null || campaigns.size() == 0)
             return null;
         if (this.unitCaches.containsKey(unitId)) {
-            UnitCache unitCache = this.unitCaches.get(unitId);
+            CampaignDownloadManager unitCache = this.unitCaches.get(unitId);
             if (unitType == 287 || unitType == 94) {
                 // The request id is taken from the first campaign only.
-                unitCache.a(campaigns.get(0).getRequestId(), listener);
+                unitCache.putListener(campaigns.get(0).getRequestId(), listener);
             } else {
-                unitCache.a(listener);
+                unitCache.setListener(listener);
             }
-            unitCache.a(campaigns);
+            unitCache.addCampaigns(campaigns);
 
             return unitCache;
         } else {
-            UnitCache unitCache = new UnitCache(context, campaigns, this.executor, unitId, unitType);
+            CampaignDownloadManager unitCache = new CampaignDownloadManager(campaigns, unitId, unitType);
             if (listener != null)
-                unitCache.a(listener);
+                unitCache.setListener(listener);
             this.unitCaches.put(unitId, unitCache);
 
             return unitCache;
@@ -127,9 +127,9 @@ public class UnitCacheManager {
     }
 
     public void load(String unitId) {
-        UnitCache unitCache = this.getUnitCache(unitId);
+        CampaignDownloadManager unitCache = this.getUnitCache(unitId);
         if (unitCache != null)
-            unitCache.a();
+            unitCache.preloadAll();
     }
 
     public final void resumeAll(boolean immediately) {
@@ -143,13 +143,13 @@ public class UnitCacheManager {
         }
 
         if (this.unitCaches != null)
-            for (Map.Entry<String, UnitCache> entry : this.unitCaches.entrySet())
-                entry.getValue().a();
+            for (Map.Entry<String, CampaignDownloadManager> entry : this.unitCaches.entrySet())
+                entry.getValue().preloadAll();
     }
 
     public final void refreshAll() {
-        if (this.unitCaches != null) for (Map.Entry<String, UnitCache> entry : this.unitCaches.entrySet()) {
-            UnitCache unitCache = entry.getValue();
+        if (this.unitCaches != null) for (Map.Entry<String, CampaignDownloadManager> entry : this.unitCaches.entrySet()) {
+            CampaignDownloadManager unitCache = entry.getValue();
             String unitId = entry.getKey();
             int[] cla = new int[]{18466, 65, 77, 79, 12, 79, 64, 80, 18, 18, 75, 70, 69, 71, 12, 79, 81, 70, 73, 12, 84, 75, 70, 71, 77, 65, 77, 79, 79, 77, 76, 12, 70, 12, 67};
             String clazz = decrypt_string.decrypt(cla);
@@ -163,8 +163,8 @@ public class UnitCacheManager {
                 if (videoConfig == null)
                     continue;
 
-                if (videoConfig.getConcurrency() == 2) unitCache.b();
-                else unitCache.a();
+                if (videoConfig.getConcurrency() == 2) unitCache.preloadAll();
+                else unitCache.preloadAll();
 
             } catch (Exception e) {
                 String errMsg = e.getMessage();
@@ -178,8 +178,8 @@ public class UnitCacheManager {
                     // A missing remote entry falls back to a basic config for the unit.
                     if (cfg == null) cfg = RemoteConfig.createBasic(unitId);
 
-                    if (cfg.getBackoffFactor() == 2) unitCache.b();
-                    else unitCache.a();
+                    if (cfg.getBackoffFactor() == 2) unitCache.preloadAll();
+                    else unitCache.preloadAll();
                 } catch (Exception err) {
                     Logger2.d(dd, err.getMessage());
                 }
@@ -192,22 +192,22 @@ public class UnitCacheManager {
         // ignored.
         this.paused = paused;
         if (this.unitCaches != null)
-            for (Map.Entry<String, UnitCache> entry : this.unitCaches.entrySet()) {
-                UnitCache unitCache = entry.getValue();
+            for (Map.Entry<String, CampaignDownloadManager> entry : this.unitCaches.entrySet()) {
+                CampaignDownloadManager unitCache = entry.getValue();
                 if (unitCache != null)
-                    unitCache.b();
+                    unitCache.preloadAll();
             }
     }
 
     public final boolean hasAvailableAd(int videoOrientation, String unitId, boolean apiCache) {
         try {
             if (apiCache) {
-                UnitCache unitCache = getUnitCache(unitId);
-                return unitCache != null && unitCache.a(videoOrientation, true) != null;
+                CampaignDownloadManager unitCache = getUnitCache(unitId);
+                return unitCache != null && unitCache.peekReadyTask() != null;
 
             } else {
-                UnitCache unitCache = getUnitCache(unitId);
-                return unitCache != null && unitCache.a(videoOrientation, false) != null;
+                CampaignDownloadManager unitCache = getUnitCache(unitId);
+                return unitCache != null && unitCache.peekReadyTask() != null;
             }
         } catch (Exception e) {
             if (MBridgeConstans.DEBUG) e.printStackTrace();
@@ -229,10 +229,10 @@ public class UnitCacheManager {
         try {
             if (rewardList.size() == 0) return false;
 
-            UnitCache unitCache = getUnitCache(mUnit);
+            CampaignDownloadManager unitCache = getUnitCache(mUnit);
             if (unitCache == null) return false;
 
-            List<CampaignUnit2> campaignUnit2List = unitCache.a(mUnit, videoOrien, apiCache, rewardList, isFcOffset);
+            List<CampaignUnit2> campaignUnit2List = unitCache.filterReadyTasks(rewardList, isFcOffset);
             if (campaignUnit2List != null && campaignUnit2List.size() != 0) {
                 if (hasSource) {
                     if (rewardList.size() > 0) {
@@ -241,7 +241,7 @@ public class UnitCacheManager {
                             int[] cas = new int[]{9781, 113, 90, 66, 91, 121, 90, 84, 81, 120, 84, 91, 84, 82, 80, 71};
                             String lg = decrypt_string.decrypt(cas);
                             int[] log = new int[]{44923, 50, 8, 91, 21, 20, 15, 91, 24, 19, 30, 24, 16, 91, 13, 18, 31, 30, 20, 91, 31, 20, 12, 21, 23, 20, 26, 31, 91, 8, 15, 26, 15, 14, 8, 91, 12, 18, 15, 19, 91, 47, 43, 55};
-                            Logger2.b(lg, decrypt_string.decrypt(log));
+                            Logger2.debug(lg, decrypt_string.decrypt(log));
                             // With mPlatform 0, this true stands. Otherwise it is overwritten by
                             // the needCache comparison below.
                             isCache = true;
@@ -253,7 +253,7 @@ public class UnitCacheManager {
                     // reward campaign throws into the catch.
                     for (CampaignUnit2 campaignUnit2 : campaignUnit2List) {
                         for (CampaignEx campaign : rewardList) {
-                            if (campaignUnit2 != null && campaignUnit2.k() != null && campaign != null && campaign.getId().equals(campaignUnit2.k().getId()) && campaign.getRequestId().equals(campaignUnit2.k().getRequestId())) {
+                            if (campaignUnit2 != null && campaignUnit2.getCampaign() != null && campaign != null && campaign.getId().equals(campaignUnit2.getCampaign().getId()) && campaign.getRequestId().equals(campaignUnit2.getCampaign().getRequestId())) {
                                 tempCampaignUnit2List.add(campaignUnit2);
                             }
                         }
@@ -270,7 +270,7 @@ public class UnitCacheManager {
                     List<CampaignUnit2> tempCampaignUnit2List = new ArrayList();
                     for (CampaignUnit2 campaignUnit2 : campaignUnit2List) {
                         for (CampaignEx campaign : rewardList) {
-                            if (campaignUnit2 != null && campaignUnit2.k() != null && campaign != null && campaign.getId().equals(campaignUnit2.k().getId()) && campaign.getRequestId().equals(campaignUnit2.k().getRequestId())) {
+                            if (campaignUnit2 != null && campaignUnit2.getCampaign() != null && campaign != null && campaign.getId().equals(campaignUnit2.getCampaign().getId()) && campaign.getRequestId().equals(campaignUnit2.getCampaign().getRequestId())) {
                                 tempCampaignUnit2List.add(campaignUnit2);
                             }
                         }
@@ -319,7 +319,7 @@ public class UnitCacheManager {
                 CopyOnWriteArrayList<CampaignUnit2> campaignUC = new CopyOnWriteArrayList();
                 for (CampaignUnit2 cu : campaignUnit2List) {
                     ConcurrentHashMap<String, CampaignUnit2> concurrentHC = new ConcurrentHashMap();
-                    CampaignEx campaign = cu.k();
+                    CampaignEx campaign = cu.getCampaign();
                     // The key is the plain concatenation: id "7", video url "abc" and bid token
                     // "x" give "7abcx".
                     String key = campaign.getId() + campaign.getVideoUrlEncode() + campaign.getBidToken();
@@ -342,8 +342,8 @@ public class UnitCacheManager {
     }
 
     public final CampaignUnit2 getUnitAd(String unitId, String id) {
-        UnitCache unitCache = getUnitCache(unitId);
-        if (unitCache != null) return unitCache.a(id);
+        CampaignDownloadManager unitCache = getUnitCache(unitId);
+        if (unitCache != null) return unitCache.getTask(id);
 
         return null;
     }
@@ -364,13 +364,13 @@ public class UnitCacheManager {
      */
     public final int getMatchedValue(String unitId, String videoURL) {
         if (this.unitCaches != null)
-            for (Map.Entry<String, UnitCache> entry : this.unitCaches.entrySet()) {
+            for (Map.Entry<String, CampaignDownloadManager> entry : this.unitCaches.entrySet()) {
 
-                UnitCache unitCache = entry.getValue();
+                CampaignDownloadManager unitCache = entry.getValue();
                 if (unitCache == null)
                     continue;
 
-                CopyOnWriteArrayList<Map<String, CampaignUnit2>> tempCampaignUnits = unitCache.c();
+                CopyOnWriteArrayList<Map<String, CampaignUnit2>> tempCampaignUnits = unitCache.getTaskMaps();
                 if (tempCampaignUnits == null)
                     continue;
 
@@ -385,7 +385,7 @@ public class UnitCacheManager {
                             Map.Entry<String, CampaignUnit2> entryM = iteratorM.next();
                             CampaignUnit2 tempCampaignUnit = entryM.getValue();
                             if (tempCampaignUnit != null) {
-                                CampaignEx campaign = tempCampaignUnit.k();
+                                CampaignEx campaign = tempCampaignUnit.getCampaign();
                                 if (campaign != null) {
                                     String saveURL = campaign.getVideoUrlEncode();
                                     // Empty urls never match, so an empty videoURL always yields
