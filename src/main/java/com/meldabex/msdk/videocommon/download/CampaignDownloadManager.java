@@ -339,7 +339,7 @@ public final class CampaignDownloadManager {
                         // The template passes when any of these holds: the URL is empty, the ad is
                         // a dynamic view, ignore rule 1 is present, loadTimeoutState is non-zero,
                         // or a cached resource exists for the URL.
-                        timeoutVideoAllowed = TextUtils.isEmpty(templateUrl) || task != null && task.isTemplateReady() || campaignEx.isDynamicView() || campaignEx.getRsIgnoreCheckRule() != null && campaignEx.getRsIgnoreCheckRule().size() > 0 && campaignEx.getRsIgnoreCheckRule().contains(1) || campaignEx.getLoadTimeoutState() != 0 || NativeAdBase.loadResource(templateUrl) != null;
+                        timeoutVideoAllowed = TextUtils.isEmpty(templateUrl) || task != null && task.isTemplateReady() || campaignEx.isDynamicView() || campaignEx.getRsIgnoreCheckRule() != null && campaignEx.getRsIgnoreCheckRule().size() > 0 && campaignEx.getRsIgnoreCheckRule().contains(1) || campaignEx.getLoadTimeoutState() != 0 || ResourceManager.getInstance().getResourcePath(templateUrl) != null;
                     } else {
                         timeoutVideoAllowed = true;
                     }

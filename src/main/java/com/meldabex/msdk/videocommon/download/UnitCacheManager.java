@@ -391,7 +391,7 @@ public class UnitCacheManager {
                                     // Empty urls never match, so an empty videoURL always yields
                                     // 0.
                                     if (!TextUtils.isEmpty(videoURL) && !TextUtils.isEmpty(saveURL) && videoURL.equals(saveURL)) {
-                                        return tempCampaignUnit.j();
+                                        return tempCampaignUnit.getDownloadState();
                                     }
                                 }
                             }
