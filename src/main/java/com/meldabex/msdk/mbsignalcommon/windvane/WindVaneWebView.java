@@ -92,6 +92,17 @@ public class WindVaneWebView extends WebView {
         return object;
     }
 
+    /**
+     * Drops the listener and the page's objects and destroys the view; it is not used again.
+     */
+    public void release() {
+        setWebViewListener(null);
+        jsObjects.clear();
+        object = null;
+        removeAllViews();
+        destroy();
+    }
+
     public String getCampaignId() {
         return campaignId;
     }

@@ -909,7 +909,7 @@ public final class RewardCampaignLoader {
         }
         try {
             Context context = SdkState.getInstance().getContext();
-            RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{60543, 12, 11, 30, 13, 11, 95, 15, 13, 26, 19, 16, 30, 27, 95, 11, 15, 19}), cacheId, isReverse, rid, requestAdSourceId, System.currentTimeMillis() - startTime);
+            RewardReportHelper.reportRequest(campaignData, context, decrypt_string.decrypt(new int[]{60543, 12, 11, 30, 13, 11, 95, 15, 13, 26, 19, 16, 30, 27, 95, 11, 15, 19}), cacheId, isReverse, rid, requestAdSourceId, System.currentTimeMillis() - startTime);
         } catch (Exception e) {
             // a failed report does not stop the load
         }
@@ -1016,7 +1016,7 @@ public final class RewardCampaignLoader {
             }
             try {
                 Context context = SdkState.getInstance().getContext();
-                RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{999, 148, 147, 134, 149, 147, 199, 151, 149, 130, 139, 136, 134, 131, 199, 147, 130, 138, 151, 139, 134, 147, 130, 199}), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
+                RewardReportHelper.reportRequest(campaignData, context, decrypt_string.decrypt(new int[]{999, 148, 147, 134, 149, 147, 199, 151, 149, 130, 139, 136, 134, 131, 199, 147, 130, 138, 151, 139, 134, 147, 130, 199}), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
             } catch (Exception e) {
                 // a failed report does not stop the load
             }
@@ -1043,7 +1043,7 @@ public final class RewardCampaignLoader {
                         DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{15329, 190}) + requestAdSourceId + decrypt_string.decrypt(new int[]{49360, 143}) + requestId, true);
                         try {
                             Context context = SdkState.getInstance().getContext();
-                            RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{42091, 60, 14, 9, 61, 2, 14, 28, 75, 14, 19, 8, 14, 27, 31, 2, 4, 5, 81, 75}) + e.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
+                            RewardReportHelper.reportRequest(campaignData, context, decrypt_string.decrypt(new int[]{42091, 60, 14, 9, 61, 2, 14, 28, 75, 14, 19, 8, 14, 27, 31, 2, 4, 5, 81, 75}) + e.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
                         } catch (Exception reportError) {
                             // a failed report does not stop the callback
                         }
@@ -1056,7 +1056,7 @@ public final class RewardCampaignLoader {
                         DownloadStatusCache.getInstance().putConfigStatus(unitId + decrypt_string.decrypt(new int[]{12105, 22}) + requestAdSourceId + decrypt_string.decrypt(new int[]{21293, 114}) + requestId, true);
                         try {
                             Context context = SdkState.getInstance().getContext();
-                            RewardReportHelper.reportVideoEvent(campaignData, context, decrypt_string.decrypt(new int[]{62535, 16, 34, 37, 17, 46, 34, 48, 103, 34, 63, 36, 34, 55, 51, 46, 40, 41, 125, 103}) + th.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
+                            RewardReportHelper.reportRequest(campaignData, context, decrypt_string.decrypt(new int[]{62535, 16, 34, 37, 17, 46, 34, 48, 103, 34, 63, 36, 34, 55, 51, 46, 40, 41, 125, 103}) + th.getMessage(), unitId, isReverse, requestAdSourceId, rid, System.currentTimeMillis() - startTime);
                         } catch (Exception reportError) {
                             // a failed report does not stop the callback
                         }
@@ -1234,7 +1234,7 @@ public final class RewardCampaignLoader {
                     // The elapsed time is the current time minus startTime. For example, a start
                     // at 1000 ms and a result at 1450 ms reports 450. A null campaign throws here,
                     // and the catch swallows it.
-                    RewardReportHelper.report(campaignEx1, context, decrypt_string.decrypt(new int[]{31880, 248, 250, 237, 228, 231, 233, 236, 168, 252, 248, 228, 168, 250, 237, 233, 236, 241, 219, 252, 233, 252, 237, 178, 168}) + resultCode, unitId, isReverse, placementId, campaign.getRequestIdNotice(), System.currentTimeMillis() - startTime);
+                    RewardReportHelper.reportRequest(campaignEx1, context, decrypt_string.decrypt(new int[]{31880, 248, 250, 237, 228, 231, 233, 236, 168, 252, 248, 228, 168, 250, 237, 233, 236, 241, 219, 252, 233, 252, 237, 178, 168}) + resultCode, unitId, isReverse, placementId, campaign.getRequestIdNotice(), System.currentTimeMillis() - startTime);
                 } catch (Exception e) {
                 }
                 String str = unitId + decrypt_string.decrypt(new int[]{26900, 75}) + campaignId;
@@ -1312,7 +1312,7 @@ public final class RewardCampaignLoader {
                 try {
                     CampaignEx campaignEx1 = campaign;
                     Context context = SdkState.getInstance().getContext();
-                    RewardReportHelper.report(campaignEx1, context, decrypt_string.decrypt(new int[]{22008, 136, 138, 157, 148, 151, 153, 156, 216, 140, 136, 148, 216, 151, 150, 168, 153, 159, 157, 190, 145, 150, 145, 139, 144}) , unitId, isReverse, placementId, campaign.getRequestIdNotice(), System.currentTimeMillis() - startTime);
+                    RewardReportHelper.reportRequest(campaignEx1, context, decrypt_string.decrypt(new int[]{22008, 136, 138, 157, 148, 151, 153, 156, 216, 140, 136, 148, 216, 151, 150, 168, 153, 159, 157, 190, 145, 150, 145, 139, 144}) , unitId, isReverse, placementId, campaign.getRequestIdNotice(), System.currentTimeMillis() - startTime);
                 } catch (Exception e) {
                 }
                 String str2 = unitId + decrypt_string.decrypt(new int[]{33340, 99}) + campaignId;
@@ -2556,7 +2556,7 @@ public final class RewardCampaignLoader {
             // Reporting failures are swallowed so that an exception there never blocks the
             // listener call below.
             try {
-              com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+              com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
                   com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), com.common.decrypt_string.decrypt(new int[] {14410, 29, 47, 40, 28, 35, 47, 61, 106, 37, 36, 26, 43, 45, 47, 12, 35, 36, 35, 57, 34, 106, 62, 35, 39, 47, 37, 63, 62, 106, 47, 50, 41, 47, 58, 62, 35, 37, 36, 106, 43, 44, 62, 47, 56, 106, 127, 57}),
                   baseKey, isReverse, fullRequestId, campaign.getRequestIdNotice(),
                   System.currentTimeMillis() - startTime);
@@ -2590,7 +2590,7 @@ public final class RewardCampaignLoader {
             com.meldabex.msdk.videocommon.download.DownloadStatusCache.getInstance()
                 .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + fullRequestId + com.common.decrypt_string.decrypt(new int[] {3404, 19}) + sessionKey, true);
             try {
-              com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+              com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
                   com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), com.common.decrypt_string.decrypt(new int[] {19344, 199, 245, 242, 198, 249, 245, 231, 176, 226, 245, 241, 244, 233, 195, 228, 241, 228, 245, 176, 228, 249, 253, 245, 255, 229, 228, 176, 245, 232, 243, 245, 224, 228, 249, 255, 254, 176, 241, 246, 228, 245, 226, 176, 165, 227}), baseKey,
                   isReverse, fullRequestId, campaign.getRequestIdNotice(),
                   System.currentTimeMillis() - startTime);
@@ -2644,7 +2644,7 @@ public final class RewardCampaignLoader {
       // this flag, so they can still call onError after a result.
       if (!this.errorHandled) {
         try {
-          com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+          com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
               com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), new StringBuilder().append(com.common.decrypt_string.decrypt(new int[] {35546, 170, 168, 191, 182, 181, 187, 190, 250, 174, 191, 183, 170, 250, 168, 191, 187, 190, 137, 174, 187, 174, 191, 224, 250})).append(code).toString(),
               baseKey, isReverse, requestId, campaign.getRequestIdNotice(),
               System.currentTimeMillis() - startTime);
@@ -2708,7 +2708,7 @@ public final class RewardCampaignLoader {
           .putConfigStatus(baseKey + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + requestId + com.common.decrypt_string.decrypt(new int[] {63392, 255}) + sessionKey, false);
 
       try {
-        com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+        com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
             com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), new StringBuilder().append(com.common.decrypt_string.decrypt(new int[] {13210, 205, 255, 248, 204, 243, 255, 237, 186, 245, 244, 200, 255, 249, 255, 243, 236, 255, 254, 223, 232, 232, 245, 232, 186, 255, 226, 249, 255, 234, 238, 243, 245, 244, 160, 186})).append(description).toString(),
             baseKey, isReverse, requestId, campaign.getRequestIdNotice(),
             System.currentTimeMillis() - startTime);
@@ -2753,7 +2753,7 @@ public final class RewardCampaignLoader {
       try {
         // The event text carries the primary SSL error number, or a fixed fallback when sslError
         // is null.
-        com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+        com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
             com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), new StringBuilder().append(com.common.decrypt_string.decrypt(new int[] {52210, 165, 151, 144, 164, 155, 151, 133, 210, 157, 156, 160, 151, 145, 151, 155, 132, 151, 150, 161, 129, 158, 183, 128, 128, 157, 128, 210, 151, 138, 145, 151, 130, 134, 155, 157, 156, 200, 210})).append(sslError != null ? Integer.toString(sslError.getPrimaryError()) : com.common.decrypt_string.decrypt(new int[] {48223, 12, 12, 19, 26, 45, 45, 48, 45})).toString(),
             baseKey, isReverse, requestId, campaign.getRequestIdNotice(),
             System.currentTimeMillis() - startTime);
@@ -2800,7 +2800,7 @@ public final class RewardCampaignLoader {
       // caching and listener call to the first finish.
       if (!this.pageLoaded) {
         try {
-          com.meldabex.msdk.reward.report.RewardReportHelper.reportVideoEvent(campaign,
+          com.meldabex.msdk.reward.report.RewardReportHelper.reportRequest(campaign,
               com.meldabex.msdk.foundation.controller.SdkController.getInstance().getContext(), com.common.decrypt_string.decrypt(new int[] {41364, 228, 230, 241, 248, 251, 245, 240, 180, 224, 241, 249, 228, 180, 251, 250, 196, 245, 243, 241, 210, 253, 250, 253, 231, 252}), baseKey, isReverse,
               requestId, campaign.getRequestIdNotice(), System.currentTimeMillis() - startTime);
         } catch (Exception ignored) {
