@@ -28,10 +28,10 @@ import com.meldabex.msdk.mbbanner.common.callback.ErrorCallback;
 import com.meldabex.msdk.mbbanner.common.callback.UnitCallback;
 import com.meldabex.msdk.mbbanner.common.device.DeviceParamsAppender;
 import com.meldabex.msdk.mbbanner.common.request.AdUnitInfo;
-import com.meldabex.msdk.mbbanner.common.request.BannerSession;
+import com.meldabex.msdk.mbbanner.common.request.SlotConfig;
 import com.meldabex.msdk.mbbanner.common.request.RequestBuilder;
 import com.meldabex.msdk.mbbanner.common.response.CampaignResponseHandler;
-import com.meldabex.msdk.mbbanner.common.util.ResultReporter;
+import com.meldabex.msdk.mbbanner.common.util.BannerCallbackHelper;
 import com.meldabex.msdk.foundation.same.net.params.RequestParams;
 import com.meldabex.msdk.foundation.same.net.params.RequestSender;
 import com.meldabex.msdk.videocommon.download.VideoResourceDownloader;
@@ -61,19 +61,19 @@ public class BannerLoader {
      * so handleUnit can schedule its timeout only once per loader.
      */
     private Timer timer = new Timer();
-    private BannerSession session;
+    private SlotConfig session;
     // 等待加载的图片的URL集合
     private volatile List<String> pendingUrls = new ArrayList<String>();
     private volatile boolean exhausted = false;
     private volatile boolean ready = false;
     private volatile boolean completed = false;
-    private ResultReporter statusTracker;
+    private BannerCallbackHelper statusTracker;
     private UnitCallback request;
 
     public BannerLoader(Context context,
-                        BannerSession session,
+                        SlotConfig session,
                         UnitCallback unitCallback,
-                        ResultReporter tracker) {
+                        BannerCallbackHelper tracker) {
         // Holds the application context so the loader never keeps an Activity alive.
         this.context = context.getApplicationContext();
         this.session = session;

@@ -115,7 +115,7 @@ public class BannerManager {
 			String err = decrypt_string.decrypt(new int[] { 8572, 62, 29, 18, 18, 25, 14, 92, 63, 19, 18, 8, 25, 4, 8,
 					92, 65, 65, 92, 18, 9, 16, 16, 93 });
 			ResponseResult result = new ResponseResult(0, err);
-			this.helper.notifyLoadFailed(callback, result, placement, null);
+			this.helper.reportError(callback, result, placement, null);
 			return;
 		}
 		if (info == null || callback == null) {
@@ -123,7 +123,7 @@ public class BannerManager {
 					10, 94, 14, 31, 12, 31, 19, 27, 10, 27, 12, 13, 94, 17, 12, 94, 29, 31, 18, 18, 28, 31, 29, 21, 94,
 					27, 19, 14, 10, 7, 95 });
 			ResponseResult result = new ResponseResult(0, msg);
-			this.helper.notifyLoadFailed(callback, result, placement, null);
+			this.helper.reportError(callback, result, placement, null);
 			return;
 		}
 		// While the loading flag is true, a second load for the same placement fails with code 16
@@ -132,7 +132,7 @@ public class BannerManager {
 			String msg = decrypt_string.decrypt(new int[] { 63893, 214, 224, 231, 231, 240, 251, 225, 181, 224, 251,
 					252, 225, 181, 252, 230, 181, 249, 250, 244, 241, 252, 251, 242, 180 });
 			ResponseResult result = new ResponseResult(16, msg);
-			this.helper.notifyLoadFailed(callback, result, placement, null);
+			this.helper.reportError(callback, result, placement, null);
 			return;
 		}
 		this.loading.put(placement, Boolean.valueOf(true));
@@ -227,7 +227,7 @@ public class BannerManager {
 								73, 13, 75, 76, 68, 65, 72, 73, 13, 79, 72, 78, 76, 88, 94, 72, 13, 72, 67, 91, 13,
 								68, 94, 13, 72, 85, 78, 72, 93, 89, 68, 66, 67 });
 						ResponseResult result = new ResponseResult(1, msg);
-						BannerManager.getInstance().helper.notifyLoadFailed(callback, result, placement, null);
+						BannerManager.getInstance().helper.reportError(callback, result, placement, null);
 					}
 					return;
 				}
