@@ -13,8 +13,8 @@ public final class zzbdc {
     public static final zzbcu zza = zzbcu.zzj(1, "gads:zza", "");
     public static final zzbcu zzR = zzbcu.zzi(1, "gads:zzR", Boolean.FALSE);
     public static final zzbcu zzc = zzbcu.zzg(1, "gads:zzc", 0);
-    public static final zzbcu zzx = zzbcu.zzh(1, "gads:zzx", 0L);
-    public static final zzbcu zzy = zzbcu.zzh(1, "gads:zzy", 0L);
+    public static final zzbcu zzx = zzbcu.zzh(1, "gads:zzx", 60L);
+    public static final zzbcu zzy = zzbcu.zzh(1, "gads:zzy", 1000L);
     public static final zzbcu zzz = zzbcu.zzg(1, "gads:zzz", 0);
     public static final zzbcu zzaA = zzbcu.zzi(1, "gads:zzaA", Boolean.FALSE);
     public static final zzbcu zzaB = zzbcu.zzi(1, "gads:zzaB", Boolean.FALSE);

@@ -21,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
@@ -156,6 +157,22 @@ public final class zzcbg {
      */
     public static boolean zzu() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /**
+     * The key under which a URL is cached: the MD5 of the URL in lower-case hex, or null when it
+     * cannot be computed.
+     */
+    public static String zze(String url) {
+        if (url == null) {
+            return null;
+        }
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            return String.format(Locale.US, "%032x", new BigInteger(1, md5.digest(url.getBytes())));
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 
     public static int zzv(DisplayMetrics metrics, int pixels) {

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Settings of a precache load, read from the JSON that the ad sends (unknown or missing keys keep
+ * the defaults): buffer size in bytes (zzc), connect and read timeouts in milliseconds (zzd, zzf),
+ * whether the load goes through the cache (zzj).
+ */
+public final class zzcdv {
+    public final int zzc;
+    public final int zzd;
+    public final int zzf;
+    public final boolean zzj;
+
+    public zzcdv(String json) {
+        JSONObject settings;
+        try {
+            settings = json == null ? new JSONObject() : new JSONObject(json);
+        } catch (JSONException e) {
+            settings = new JSONObject();
+        }
+        this.zzc = settings.optInt("bufferSize", 16 * 1024 * 1024);
+        this.zzd = settings.optInt("connectTimeoutMs", 10000);
+        this.zzf = settings.optInt("readTimeoutMs", 10000);
+        this.zzj = settings.optBoolean("useCache", false);
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * The ad's video host that a precache loader (zzcfh) works for: it names the user agent (zzbm) and
+ * the number of loaders it allows (zzf), is told which loader serves a key (zzt), and takes the
+ * loader's events (zzbmx.zzd).
+ */
+public interface zzcdw extends zzbmx {
+    String zzbm();
+
+    int zzf();
+
+    void zzt(String key, zzcfh loader);
+}
