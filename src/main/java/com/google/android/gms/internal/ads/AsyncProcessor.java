@@ -8,6 +8,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Maps one input to a future result. The annotation marks parameters non-null by default.
  */
 @ParametersAreNonnullByDefault
-public interface AsyncProcessor<T, U> extends ListenableFunction<T, U> {
+public interface AsyncProcessor<T, U> extends zzgai {
   ListenableFuture<U> process(T t);
 }

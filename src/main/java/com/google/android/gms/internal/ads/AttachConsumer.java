@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
  * Attaches the JavaScript engine of the supplied WebViewController to the handle. The manager
  * argument is not kept.
  */
-final class AttachConsumer implements Consumer {
+final class AttachConsumer implements zzccj {
   final SessionHandle handle;
 
   AttachConsumer(SessionManager manager, SessionHandle handle) {
@@ -15,10 +15,10 @@ final class AttachConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void zza(Object obj) {
     // The cast assumes a WebViewController. Any other object throws ClassCastException.
     WebViewController connection = (WebViewController) obj;
-    VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+    zze.zza(decrypt_string.decrypt(new int[]{
                                                     3558,      161,      131,      146,      146,      143,      136,      129,      198,      135, 
                                                      198,      136,      131,      145,      198,      149,      131,      149,      149,      143, 
                                                      137,      136,      198,      128,      137,      148,      198,      172,      181,      198, 
@@ -26,6 +26,6 @@ final class AttachConsumer implements Consumer {
                                                  })
                          );
     SubscriptionTracker tracker = connection.getJsEngine();
-    handle.attach(tracker);
+    handle.zzg(tracker);
   }
 }

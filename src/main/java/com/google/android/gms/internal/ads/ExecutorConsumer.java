@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Hands teardown of the controller to the background executor, so it runs off the calling thread.
  */
-final class ExecutorConsumer implements Consumer {
+final class ExecutorConsumer implements zzccj {
   final SessionManager manager;
 
   ExecutorConsumer(SessionManager session) {
@@ -11,8 +11,8 @@ final class ExecutorConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void zza(Object obj) {
     WebViewController connection = (WebViewController) obj;
-    BackgroundExecutor.executor.execute(new RegisterRunnable(this, connection));
+    zzcca.zza.execute(new RegisterRunnable(this, connection));
   }
 }

@@ -18,8 +18,8 @@ final public class RegisterRunnable implements Runnable {
   @Override
   final public void run() {
     WebViewController connection = this.connection;
-    ScriptFlagSet flagSet = ScriptFlags.defaultFlags;
-    connection.unsubscribe(decrypt_string.decrypt(new int[]{57842, 221, 128, 151, 129, 135, 158, 134}), flagSet);
+    ScriptFlagSet flagSet = zzbkc.zzo;
+    connection.zzr(decrypt_string.decrypt(new int[]{57842, 221, 128, 151, 129, 135, 158, 134}), flagSet);
     connection.destroy();
   }
 }

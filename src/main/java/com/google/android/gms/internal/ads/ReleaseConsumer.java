@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
  * Releases one session on the handle's manager, whatever listener is passed in. This lowers the
  * manager's open count by one.
  */
-final class ReleaseConsumer implements Consumer {
+final class ReleaseConsumer implements zzccj {
   final SessionHandle manager;
 
   ReleaseConsumer(SessionHandle session) {
@@ -15,9 +15,9 @@ final class ReleaseConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void zza(Object obj) {
     SessionListener listener = (SessionListener) obj;
-    VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+    zze.zza(decrypt_string.decrypt(new int[]{
                                                    42531,      113,       70,       79,       70,       66,       80,       74,       77,       68, 
                                                        3,       70,       77,       68,       74,       77,       70,        3,       81,       70, 
                                                       69,       70,       81,       70,       77,       64,       70,       13

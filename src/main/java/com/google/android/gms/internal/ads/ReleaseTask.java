@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Paired with ReleaseConsumer in SessionHandle.start, so the count drops whichever handler runs.
  */
-final class ReleaseTask implements Action {
+final class ReleaseTask implements zzcch {
   final SessionHandle manager;
 
   ReleaseTask(SessionHandle session) {
@@ -11,7 +11,7 @@ final class ReleaseTask implements Action {
   }
 
   @Override
-  public final void run() {
+  public final void zza() {
     SessionHandle.getManager(manager).releaseSession();
   }
 }

@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.ResultMarker;
-import com.google.android.gms.a00ds.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.zzbd;
+import com.google.android.gms.a00ds.internal.util.zze;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Counts open sessions. Once it is started and no session is open, it tears down the shared
  * controller. lock guards sessionCount and started.
  */
-public final class SessionManager extends SessionBase {
-  private final ResultMarker config;
+public final class SessionManager extends zzccm {
+  private final zzbd config;
   private final Object lock;
   /**
    * Sessions created minus sessions released. It is checked non-negative under lock before every
@@ -21,8 +21,12 @@ public final class SessionManager extends SessionBase {
    * Set only by markStarted and never reset here.
    */
   private boolean started;
+  /**
+   * Set once teardown has been handed on, so later checks do not tear the controller down again.
+   */
+  private boolean tornDown;
 
-  public SessionManager(ResultMarker config) {
+  public SessionManager(zzbd config) {
     this.lock = new Object();
     this.config = config;
     this.started = false;
@@ -44,9 +48,9 @@ public final class SessionManager extends SessionBase {
                                          207,      195,      203
                                     }
                                );
-    VerboseLog.logVerbose(logMsg);
+    zze.zza(logMsg);
     synchronized (lock) {
-      VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+      zze.zza(decrypt_string.decrypt(new int[]{
                                                      11102,       61,       44,       59,       63,       42,       59,       16,       59,       41, 
                                                         12,       59,       56,       59,       44,       59,       48,       61,       59,      100, 
                                                        126,       18,       49,       61,       53,      126,       63,       61,       47,       43, 
@@ -55,7 +59,7 @@ public final class SessionManager extends SessionBase {
                            );
       // AttachConsumer attaches the controller's JavaScript engine to the new handle. StopAction
       // stops the handle as the other handler.
-      addSubscription(new AttachConsumer(this, session), new StopAction(this, session));
+      zzi(new AttachConsumer(this, session), new StopAction(this, session));
       // Throws IllegalStateException if extra releases drove the count below zero. The count is
       // then left as it was.
       Preconditions.checkState(this.sessionCount >= 0);
@@ -70,7 +74,7 @@ public final class SessionManager extends SessionBase {
                                            98,      112,      102,      103
                                        }
                                   );
-    VerboseLog.logVerbose(logMsg);
+    zze.zza(logMsg);
     return session;
   }
 
@@ -79,7 +83,7 @@ public final class SessionManager extends SessionBase {
    * begins now. With 2 open, it waits until both are released.
    */
   public final void markStarted() {
-    VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+    zze.zza(decrypt_string.decrypt(new int[]{
                                                   57580,      129,      141,      158,      135,      173,      159,      168,      137,      159, 
                                                     152,      158,      131,      149,      141,      142,      128,      137,      214,      204, 
                                                     184,      158,      149,      133,      130,      139,      204,      152,      131,      204, 
@@ -88,7 +92,7 @@ public final class SessionManager extends SessionBase {
                                                 })
                         );
     synchronized (lock) {
-      VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+      zze.zza(decrypt_string.decrypt(new int[]{
                                                      38948,       73,       69,       86,       79,      101,       87,       96,       65,       87, 
                                                         80,       86,       75,       93,       69,       70,       72,       65,       30,        4, 
                                                        104,       75,       71,       79,        4,       69,       71,       85,       81,       77, 
@@ -108,7 +112,7 @@ public final class SessionManager extends SessionBase {
                                             68,       22,        1,        8,        1,        5,       23,        1,        0,       74
                                         }
                                    );
-      VerboseLog.logVerbose(logMsg);
+      zze.zza(logMsg);
       // started is set before tryStart in the same lock hold, so tryStart sees it.
       started = true;
       tryStart();
@@ -120,17 +124,17 @@ public final class SessionManager extends SessionBase {
                                            93,       75,       74
                                        }
                                   );
-    VerboseLog.logVerbose(logMsg);
+    zze.zza(logMsg);
   }
 
   /**
-   * Begins teardown only when started and no session is open. Each call that finds both true adds
-   * another teardown subscription. Example: create two sessions, then markStarted, and the count
+   * Begins teardown only when started and no session is open, once: later calls that find both
+   * true add nothing. Example: create two sessions, then markStarted, and the count
    * is 2, so nothing happens. After the first release the count is 1. After the second it is 0,
    * and teardown starts.
    */
   protected final void tryStart() {
-    VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+    zze.zza(decrypt_string.decrypt(new int[]{
                                               2506,      167,      171,      179,      168,      175,      142,      175,      185,      190, 
                                                184,      165,      179,      240,      234,      158,      184,      179,      163,      164, 
                                                173,      234,      190,      165,      234,      171,      169,      187,      191,      163, 
@@ -140,7 +144,7 @@ public final class SessionManager extends SessionBase {
     // Java monitors are reentrant, so calls from markStarted and releaseSession, which already
     // hold this lock, do not block.
     synchronized (lock) {
-      VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+      zze.zza(decrypt_string.decrypt(new int[]{
                                                 35375,       66,       78,       86,       77,       74,      107,       74,       92,       91, 
                                                    93,       64,       86,       21,       15,       99,       64,       76,       68,       15, 
                                                    78,       76,       94,       90,       70,       93,       74,       75
@@ -148,7 +152,8 @@ public final class SessionManager extends SessionBase {
                       );
       Preconditions.checkState(this.sessionCount >= 0);
       // Once started and no session is open any more, the controller gets released.
-      if (started && this.sessionCount == 0) {
+      if (started && this.sessionCount == 0 && !tornDown) {
+        tornDown = true;
         String logMsg = decrypt_string.decrypt(new int[]{
                                            13245,      243,      210,      157,      207,      216,      219,      216,      207,      216, 
                                              211,      222,      216,      157,      212,      206,      157,      209,      216,      219, 
@@ -158,10 +163,10 @@ public final class SessionManager extends SessionBase {
                                              205,      157,      216,      211,      218,      212,      211,      216,      147
                                          }
                                      );
-        VerboseLog.logVerbose(logMsg);
+        zze.zza(logMsg);
         // ExecutorConsumer moves the controller's unsubscribe and destroy to the background
         // executor. Errors from this subscription are ignored.
-        addSubscription(new ExecutorConsumer(this), new NoOpErrorHandler());
+        zzi(new ExecutorConsumer(this), zzbnn.zza);
       } else {
         // Either not started yet or sessions remain. The last releaseSession, or markStarted, runs
         // this check again.
@@ -174,7 +179,7 @@ public final class SessionManager extends SessionBase {
                                              200,      206,      211,      197,      213,      210,      219,      146
                                          }
                                      );
-        VerboseLog.logVerbose(logMsg);
+        zze.zza(logMsg);
       }
     }
     String logMsg = decrypt_string.decrypt(new int[]{
@@ -183,7 +188,7 @@ public final class SessionManager extends SessionBase {
                                            228,      243,      250,      243,      247,      229,      243,      242
                                        }
                                   );
-    VerboseLog.logVerbose(logMsg);
+    zze.zza(logMsg);
   }
 
   /**
@@ -191,7 +196,7 @@ public final class SessionManager extends SessionBase {
    * markStarted triggers teardown.
    */
   protected final void releaseSession() {
-    VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+    zze.zza(decrypt_string.decrypt(new int[]{
                                                   1647,       29,       10,        3,       10,       14,       28,       10,       32,        1, 
                                                     10,       61,       10,        9,       10,       29,       10,        1,       12,       10, 
                                                     85,       79,       59,       29,       22,        6,        1,        8,       79,       27, 
@@ -200,7 +205,7 @@ public final class SessionManager extends SessionBase {
                                                 })
                         );
     synchronized (lock) {
-      VerboseLog.logVerbose(decrypt_string.decrypt(new int[]{
+      zze.zza(decrypt_string.decrypt(new int[]{
                                                      49353,      187,      172,      165,      172,      168,      186,      172,      134,      167, 
                                                        172,      155,      172,      175,      172,      187,      172,      167,      170,      172, 
                                                        243,      233,      133,      166,      170,      162,      233,      168,      170,      184, 
@@ -217,7 +222,7 @@ public final class SessionManager extends SessionBase {
                                             86,      125,      116,      122,      125,      118
                                         }
                                    );
-      VerboseLog.logVerbose(logMsg);
+      zze.zza(logMsg);
       // The decrement and tryStart share one lock hold, so two concurrent releases from 2 see 1
       // and then 0. Only the second starts teardown.
       sessionCount--;
@@ -230,6 +235,6 @@ public final class SessionManager extends SessionBase {
                                            188,      184,      170,      188,      189
                                        }
                                   );
-    VerboseLog.logVerbose(logMsg);
+    zze.zza(logMsg);
   }
 }

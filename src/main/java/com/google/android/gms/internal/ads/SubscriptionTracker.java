@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 import java.util.AbstractMap;
 import java.util.HashSet;
@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * Passes every call to the delegate and records each event and flag pair subscribed through it, so
  * flush can undo them all in one pass.
  */
-public final class SubscriptionTracker implements JsBridge, SessionListener {
+public final class SubscriptionTracker implements zzbmz, SessionListener {
   private final SessionListener delegate;
   /**
    * Entries compare by key and value. Subscribing ("a", f) twice reaches the delegate twice but
    * keeps one entry, and one unsubscribe removes it.
    */
-  private final HashSet<AbstractMap.SimpleEntry<String, ScriptFlag>> subscriptions;
+  private final HashSet<AbstractMap.SimpleEntry<String, zzbkd>> subscriptions;
 
   public SubscriptionTracker(SessionListener delegate) {
     this.delegate = delegate;
@@ -27,19 +27,19 @@ public final class SubscriptionTracker implements JsBridge, SessionListener {
   }
 
   @Override
-  public final void evaluateJs(String js) {
-    this.delegate.evaluateJs(js);
+  public final void zza(String js) {
+    this.delegate.zza(js);
   }
 
   @Override
-  public final void sendStringEvent(String event, String content) {
-    JsMessageHelper.emitStringEvent(this, event, content);
+  public final void zzb(String event, String content) {
+    zzbmy.zzc(this, event, content);
   }
 
   public final void flush() {
     // The set is cleared only after the loop, since removing entries while iterating a HashSet
     // throws ConcurrentModificationException.
-    for (AbstractMap.SimpleEntry<String, ScriptFlag> entry : this.subscriptions) {
+    for (AbstractMap.SimpleEntry<String, zzbkd> entry : this.subscriptions) {
       // A null flag throws NullPointerException here, before the delegate is unsubscribed.
       String flag = String.valueOf(entry.getValue().toString());
       String logMessage = decrypt_string.decrypt(new int[]{
@@ -47,41 +47,41 @@ public final class SubscriptionTracker implements JsBridge, SessionListener {
                                               22,      13,      10,      3,     68,              1,     18,      1,      10,     16, 
                                               12,       5,      10,      0,      8,              1,     22,     94,     68
                                          }).concat(flag);
-      VerboseLog.logVerbose(logMessage);
-      this.delegate.unsubscribe((String) entry.getKey(), (ScriptFlag) entry.getValue());
+      zze.zza(logMessage);
+      this.delegate.zzr((String) entry.getKey(), (zzbkd) entry.getValue());
     }
     this.subscriptions.clear();
   }
 
   @Override
-  public final void sendMapEvent(String event, Map<String, ?> map) {
-    JsMessageHelper.emitMapEvent(this, event, map);
+  public final void zzd(String event, Map map) {
+    zzbmy.zza(this, event, map);
   }
 
   @Override
-  public final void sendJsonEvent(String event, JSONObject json) {
-    JsMessageHelper.evaluateJsonEvent(this, event, json);
+  public final void zzl(String event, JSONObject json) {
+    zzbmy.zzd(this, event, json);
   }
 
   @Override
-  public final void dispatchJsonEvent(String event, JSONObject json) {
-    JsMessageHelper.emitJsonEvent(this, event, json);
+  public final void zze(String event, JSONObject json) {
+    zzbmy.zzb(this, event, json);
   }
 
   @Override
-  public final void subscribe(String event, ScriptFlag flag) {
+  public final void zzq(String event, zzbkd flag) {
     // The delegate is called first, so if it throws, the pair is not recorded.
-    this.delegate.subscribe(event, flag);
-    AbstractMap.SimpleEntry<String, ScriptFlag> entry = new AbstractMap.SimpleEntry<>(event, flag);
+    this.delegate.zzq(event, flag);
+    AbstractMap.SimpleEntry<String, zzbkd> entry = new AbstractMap.SimpleEntry<>(event, flag);
     this.subscriptions.add(entry);
   }
 
   @Override
-  public final void unsubscribe(String event, ScriptFlag flag) {
+  public final void zzr(String event, zzbkd flag) {
     // The delegate is called first, so if it throws, the pair stays recorded and a later flush
     // retries it.
-    this.delegate.unsubscribe(event, flag);
-    AbstractMap.SimpleEntry<String, ScriptFlag> entry = new AbstractMap.SimpleEntry<>(event, flag);
+    this.delegate.zzr(event, flag);
+    AbstractMap.SimpleEntry<String, zzbkd> entry = new AbstractMap.SimpleEntry<>(event, flag);
     this.subscriptions.remove(entry);
   }
 }
