@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * POST request whose params list every config with its account id, plus a client tag.
  */
-public final class PostRequest extends BaseRequest {
+public final class PostRequest extends BaseRequest implements com.raltarix.media.r2 {
     public static final ParamResolver RESOLVER = new ParamResolver();
     public final Map<String, Config> configs;
     public final int connectTimeout;
@@ -83,6 +83,11 @@ public final class PostRequest extends BaseRequest {
     }
 
     public final Map<String, Config> getConfigs() {
+        return this.configs;
+    }
+
+    @Override
+    public Map<String, Config> i() {
         return this.configs;
     }
 
