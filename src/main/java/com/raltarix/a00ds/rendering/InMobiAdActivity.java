@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import com.ads.media.AdUnit;
 import com.ads.media.BaseAdController;
 import com.ads.media.FullScreenAdController;
+import com.raltarix.media.h_2;
+import com.raltarix.media.x4;
 
 import java.lang.ref.WeakReference;
 
@@ -19,13 +21,19 @@ import java.lang.ref.WeakReference;
  */
 public class InMobiAdActivity extends Activity {
     public static final Companion Companion = new Companion();
+    /** The same registry, as the video presenter calls it. */
+    public static final Companion h = Companion;
     public static final String EXTRA_UNIT_ID = "adUnitId";
-    private static final SparseArray<AdUnit> units = new SparseArray<>();
+    private static final SparseArray<Object> units = new SparseArray<>();
     private static int nextId;
 
     /** Set when the activity is created again by the system: the show it held was interrupted. */
     public boolean isInterrupted;
     public BaseAdController controller;
+    /** Set by the video presenter when it closes the activity itself, after saving the position. */
+    public boolean e;
+    /** Sets this activity's orientation for the ad. */
+    public x4 a;
 
     public static final class Companion {
         /** Keeps unit until the activity is done with it; the intent that shows it. */
@@ -47,9 +55,20 @@ public class InMobiAdActivity extends Activity {
             }
         }
 
+        /** Lets a video unit go once its activity is done with it. */
+        public void a(h_2 unit) {
+            synchronized (units) {
+                int index = units.indexOfValue(unit);
+                if (index >= 0) {
+                    units.removeAt(index);
+                }
+            }
+        }
+
         AdUnit get(int id) {
             synchronized (units) {
-                return units.get(id);
+                Object unit = units.get(id);
+                return unit instanceof AdUnit ? (AdUnit) unit : null;
             }
         }
     }
@@ -57,6 +76,7 @@ public class InMobiAdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        a = new x4(this);
         isInterrupted = savedInstanceState != null;
         AdUnit unit = Companion.get(getIntent().getIntExtra(EXTRA_UNIT_ID, -1));
         if (unit == null) {
