@@ -15,4 +15,17 @@ class ErrorFilter implements ExceptionHandler.Filter {
     public boolean accept(@NonNull Throwable e) {
         return LogUtils2.hasReflectionFailure(e);
     }
+
+    /**
+     * Accepts throwables whose stack trace LogUtils2 finds to come from the SDK.
+     */
+    static class SdkTraceFilter implements ThrowableHandler.ExceptionFilter {
+        SdkTraceFilter(MetricaCore2 core2) {
+        }
+
+        @Override
+        public boolean accept(Throwable throwable) {
+            return LogUtils2.isSdkStackTrace(throwable);
+        }
+    }
 }

@@ -131,7 +131,7 @@ public class StartupProvider2 implements DeprecatedInfo {
     }
 
     public FetchResult initializeWith(Context context, final Lifecycle lifecycle) {
-        FutureTask<Void> task = new FutureTask<Void>(new StartupTask(this, context.getApplicationContext(), lifecycle));
+        FutureTask<Void> task = new FutureTask<Void>(new StartupTask.Refresh(this, context.getApplicationContext(), lifecycle));
         executor.execute(task);
 
         try {

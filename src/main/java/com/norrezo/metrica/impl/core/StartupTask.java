@@ -12,6 +12,8 @@ import com.norrezo.metrica.coreutils.services.UtilityServiceLocator;
 import com.norrezo.metrica.networktasks.api.NetworkServiceLocator;
 import com.norrezo.metrica.networktasks.api.NetworkTask;
 
+import java.util.concurrent.Callable;
+
 /**
  * Flusher that sends a startup request once either storage is due. The first due flush waits on
  * the activation barrier and only later sends.
@@ -168,5 +170,33 @@ class StartupTask implements Flusher {
      */
     public void setStartupConfig(@NonNull ServiceSettings startupConfig) {
         this.startupConfig = startupConfig;
+    }
+
+    /**
+     * Merges freshly resolved startup results into the owner's result.
+     */
+    static class Refresh implements Callable<Void> {
+
+        final Context context;
+        final StartupProvider2 owner;
+        final Lifecycle request;
+
+        Refresh(StartupProvider2 owner, Context context, Lifecycle request) {
+            this.owner = owner;
+            this.context = context;
+            this.request = request;
+        }
+
+        @Override
+        public Void call() throws Exception {
+            FetchResult fetch = this.owner.result;
+            this.owner.result = new FetchResult(
+                    StartupProvider2.mergeResults(owner, StartupProvider2.resolveStartup(owner, context), fetch.getPrimary()),
+                    StartupProvider2.mergeResults(owner, StartupProvider2.resolveSecondary(owner, context), fetch.getSecondary()),
+                    StartupProvider2.mergeResults(owner, StartupProvider2.resolveWithConfig(owner, context, request), fetch.getTertiary())
+            );
+            return null;
+        }
+
     }
 }
