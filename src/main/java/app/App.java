@@ -2,12 +2,14 @@ package app;
 
 import android.app.Application;
 import android.content.ContentProviderClient;
+import android.content.Intent;
 
 import app.device.AppContextHolder;
 import com.ads.media.AppConfig;
 import com.ads.media.AppContextProvider;
 import com.ads.media.ConfigHolder;
 import com.google.android.gms.a00ds.MobileAds;
+import com.hihonor.adsdk.base.init.SdkInit;
 import com.hihonor.gamecenter.fallback.core.network.config.ServerConfig;
 import com.hihonor.gamecenter.fallback.init.AppParams;
 import com.hihonor.gamecenter.gamesdk.sdk.ActivityTracker;
@@ -22,6 +24,7 @@ import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
 import com.syraria.Starter;
 import com.torvotro.miterix.sdk.external.MiterixAdManager;
+import com.torvotro.miterix.sdk.mraid.IAMraidKit;
 import com.uc.crashsdk.CrashManager;
 import com.uc.crashsdk.export.CustomInfo;
 import com.uc.crashsdk.export.VersionInfo;
@@ -51,7 +54,10 @@ public class App extends Application {
         started.add("ads");
         MiterixAdManager.initialize(this, getString(com.torvotro.miterix.sdk.R.string.miterix_app_id));
         started.add("miterix");
+        startMiterixDisplay();
+        started.add("miterix-display");
         startHonor();
+        startHonorAds();
         started.add("honor");
         ContextProvider.getInstance().setApplicationContext(this);
         AppEnvironment.getInstance().init(this);
@@ -75,6 +81,11 @@ public class App extends Application {
 
     static final String MEDIA_STORAGE_DIR = "media";
 
+    /** miterix display: the MRAID kit registers HTML and MRAID ads when it hears its broadcast. */
+    private void startMiterixDisplay() {
+        sendBroadcast(new Intent(this, IAMraidKit.class));
+    }
+
     /**
      * honor: the crash SDK (settings: the app id its logs carry), then analytics (settings: the
      * report address, on this machine) with its instance for this app and its crash capture,
@@ -89,6 +100,11 @@ public class App extends Application {
         ComponentManager.getInstance().onEvent(getPackageName());
         CrashReporter2.getInstance().enable(this, EventReporter.getInstance()::reportJson);
         startGameSdk();
+    }
+
+    /** honor ad SDK: the app's id and the report server's address (settings). */
+    private void startHonorAds() {
+        SdkInit.init(this, getString(R.string.honor_ads_app_id), getString(R.string.honor_ads_host));
     }
 
     /**

@@ -719,6 +719,23 @@ public final class VideoConfig2 {
         this.tag = defaultValue;
     }
 
+    /**
+     * How a click on the page is handled: -1 lets the page's own click listener take it; 1, the
+     * default, is the SDK's own handling.
+     */
+    private int cbd = 1;
+
+    public final int getCbd() {
+        return cbd;
+    }
+
+    /**
+     * How many of a unit's campaigns must be ready; 3 marks a unit that does not wait for videos.
+     */
+    public final int getLoadThreshold() {
+        return this.loadThreshold;
+    }
+
     public final int getPriority() {
         return this.priority;
     }
