@@ -16,8 +16,8 @@ public class CallStateProvider implements Holder<Integer> {
     public Object get() {
         int state;
 
-        if (this.telephony.c()) {
-            TelephonyManager manager = this.telephony.f();
+        if (this.telephony.isAvailable()) {
+            TelephonyManager manager = this.telephony.getTelephonyManager();
 
             // The sentinel falls through to state 0.
             Integer callState = Integer.MIN_VALUE;

@@ -72,14 +72,14 @@ public class CellInfoCollector implements Holder<ProtoSchema> {
             networkTypePermissionCheck = new PermissionCheck() {
                 @Override
                 public boolean isAllowed(final Context $context) {
-                    return $permissionChecker.isNetworkTypeAllowed($context);
+                    return $permissionChecker.isSecondPermissionGranted($context);
                 }
             };
         } else {
             locationPermissionCheck = new PermissionCheck() {
                 @Override
                 public boolean isAllowed(final Context $context) {
-                    return $permissionChecker.isLocationAllowed($context);
+                    return $permissionChecker.isFirstPermissionGranted($context);
                 }
             };
             networkTypePermissionCheck = new PermissionCheck() {

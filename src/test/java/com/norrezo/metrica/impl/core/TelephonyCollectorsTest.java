@@ -1,0 +1,39 @@
+package com.norrezo.metrica.impl.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.common.decrypt_string;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelephonyCollectorsTest {
+
+    @Test
+    public void readsCallStateAndChecksPermissionsThroughTheFilter() {
+        Application app = RuntimeEnvironment.getApplication();
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(2, new CallStateProvider(new ContextProvider2(app)).get());
+
+        PermissionChecker permissions = new PermissionChecker(new DefaultStringFilter(true));
+        assertFalse(permissions.isSecondPermissionGranted(app));
+        String phoneState = decrypt_string.decrypt(new int[]{43710, 223, 208, 218, 204, 209, 215, 218, 144, 206, 219, 204, 211,
+                215, 205, 205, 215, 209, 208, 144, 236, 251, 255, 250, 225, 238, 246, 241, 240, 251, 225, 237, 234, 255,
+                234, 251});
+        shadowOf(app).grantPermissions(phoneState);
+        assertTrue(permissions.isSecondPermissionGranted(app));
+        permissions.setProvider(str -> !str.equals(phoneState));
+        assertFalse(permissions.isSecondPermissionGranted(app));
+    }
+}
