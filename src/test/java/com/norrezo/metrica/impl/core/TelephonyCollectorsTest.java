@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TelephonyCollectorsTest {
 
     @Test
-    public void readsCallStateAndChecksPermissionsThroughTheFilter() {
+    public void readsCellCallStateAndPermissionsFromTheTelephonyService() {
         Application app = RuntimeEnvironment.getApplication();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
@@ -33,6 +33,17 @@ public class TelephonyCollectorsTest {
                 234, 251});
         shadowOf(app).grantPermissions(phoneState);
         assertTrue(permissions.isSecondPermissionGranted(app));
+
+        shadowOf(telephony).setNetworkOperator("25001");
+        shadowOf(telephony).setNetworkOperatorName("Operator");
+        shadowOf(telephony).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        ProtoSchema cell = (ProtoSchema) new CellInfoCollector(new ContextProvider2(app), permissions).collect();
+        assertEquals(Integer.valueOf(250), cell.getMcc());
+        assertEquals(Integer.valueOf(1), cell.getMnc());
+        assertEquals("Operator", cell.getOperatorName());
+        // From API 29 the cell location is never read.
+        assertEquals(null, cell.getLac());
+        assertEquals(decrypt_string.decrypt(new int[]{1550, 66, 90, 75}), cell.getNetworkType());
         permissions.setProvider(str -> !str.equals(phoneState));
         assertFalse(permissions.isSecondPermissionGranted(app));
     }
