@@ -1,0 +1,7 @@
+package com.norrezo.metrica.appsetid;
+
+/**
+ * The retriever that AppSetIdProviderFactory picks for this device.
+ */
+public interface AppSetIdProvider extends AppSetIdRetriever {
+}
