@@ -1,8 +1,9 @@
 package com.norrezo.metrica.impl.core;
 
 /**
- * Decides whether a name, such as a permission, may be used.
+ * Decides whether a string is let through.
  */
 public interface StringFilter {
-    boolean accepts(String str);
+
+    boolean accepts(String value);
 }
