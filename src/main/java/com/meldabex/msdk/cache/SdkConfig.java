@@ -1,7 +1,6 @@
 package com.meldabex.msdk.cache;
 
 public class SdkConfig {
-    public static Object EntryFieldsStore;
     private int aaidMode;
     private com.meldabex.msdk.cache.AdConfig2 adConfig;
     private boolean adIdReportEnabled;

@@ -335,6 +335,4 @@ class EventCore {
     final boolean isIdle() {
         return idle;
     }
-
-    public Object Objects;
 }

@@ -80,6 +80,4 @@ final class EventDbHelper extends SQLiteOpenHelper {
             }
         }
     }
-
-    public Object Objects;
 }

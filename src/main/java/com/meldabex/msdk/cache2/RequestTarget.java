@@ -28,14 +28,14 @@ public final class RequestTarget {
         return this.transport;
     }
 
-    private CharSequence key;
-    private Object target;
+    private String key;
+    private Runnable target;
 
-    public CharSequence getKey() {
+    public String getKey() {
         return key;
     }
 
-    public Object getTarget() {
+    public Runnable getTarget() {
         return target;
     }
 }

@@ -361,6 +361,5 @@ public final class JumpLoader extends AsyncLoader {
         resultListener = listener;
     }
 
-    public Object LoadState;
     public Object state;
 }

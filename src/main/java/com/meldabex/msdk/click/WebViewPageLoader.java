@@ -587,6 +587,6 @@ public class WebViewPageLoader {
         dispatchLoad(pkg, source, context);
     }
 
-    public void loadWithBaseUrl(java.lang.String a0, java.lang.String a1, android.content.Context a2, java.lang.String a3, java.lang.CharSequence a4, com.meldabex.msdk.click.WebViewPageLoader.LoadCallback a5) {
+    public void loadWithBaseUrl(java.lang.String a0, java.lang.String a1, android.content.Context a2, java.lang.String a3, String a4, com.meldabex.msdk.click.WebViewPageLoader.LoadCallback a5) {
     }
 }

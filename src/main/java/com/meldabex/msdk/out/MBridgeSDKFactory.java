@@ -1,9 +1,17 @@
 package com.meldabex.msdk.out;
 
-public class MBridgeSDKFactory {
-    public static Object mBridgeSDK;
+import com.meldabex.msdk.MBridgeSDK;
 
-    public static Object getMBridgeSDK() {
+/**
+ * The public entry that apps call: one MBridgeSDK for the process.
+ */
+public class MBridgeSDKFactory {
+    private static MBridgeSDK mBridgeSDK;
+
+    public static synchronized MBridgeSDK getMBridgeSDK() {
+        if (mBridgeSDK == null) {
+            mBridgeSDK = new MBridgeSDK();
+        }
         return mBridgeSDK;
     }
 }

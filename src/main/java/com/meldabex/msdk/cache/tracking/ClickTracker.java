@@ -5,6 +5,9 @@ public class ClickTracker {
     public static com.meldabex.msdk.cache.tracking.ClickTracker instance;
 
     public static com.meldabex.msdk.cache.tracking.ClickTracker getInstance() {
+        if (instance == null) {
+            instance = new ClickTracker();
+        }
         return instance;
     }
 

@@ -4,6 +4,9 @@ public class ImpressionTracker {
     public static com.meldabex.msdk.cache.tracking.ImpressionTracker instance;
 
     public static com.meldabex.msdk.cache.tracking.ImpressionTracker getInstance() {
+        if (instance == null) {
+            instance = new ImpressionTracker();
+        }
         return instance;
     }
 

@@ -7,6 +7,9 @@ public class ClickParams {
     public static com.meldabex.msdk.click.cache.ClickParams instance;
 
     public static com.meldabex.msdk.click.cache.ClickParams getInstance() {
+        if (instance == null) {
+            instance = new ClickParams();
+        }
         return instance;
     }
 

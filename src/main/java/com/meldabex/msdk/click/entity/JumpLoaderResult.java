@@ -2,9 +2,9 @@ package com.meldabex.msdk.click.entity;
 
 public class JumpLoaderResult {
     private int code;
-    private CharSequence content;
+    private String content;
     private String exceptionMsg;
-    private CharSequence header;
+    private String header;
     private boolean is302Jump;
     private Object noticeurl;
     private int statusCode;
@@ -16,7 +16,7 @@ public class JumpLoaderResult {
         return code;
     }
 
-    public CharSequence getContent() {
+    public String getContent() {
         return content;
     }
 
@@ -24,7 +24,7 @@ public class JumpLoaderResult {
         return exceptionMsg;
     }
 
-    public CharSequence getHeader() {
+    public String getHeader() {
         return header;
     }
 

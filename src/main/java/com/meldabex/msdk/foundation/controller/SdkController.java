@@ -19,6 +19,9 @@ public class SdkController {
     }
 
     public static com.meldabex.msdk.foundation.controller.SdkController getInstance() {
+        if (instance == null) {
+            instance = new SdkController();
+        }
         return instance;
     }
 }

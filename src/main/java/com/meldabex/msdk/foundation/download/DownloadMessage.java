@@ -1,7 +1,7 @@
 package com.meldabex.msdk.foundation.download;
 
 public class DownloadMessage<T> {
-    public CharSequence getExtra(java.lang.String a0) {
+    public String getExtra(java.lang.String a0) {
         return null;
     }
 }

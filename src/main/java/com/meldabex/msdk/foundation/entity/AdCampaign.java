@@ -2,32 +2,32 @@ package com.meldabex.msdk.foundation.entity;
 
 public class AdCampaign {
     private String adUnitId;
-    private CharSequence appName;
+    private String appName;
     private String bidId;
     private String campaignId;
-    private CharSequence clickUrl;
+    private String clickUrl;
     private String description;
     private String deviceInfo;
-    private CharSequence extra;
+    private String extra;
     public static Object formatVersion;
-    private CharSequence hash;
+    private String hash;
     private Object interval;
     private String jumpType;
-    private CharSequence landingUrl;
+    private String landingUrl;
     private int networkType;
     private String noticeUrl;
     private String packageName;
     private String position;
-    private CharSequence previewUrl;
-    private CharSequence reportUrl;
+    private String previewUrl;
+    private String reportUrl;
     private String requestId;
-    private CharSequence sceneId;
+    private String sceneId;
     public static Object sequence;
     private String sortIndex;
-    private CharSequence sourceUrl;
+    private String sourceUrl;
     private String templateType;
     private java.lang.Object trackingTag;
-    private CharSequence userId;
+    private String userId;
     private String videoLength;
     private String videoSize;
 
@@ -71,7 +71,7 @@ public class AdCampaign {
         return adUnitId;
     }
 
-    public CharSequence getAppName() {
+    public String getAppName() {
         return appName;
     }
 
@@ -83,7 +83,7 @@ public class AdCampaign {
         return campaignId;
     }
 
-    public CharSequence getClickUrl() {
+    public String getClickUrl() {
         return clickUrl;
     }
 
@@ -95,11 +95,11 @@ public class AdCampaign {
         return deviceInfo;
     }
 
-    public CharSequence getExtra() {
+    public String getExtra() {
         return extra;
     }
 
-    public CharSequence getHash() {
+    public String getHash() {
         return hash;
     }
 
@@ -107,7 +107,7 @@ public class AdCampaign {
         return jumpType;
     }
 
-    public CharSequence getLandingUrl() {
+    public String getLandingUrl() {
         return landingUrl;
     }
 
@@ -127,11 +127,11 @@ public class AdCampaign {
         return position;
     }
 
-    public CharSequence getPreviewUrl() {
+    public String getPreviewUrl() {
         return previewUrl;
     }
 
-    public CharSequence getReportUrl() {
+    public String getReportUrl() {
         return reportUrl;
     }
 
@@ -139,7 +139,7 @@ public class AdCampaign {
         return requestId;
     }
 
-    public CharSequence getSceneId() {
+    public String getSceneId() {
         return sceneId;
     }
 
@@ -147,7 +147,7 @@ public class AdCampaign {
         return sortIndex;
     }
 
-    public CharSequence getSourceUrl() {
+    public String getSourceUrl() {
         return sourceUrl;
     }
 
@@ -155,7 +155,7 @@ public class AdCampaign {
         return templateType;
     }
 
-    public CharSequence getUserId() {
+    public String getUserId() {
         return userId;
     }
 

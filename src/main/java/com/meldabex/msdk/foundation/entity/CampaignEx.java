@@ -160,7 +160,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return localRequestId;
     }
 
-    public CharSequence getMraid() {
+    public String getMraid() {
         return mraid;
     }
 

@@ -279,8 +279,10 @@ public final class ReportRecord {
 
     private java.lang.String campaignId;
     private java.lang.String clickTime;
+    private java.lang.String content;
     private java.lang.String duration;
     private java.lang.String exceptionMessage;
+    private java.lang.String header;
     private java.lang.Object jumpType;
     private int landingType;
     private int linkType;
@@ -301,12 +303,20 @@ public final class ReportRecord {
         this.clickTime = a0;
     }
 
+    public void setContent(java.lang.String a0) {
+        this.content = a0;
+    }
+
     public void setDuration(java.lang.String a0) {
         this.duration = a0;
     }
 
     public void setExceptionMessage(java.lang.String a0) {
         this.exceptionMessage = a0;
+    }
+
+    public void setHeader(java.lang.String a0) {
+        this.header = a0;
     }
 
     public void setJumpType(java.lang.Object a0) {

@@ -22,6 +22,9 @@ public class DomainNameUtils {
     public static com.meldabex.msdk.foundation.same.DomainNameUtils instance;
 
     public static com.meldabex.msdk.foundation.same.DomainNameUtils getInstance() {
+        if (instance == null) {
+            instance = new DomainNameUtils();
+        }
         return instance;
     }
 

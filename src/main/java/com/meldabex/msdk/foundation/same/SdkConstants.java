@@ -13,16 +13,16 @@ public class SdkConstants {
     public static Object defaultH5Url;
     public static Object defaultServiceUrl;
     public static Object fallbackHost;
-    public static java.lang.CharSequence firstCachedId;
+    public static String firstCachedId;
     public static Object initPending;
     public static boolean networkAccessEnabled;
-    public static java.lang.CharSequence primaryCachedId;
-    public static java.lang.CharSequence primaryToken;
-    public static java.lang.CharSequence primaryValue;
+    public static String primaryCachedId;
+    public static String primaryToken;
+    public static String primaryValue;
     public static java.lang.String sdkChannel;
     public static java.lang.String sdkVersion;
-    public static java.lang.CharSequence secondCachedId;
-    public static java.lang.CharSequence secondaryCachedId;
-    public static java.lang.CharSequence secondaryToken;
-    public static java.lang.CharSequence secondaryValue;
+    public static String secondCachedId;
+    public static String secondaryCachedId;
+    public static String secondaryToken;
+    public static String secondaryValue;
 }

@@ -247,7 +247,7 @@ public class AdvertisingIdHelper {
     }
 
     public static String aaid;
-    public static CharSequence id;
+    public static String id;
     public static Object idfv;
     public static String operatorName;
     public static android.content.Context up;
@@ -262,7 +262,7 @@ public class AdvertisingIdHelper {
         return aaid;
     }
 
-    public static CharSequence getId() {
+    public static String getId() {
         return id;
     }
 

@@ -41,7 +41,7 @@ final class CampaignReportTask implements Runnable {
             stringBuffer.append(decrypt_string.decrypt(new int[]{47234, 233, 231, 251, 191, 176, 178, 178, 178, 179, 178, 178, 164}));
             stringBuffer.append(decrypt_string.decrypt(new int[]{31554, 44, 39, 54, 53, 45, 48, 41, 29, 54, 59, 50, 39, 127}));
             Context context = this.context;
-            String updateNetworkType = DeviceInfo.updateNetworkType(context);
+            int updateNetworkType = DeviceInfo.updateNetworkType(context);
             stringBuffer.append(updateNetworkType);
             stringBuffer.append(decrypt2);
             if (!TextUtils.isEmpty(this.campaign.getRequestIdNotice())) {

@@ -8,6 +8,9 @@ public class ConfigStore {
     }
 
     public static com.meldabex.msdk.foundation.tools.ConfigStore getInstance() {
+        if (instance == null) {
+            instance = new ConfigStore();
+        }
         return instance;
     }
 

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  *   <li>Error handling through {@link DebugLog}.</li>
  * </ul>
  */
-public final class ContextUtils extends AdvertisingIdHelper {
+public class ContextUtils extends AdvertisingIdHelper {
 
     private static final String TAG = decrypt_string.decrypt(new int[]{18927,188,142,130,138,171,134,187,128,128,131});
     /**
@@ -1418,8 +1418,6 @@ public final class ContextUtils extends AdvertisingIdHelper {
                 252, 186, 160, 166, 160, 187, 164, 172});
     }
 
-    public static Object SystemStats;
-    public static Object TextEncoder;
     public static Object bluetoothStatus;
     public static Object connectionType;
     public static int counter;

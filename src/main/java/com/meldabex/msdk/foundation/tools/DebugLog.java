@@ -1,15 +1,25 @@
 package com.meldabex.msdk.foundation.tools;
 
-public class DebugLog {
-    public static void d(java.lang.String a0, java.lang.String a1) {
+/**
+ * Debug-time log calls; they go to the SDK's log.
+ */
+public final class DebugLog {
+    private DebugLog() {
     }
 
-    public static void debug(java.lang.String a0, java.lang.String a1) {
+    public static void d(String tag, String msg) {
+        Logger2.d(tag, msg);
     }
 
-    public static void error(java.lang.String a0, java.lang.String a1, Object a2) {
+    public static void debug(String tag, String msg) {
+        Logger2.d(tag, msg);
     }
 
-    public static void info(java.lang.String a0, java.lang.String a1) {
+    public static void info(String tag, String msg) {
+        Logger2.i(tag, msg);
+    }
+
+    public static void error(String tag, String msg, Object error) {
+        Logger2.e(tag, msg, error);
     }
 }

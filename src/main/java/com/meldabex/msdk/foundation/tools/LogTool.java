@@ -1,9 +1,17 @@
 package com.meldabex.msdk.foundation.tools;
 
-public class LogTool {
-    public static void d(java.lang.String a0, java.lang.String a1) {
+/**
+ * Short log calls; they go to the SDK's log.
+ */
+public final class LogTool {
+    private LogTool() {
     }
 
-    public static void i(java.lang.String a0, java.lang.String a1) {
+    public static void d(String tag, String msg) {
+        Logger2.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Logger2.i(tag, msg);
     }
 }

@@ -1,54 +1,79 @@
 package com.meldabex.msdk.foundation.tools;
 
-public class Logger2 {
-    public static void d(java.lang.String a0, java.lang.String a1) {
+import android.util.Log;
+
+/**
+ * The SDK's log: every level goes to android.util.Log under the caller's tag.
+ */
+public final class Logger2 {
+    private Logger2() {
     }
 
-    public static void debug(java.lang.String a0, java.lang.String a1) {
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
     }
 
-    public static void e(java.lang.String a0, java.lang.String a1) {
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
     }
 
-    public static void e(java.lang.String a0, java.lang.String a1, Object a2) {
+    public static void log(String tag, String msg) {
+        d(tag, msg);
     }
 
-    public static void error(java.lang.String a0, java.lang.String a1) {
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
     }
 
-    public static void error(java.lang.String a0, java.lang.String a1, Object a2) {
+    public static void info(String tag, String msg) {
+        i(tag, msg);
     }
 
-    public static void i(java.lang.String a0, java.lang.String a1) {
+    public static void logInfo(String tag, String msg) {
+        i(tag, msg);
     }
 
-    public static void info(java.lang.String a0, java.lang.String a1) {
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
     }
 
-    public static void log(java.lang.String a0, java.lang.String a1) {
+    public static void logWarn(String tag, String msg) {
+        warn(tag, msg);
     }
 
-    public static void logError(java.lang.String a0, Object a1) {
+    public static void logWarning(String tag, String msg) {
+        warn(tag, msg);
     }
 
-    public static void logError(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2) {
+    public static void warning(String tag, String msg, Exception e) {
+        Log.w(tag, String.valueOf(msg), e);
     }
 
-    public static void logException(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2) {
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
     }
 
-    public static void logInfo(java.lang.String a0, java.lang.String a1) {
+    public static void e(String tag, String msg, Object error) {
+        Log.e(tag, msg + " " + error);
     }
 
-    public static void logWarn(java.lang.String a0, java.lang.String a1) {
+    public static void error(String tag, String msg) {
+        e(tag, msg);
     }
 
-    public static void logWarning(java.lang.String a0, java.lang.String a1) {
+    public static void error(String tag, String msg, Object error) {
+        e(tag, msg, error);
     }
 
-    public static void warn(java.lang.String a0, java.lang.String a1) {
+    public static void logError(String tag, Object msg) {
+        Log.e(tag, String.valueOf(msg));
     }
 
-    public static void warning(java.lang.String a0, java.lang.String a1, java.lang.Exception a2) {
+    public static void logError(String tag, String msg, Throwable t) {
+        Log.e(tag, String.valueOf(msg), t);
+    }
+
+    public static void logException(String tag, String msg, Throwable t) {
+        logError(tag, msg, t);
     }
 }

@@ -1,7 +1,28 @@
 package com.meldabex.msdk.foundation.tools;
 
-public class SameMD5 {
-    public static String getMD5(Object a0) {
-        return null;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * MD5 of a value's text as 32 lower-case hex digits; "" for null or when the digest fails.
+ */
+public final class SameMD5 {
+    private SameMD5() {
+    }
+
+    public static String getMD5(Object value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(value).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -223,6 +223,4 @@ public final class CacheDispatcher extends Thread {
 
         }
     }
-
-    public Object Logger2;
 }

@@ -10,7 +10,7 @@ public abstract class Request2<T> {
     private java.util.Map<String, String> headers;
     private String host;
     private int port;
-    private Object responseInterceptor;
+    private com.meldabex.msdk.net.core.ResponseInterceptor responseInterceptor;
     private RetryPolicy retryPolicy;
     private int timeoutMs;
 
@@ -45,7 +45,7 @@ public abstract class Request2<T> {
         return port;
     }
 
-    public Object getResponseInterceptor() {
+    public com.meldabex.msdk.net.core.ResponseInterceptor getResponseInterceptor() {
         return responseInterceptor;
     }
 
@@ -72,8 +72,5 @@ public abstract class Request2<T> {
     }
 
     public interface ErrorListener {
-    }
-
-    public static class T {
     }
 }

@@ -8,6 +8,9 @@ public class AppletModelManager {
     }
 
     public static com.meldabex.msdk.scheme.applet.AppletModelManager getInstance() {
+        if (instance == null) {
+            instance = new AppletModelManager();
+        }
         return instance;
     }
 }

@@ -39,6 +39,9 @@ public class AuthorityController {
     }
 
     public static com.meldabex.msdk.foundation.controller.authoritycontroller.AuthorityController getInstance() {
+        if (instance == null) {
+            instance = new AuthorityController();
+        }
         return instance;
     }
 

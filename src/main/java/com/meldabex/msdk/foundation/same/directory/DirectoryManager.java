@@ -136,7 +136,7 @@ public final class DirectoryManager {
         return null;
     }
 
-    public static java.io.File getPath(Object a0) {
+    public static String getPath(Object a0) {
         return null;
     }
 }

@@ -1,35 +1,38 @@
 package com.meldabex.msdk.foundation.same.net;
 
-public abstract class NetRequest<T> {
-    public abstract void onError(NetError a0);
+import com.meldabex.msdk.foundation.same.net.error.NetError;
 
-    public abstract void onSuccess(Response2<JSONObject> a0);
-
-    public static class NetError {
+/**
+ * A listener that only has to handle the result and the error; the stages do nothing.
+ */
+public abstract class NetRequest<T> implements Listener<T> {
+    @Override
+    public void onPreExecute() {
     }
 
-    public static class JSONObject {
-        public JSONObject() {}
-
-        public JSONObject(java.lang.String a0) {}
-
-        public int optInt(java.lang.String a0, int a1) {
-            return 0;
-        }
-
-        public org.json.JSONArray optJSONArray(java.lang.String a0) {
-            return null;
-        }
-
-        public String optString(java.lang.String a0) {
-            return null;
-        }
-
-        public String optString(java.lang.String a0, java.lang.String a1) {
-            return null;
-        }
-
-        public void put(java.lang.String a0, Object a1) {
-        }
+    @Override
+    public void onNetworking() {
     }
+
+    @Override
+    public void onProgressChange(long cur, long count) {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public abstract void onSuccess(Response2<T> response);
+
+    @Override
+    public abstract void onError(NetError error);
 }

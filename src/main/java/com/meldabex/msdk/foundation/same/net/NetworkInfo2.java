@@ -5,6 +5,9 @@ public class NetworkInfo2 {
     private Object networkState;
 
     public static com.meldabex.msdk.foundation.same.net.NetworkInfo2 getInstance() {
+        if (instance == null) {
+            instance = new NetworkInfo2();
+        }
         return instance;
     }
 

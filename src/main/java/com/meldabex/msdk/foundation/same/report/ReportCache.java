@@ -8,6 +8,9 @@ public class ReportCache {
     }
 
     public static com.meldabex.msdk.foundation.same.report.ReportCache getInstance() {
+        if (instance == null) {
+            instance = new ReportCache();
+        }
         return instance;
     }
 

@@ -142,8 +142,6 @@ public class ReportHelper {
         };
     }
 
-    public static Object BaseReportParams;
-
     public ReportHelper() {}
 
     public ReportHelper(android.content.Context a0) {}

@@ -13,6 +13,9 @@ public class ReportManager {
     }
 
     public static com.meldabex.msdk.foundation.same.report.ReportManager getInstance() {
+        if (instance == null) {
+            instance = new ReportManager();
+        }
         return instance;
     }
 

@@ -10,6 +10,9 @@ public class ReportManager2 {
     }
 
     public static com.meldabex.msdk.foundation.same.report.ReportManager2 getInstance() {
+        if (instance == null) {
+            instance = new ReportManager2();
+        }
         return instance;
     }
 

@@ -16,7 +16,7 @@ public final class StatusFormatter {
             // A response code of 0 stands for "no response"; cases 6 and 7 use it to choose
             // between a message without a number and one with the code appended, e.g. 503 is added
             // to the end of the text.
-            int responseCode = netError.response == null ? 0 : netError.response.code;
+            int responseCode = netError.response == null ? 0 : netError.response.statusCode;
             switch (netError.kind) {
                 case 1:
                     return fallback;

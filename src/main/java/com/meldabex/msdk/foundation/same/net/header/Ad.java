@@ -1,10 +1,18 @@
 package com.meldabex.msdk.foundation.same.net.header;
 
-public class Ad {
-    private Object name;
-    private String value;
+/**
+ * One HTTP header: name and value.
+ */
+public final class Ad {
+    private final String name;
+    private final String value;
 
-    public Object getName() {
+    public Ad(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
         return name;
     }
 

@@ -13,6 +13,6 @@ public class RequestSender {
     public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
     }
 
-    public void postFocusReport(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, com.meldabex.msdk.foundation.same.report.ReportSender.PostCallback a3) {
+    public void postFocusReport(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
     }
 }

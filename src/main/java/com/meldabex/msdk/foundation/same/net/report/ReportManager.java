@@ -4,6 +4,9 @@ public class ReportManager {
     public static com.meldabex.msdk.foundation.same.net.report.ReportManager instance;
 
     public static com.meldabex.msdk.foundation.same.net.report.ReportManager getInstance() {
+        if (instance == null) {
+            instance = new ReportManager();
+        }
         return instance;
     }
 

@@ -1,14 +1,33 @@
 package com.meldabex.msdk.foundation.same.net.response;
 
-public class RawResponse {
-    private java.util.List<com.meldabex.msdk.foundation.same.net.header.Ad> headers;
-    private java.io.InputStream stream;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 
-    public java.util.List<com.meldabex.msdk.foundation.same.net.header.Ad> getHeaders() {
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * A reply as the stack received it: status, headers and the body stream.
+ */
+public final class RawResponse {
+    private final int statusCode;
+    private final List<Ad> headers;
+    private final InputStream stream;
+
+    public RawResponse(int statusCode, List<Ad> headers, InputStream stream) {
+        this.statusCode = statusCode;
+        this.headers = headers;
+        this.stream = stream;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public List<Ad> getHeaders() {
         return headers;
     }
 
-    public java.io.InputStream getStream() {
+    public InputStream getStream() {
         return stream;
     }
 }

@@ -1,9 +1,20 @@
 package com.meldabex.msdk.foundation.same.net.response;
 
-public class ResponseBody {
-    public int statusCode;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 
-    public ResponseBody() {}
+import java.util.List;
 
-    public ResponseBody(int a0, byte[] a1, Object a2) {}
+/**
+ * A read reply: status, body bytes and headers.
+ */
+public final class ResponseBody {
+    public final int statusCode;
+    public final byte[] data;
+    public final List<Ad> headers;
+
+    public ResponseBody(int statusCode, byte[] data, List<Ad> headers) {
+        this.statusCode = statusCode;
+        this.data = data;
+        this.headers = headers;
+    }
 }

@@ -1,4 +1,13 @@
 package com.meldabex.msdk.foundation.same.net.stack;
 
-public class NetworkStack {
+import com.meldabex.msdk.foundation.same.net.BaseRequest;
+import com.meldabex.msdk.foundation.same.net.response.RawResponse;
+
+import java.io.IOException;
+
+/**
+ * Sends one request over HTTP and returns the raw reply.
+ */
+public interface NetworkStack {
+    RawResponse performRequest(BaseRequest<?> request) throws IOException;
 }

@@ -5,6 +5,6 @@ public class ReportPoster {
 
     public ReportPoster(android.content.Context a0) {}
 
-    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, com.meldabex.msdk.foundation.same.net.stack.ReportResultListener a3) {
+    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
     }
 }

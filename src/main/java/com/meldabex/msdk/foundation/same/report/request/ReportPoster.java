@@ -5,9 +5,9 @@ public class ReportPoster {
 
     public ReportPoster(android.content.Context a0) {}
 
-    public void get(int a0, java.lang.Object a1, Object a2, com.meldabex.msdk.foundation.same.report.GetReportCallback a3) {
+    public void get(int a0, java.lang.Object a1, Object a2, Object a3) {
     }
 
-    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, com.meldabex.msdk.foundation.same.report.ReportSender5.ReportCallback a3) {
+    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
     }
 }

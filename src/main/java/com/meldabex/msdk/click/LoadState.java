@@ -1,0 +1,5 @@
+package com.meldabex.msdk.click;
+
+public class LoadState {
+    public static final String RUNNING = "running";
+}
