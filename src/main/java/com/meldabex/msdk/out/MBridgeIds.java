@@ -8,6 +8,7 @@ public class MBridgeIds {
     private final String placementId;
     private final String unitId;
     private String bidToken;
+    private String localRequestId;
 
     public MBridgeIds(String placementId, String unitId) {
         this.placementId = placementId;
@@ -28,6 +29,14 @@ public class MBridgeIds {
 
     public void setBidToken(String bidToken) {
         this.bidToken = bidToken;
+    }
+
+    public String getLocalRequestId() {
+        return localRequestId;
+    }
+
+    public void setLocalRequestId(String localRequestId) {
+        this.localRequestId = localRequestId;
     }
 
     @Override
