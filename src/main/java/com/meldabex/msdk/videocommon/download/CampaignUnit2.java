@@ -157,9 +157,10 @@ public final class CampaignUnit2 {
     }
 
     private void download(String url) {
-        File file = getVideoFile();
+        File file = null;
         HttpURLConnection connection = null;
         try {
+            file = getVideoFile();
             file.getParentFile().mkdirs();
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(20000);
@@ -188,7 +189,9 @@ public final class CampaignUnit2 {
             notifyDone(url);
         } catch (Exception e) {
             downloadState = STATE_FAILED;
-            file.delete();
+            if (file != null) {
+                file.delete();
+            }
             if (messageListener != null) {
                 messageListener.onMessageDetail(String.valueOf(e.getMessage()), url);
             }
