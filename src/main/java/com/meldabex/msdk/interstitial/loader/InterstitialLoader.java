@@ -32,8 +32,8 @@ import com.meldabex.msdk.foundation.tools.PayloadDecoder;
 import com.meldabex.msdk.foundation.tools.SameMD5;
 import com.meldabex.msdk.interstitial.cache.InterstitialCache;
 import com.meldabex.msdk.interstitial.controller.InterstitialState;
-import com.meldabex.msdk.interstitial.request.InterstitialCallback;
-import com.meldabex.msdk.interstitial.request.InterstitialRequest;
+import com.meldabex.msdk.mbbanner.common.response.CampaignResponseHandler;
+import com.meldabex.msdk.mbbanner.common.device.DeviceParamsAppender;
 import com.safedk.android.internal.partials.MintegralFilesBridge;
 
 import java.io.File;
@@ -489,17 +489,17 @@ public final class InterstitialLoader {
             if (!TextUtils.isEmpty(h)) {
                 requestParams.add(decrypt_string.decrypt(new int[]{62721, 107}), h);
             }
-            RequestSender requestSender = new InterstitialRequest(this.context);
-            InterstitialCallback anonymousClass2 = new InterstitialCallback() {
+            RequestSender requestSender = new DeviceParamsAppender(this.context);
+            CampaignResponseHandler anonymousClass2 = new CampaignResponseHandler() {
                 @Override
-                public final void onFailed(int i, String str) {
+                public final void onRequestFailed(int i, String str) {
                     Logger2.error(decrypt_string.decrypt(new int[]{45220, 237, 202, 208, 193, 214, 215, 229, 192, 197, 212, 208, 193, 214}), str);
                     InterstitialLoader.this.sendLoadFailure(str);
                     InterstitialLoader.this.resetCount();
                 }
 
                 @Override
-                public final void onSuccess(CampaignUnit campaignUnit) {
+                public final void onCampaignParsed(CampaignUnit campaignUnit) {
                     try {
                         // A null unit or one without ads counts as a failure, but unlike the other
                         // failure paths the page offset is left as it is.
