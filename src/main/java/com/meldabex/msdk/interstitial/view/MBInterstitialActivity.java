@@ -1,7 +1,6 @@
 package com.meldabex.msdk.interstitial.view;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -50,11 +49,6 @@ public class MBInterstitialActivity extends Activity {
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
-                super.onPageStarted(view, pageUrl, favicon);
-            }
-
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
                 super.onPageFinished(view, pageUrl);
