@@ -1,5 +1,8 @@
 package com.google.android.gms.a00ds.internal;
 
+import android.os.HandlerThread;
+import android.os.Looper;
+
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzcaw;
@@ -7,7 +10,8 @@ import com.google.android.gms.internal.ads.zzccn;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
- * SDK's state and error reporting (zzo), the clock (zzB) and the view-tree helper (zzx).
+ * SDK's state and error reporting (zzo), the clock (zzB), the view-tree helper (zzx) and
+ * the background looper (zzt).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -16,6 +20,7 @@ public final class zzt {
     private final zzcaw zzc;
     private final Clock zzd;
     private final zzccn zze = new zzccn();
+    private final BackgroundLooper zzf = new BackgroundLooper();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -37,5 +42,25 @@ public final class zzt {
 
     public static zzccn zzx() {
         return zza.zze;
+    }
+
+    public static BackgroundLooper zzt() {
+        return zza.zzf;
+    }
+
+    /**
+     * The SDK's background thread with a looper (for the callbacks of device-service clients),
+     * started when first asked for.
+     */
+    public static final class BackgroundLooper {
+        private HandlerThread zza;
+
+        public synchronized Looper zzb() {
+            if (this.zza == null) {
+                this.zza = new HandlerThread("AdWorker(Looper)");
+                this.zza.start();
+            }
+            return this.zza.getLooper();
+        }
     }
 }
