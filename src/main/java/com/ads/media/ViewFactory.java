@@ -47,7 +47,13 @@ public final class ViewFactory {
             return new TimerView(context, item instanceof TimerItem ? ((TimerItem) item).duration : 0);
         }
         ImageView image = new ImageView(context);
-        image.setContentDescription(item.data == null ? null : String.valueOf(item.data));
+        // An image with variants shows the one that best fills its frame (its size in pixels).
+        MediaVariant best = null;
+        if (item instanceof AdItem && ((AdItem) item).getDefinition() != null) {
+            item.frame.size.set(factory.toPixels(item.bounds.start.x), factory.toPixels(item.bounds.start.y));
+            best = ViewportTileSelector.selectBest((AdItem) item, item);
+        }
+        image.setContentDescription(best != null ? best.url : item.data == null ? null : String.valueOf(item.data));
         return image;
     }
 

@@ -66,6 +66,9 @@ public class NativeAdTest {
                 .put("assets", new JSONArray().put(new JSONObject().put("type", AdHost.IMPRESSION).put("url", server.url("/imp").toString())))
                 .put("items", new JSONArray()
                         .put(item("image", BaseItem.TYPE_IMAGE).put("data", "img.png").put("clickable", true)
+                                .put("variants", new JSONArray()
+                                        .put(new JSONObject().put("w", 30).put("h", 25).put("url", "small.png"))
+                                        .put(new JSONObject().put("w", 600).put("h", 500).put("url", "large.png")))
                                 .put("assets", new JSONArray().put(new JSONObject().put("type", AdHost.CLICK).put("url", server.url("/click").toString()))))
                         .put(item("web", BaseItem.TYPE_WEB)));
         server.setDispatcher(AdLoadingTest.answering(new JSONObject().put("markup", "native")
@@ -111,6 +114,8 @@ public class NativeAdTest {
         // The first page's items were filled in: the image and the web item.
         ViewGroup page = (ViewGroup) view;
         assertEquals(2, page.getChildCount());
+        // The image shows the variant that fills its 300x250 frame (the small one would be scaled up).
+        assertEquals("large.png", page.getChildAt(0).getContentDescription());
         page.getChildAt(0).performClick();
         assertEquals(Integer.valueOf(1), ad.host.clicks.get("image"));
         RecordedRequest click = nextPing();
