@@ -37,10 +37,20 @@ final class GameSdkTests {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The test classes run in JVMs side by side: while another one holds the port, wait for it. */
     static MockWebServer server() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.start(InetAddress.getByName("localhost"), SERVER_PORT);
-        return server;
+        for (int i = 0; ; i++) {
+            MockWebServer server = new MockWebServer();
+            try {
+                server.start(InetAddress.getByName("localhost"), SERVER_PORT);
+                return server;
+            } catch (java.net.BindException e) {
+                if (i >= 1200) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (at most a few seconds). */
