@@ -292,7 +292,7 @@ public class ConfigCache {
         cfg.setAdEnabled(true);
         // 3600 seconds is one hour.
         cfg.setPingSeconds(3600L);
-        cfg.setSessionCount(0L);
+        cfg.setSessionCount(0);
         cfg.setReportEnabled(false);
         cfg.setDebugMode(false);
         cfg.setDataTtl(7200L);

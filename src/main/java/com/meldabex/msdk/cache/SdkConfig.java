@@ -1,4 +1,24 @@
 package com.meldabex.msdk.cache;
+import com.meldabex.msdk.MBridgeConstans;
+import com.meldabex.msdk.foundation.controller.SdkState;
+
+import com.meldabex.msdk.foundation.tools.JsonUtils;
+import com.meldabex.msdk.foundation.tools.ResourceUtils;
+import com.meldabex.msdk.foundation.tools.StringUtils2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import android.content.Context;
+import android.text.TextUtils;
+import com.common.decrypt_string;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SdkConfig {
     private int aaidMode;
@@ -357,7 +377,7 @@ public class SdkConfig {
     }
 
     public void setSessionId(int a0) {
-        this.sessionId = a0;
+        this.sessionId = String.valueOf(a0);
     }
 
     public void setSessionLimit(int a0) {
@@ -376,59 +396,165 @@ public class SdkConfig {
         return false;
     }
 
-    public static class DefaultStrings {
-        private Object buttonText;
-        private String closeText;
-        private String description;
-        private Object notice;
-        private org.json.JSONArray options;
-        private String title;
+    /**
+     * Four optional string lists read from one rule-set object. Each getter can return null.
+     */
+    public static final class RuleLists {
+        private List<String> firstRules;
+        private List<String> secondRules;
+        private List<String> thirdRules;
+        private List<String> fourthRules;
 
-        public Object getButtonText() {
-            return buttonText;
+        public final List<String> getFirstRules() {
+            return firstRules;
         }
 
-        public String getCloseText() {
-            return closeText;
+        /**
+         * Each list is set only when its key holds an array; a missing key leaves that list null.
+         * If a conversion throws partway through, the lists already set are kept.
+         */
+        public final void parse(JSONObject object) {
+            try {
+                JSONArray array = object.optJSONArray(decrypt_string.decrypt(new int[]{45375, 71}));
+                if (array != null) {
+                    firstRules = JsonUtils.toStringList(array);
+                }
+                array = object.optJSONArray(decrypt_string.decrypt(new int[]{24295, 158}));
+                if (array != null) {
+                    secondRules = JsonUtils.toStringList(array);
+                }
+                array = object.optJSONArray(decrypt_string.decrypt(new int[]{1683, 228, 250, 247, 231, 251}));
+                if (array != null) {
+                    thirdRules = JsonUtils.toStringList(array);
+                }
+                array = object.optJSONArray(decrypt_string.decrypt(new int[]{36405, 93, 80, 92, 82, 93, 65}));
+                if (array != null) {
+                    fourthRules = JsonUtils.toStringList(array);
+                }
+            } catch (Exception e) {
+                if (MBridgeConstans.DEBUG) {
+                    e.printStackTrace();
+                }
+            }
         }
 
-        public String getDescription() {
-            return description;
+        public final List<String> getSecondRules() {
+            return secondRules;
         }
 
-        public Object getNotice() {
-            return notice;
+        public final List<String> getThirdRules() {
+            return thirdRules;
         }
 
-        public org.json.JSONArray getOptions() {
-            return options;
-        }
-
-        public String getTitle() {
-            return title;
+        public final List<String> getFourthRules() {
+            return fourthRules;
         }
     }
 
-    public static class RuleLists {
-        private java.util.List<String> setA;
-        private java.util.List<String> setB;
-        private java.util.List<String> setC;
-        private java.util.List<String> setD;
+    /**
+     * Display texts, each with a string-resource fallback.
+     */
+    public static final class DefaultStrings {
+        private String text1;
+        private String text2;
+        private String text3;
+        private String text4;
+        private String text5;
+        private JSONArray textList;
 
-        public java.util.List<String> getSetA() {
-            return setA;
+        // each value falls back to a string resource when the JSON lacks it
+        public static DefaultStrings parse(JSONObject object) {
+            // A null object is treated as empty, so every value then comes from resources.
+            if (object == null) {
+                object = new JSONObject();
+            }
+            DefaultStrings defaultStrings = new DefaultStrings();
+            // Requires a non-null context. Every fallback is looked up before the JSON is checked,
+            // so each resource must resolve even when the JSON supplies every value. getString
+            // throws for an id that does not exist.
+            Context context = SdkState.getInstance().getContext();
+            String firstResource = decrypt_string.decrypt(new int[]{28342, 219, 212, 196, 223, 210, 209, 211, 233, 213, 219, 233,
+                    208, 211, 211, 210, 212, 215, 213, 221, 233, 210, 223, 215, 218, 217, 209, 233, 194, 223, 194, 218,
+                    211});
+            String resourceType = decrypt_string.decrypt(new int[]{5287, 212, 211, 213, 206, 201, 192});
+            String fallback1 = context.getString(ResourceUtils.getIdentifier(context, firstResource, resourceType));
+            defaultStrings.text1 = object.optString(decrypt_string.decrypt(new int[]{1028, 112, 109, 112, 104, 97}), fallback1);
+            String fallback2 = context.getString(ResourceUtils.getIdentifier(context,
+                    decrypt_string.decrypt(new int[]{62252, 65, 78, 94, 69, 72, 75, 73, 115, 79, 65, 115, 74, 73, 73,
+                    72, 78, 77, 79, 71, 115, 72, 69, 77, 64, 67, 75, 115, 79, 64, 67, 95, 73, 115, 79, 64, 67, 95, 73}),
+                    resourceType));
+            defaultStrings.text2 = object.optString(decrypt_string.decrypt(new int[]{44155, 24, 26, 21, 24, 30, 23}), fallback2);
+            String fallback3 = context.getString(ResourceUtils.getIdentifier(context,
+                    decrypt_string.decrypt(new int[]{63244, 97, 110, 126, 101, 104, 107, 105, 83, 111, 97, 83, 106, 105,
+                    105, 104, 110, 109, 111, 103, 83, 104, 101, 109, 96, 99, 107, 83, 111, 96, 99, 127, 105, 83, 127,
+                    121, 110, 97, 101, 120}), resourceType));
+            defaultStrings.text3 = object.optString(decrypt_string.decrypt(new int[]{29601, 210, 212, 195, 204, 200, 213}), fallback3);
+            String fallback4 = context.getString(ResourceUtils.getIdentifier(context,
+                    decrypt_string.decrypt(new int[]{53095, 10, 5, 21, 14, 3, 0, 2, 56, 4, 10, 56, 1, 2, 2, 3, 5, 6, 4,
+                    12, 56, 3, 14, 6, 11, 8, 0, 56, 20, 18, 5, 10, 14, 19, 56, 9, 8, 19, 14, 4, 2}), resourceType));
+            defaultStrings.text4 = object.optString(decrypt_string.decrypt(new int[]{23641, 42, 44, 59, 52, 48, 45, 6, 55, 54, 45, 48,
+                    58, 60}), fallback4);
+            String fallback5 = context.getString(ResourceUtils.getIdentifier(context,
+                    decrypt_string.decrypt(new int[]{11630, 3, 12, 28, 7, 10, 9, 11, 49, 13, 3, 49, 8, 11, 11, 10, 12,
+                    15, 13, 5, 49, 10, 7, 15, 2, 1, 9, 49, 30, 28, 7, 24, 15, 13, 23, 49, 10, 11, 29}), resourceType));
+            defaultStrings.text5 = object.optString(decrypt_string.decrypt(new int[]{32398, 254, 252, 231, 248, 239, 237, 247}),
+                    fallback5);
+            defaultStrings.textList = object.optJSONArray(decrypt_string.decrypt(new int[]{50867, 208, 220, 221, 199, 214, 221, 199}));
+            // A missing key yields six resource strings. An array that is present, even an empty
+            // one, is used as given.
+            if (defaultStrings.textList == null) {
+                defaultStrings.textList = new JSONArray();
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{23541, 152, 151, 135, 156, 145, 146, 144, 170, 150, 152, 170,
+                        147, 144, 144, 145, 151, 148, 150, 158, 170, 145, 156, 148, 153, 154, 146, 170, 150, 154, 155,
+                        129, 144, 155, 129, 170, 155, 154, 129, 170, 133, 153, 148, 140}), resourceType)));
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{18354, 223, 208, 192, 219, 214, 213, 215, 237, 209, 223, 237,
+                        212, 215, 215, 214, 208, 211, 209, 217, 237, 214, 219, 211, 222, 221, 213, 237, 209, 221, 220,
+                        198, 215, 220, 198, 237, 193, 221, 199, 220, 214, 237, 194, 192, 221, 208, 222, 215, 223, 193}),
+                        resourceType)));
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{53381, 232, 231, 247, 236, 225, 226, 224, 218, 230, 232, 218,
+                        227, 224, 224, 225, 231, 228, 230, 238, 218, 225, 236, 228, 233, 234, 226, 218, 230, 234, 235,
+                        241, 224, 235, 241, 218, 232, 236, 246, 233, 224, 228, 225, 236, 235, 226}), resourceType)));
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{53709, 160, 175, 191, 164, 169, 170, 168, 146, 174, 160, 146,
+                        171, 168, 168, 169, 175, 172, 174, 166, 146, 169, 164, 172, 161, 162, 170, 146, 174, 162, 163,
+                        185, 168, 163, 185, 146, 171, 191, 172, 184, 169}), resourceType)));
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{52134, 203, 196, 212, 207, 194, 193, 195, 249, 197, 203, 249,
+                        192, 195, 195, 194, 196, 199, 197, 205, 249, 194, 207, 199, 202, 201, 193, 249, 197, 201, 200,
+                        210, 195, 200, 210, 249, 214, 201, 212, 249, 208, 207, 201, 202, 195, 200, 197, 195}), resourceType)));
+                defaultStrings.textList.put(context.getString(ResourceUtils.getIdentifier(context,
+                        decrypt_string.decrypt(new int[]{4570, 183, 184, 168, 179, 190, 189, 191, 133, 185, 183, 133,
+                        188, 191, 191, 190, 184, 187, 185, 177, 133, 190, 179, 187, 182, 181, 189, 133, 185, 181, 180,
+                        174, 191, 180, 174, 133, 181, 174, 178, 191, 168}), resourceType)));
+            }
+            return defaultStrings;
         }
 
-        public java.util.List<String> getSetB() {
-            return setB;
+        public final String getText1() {
+            return text1;
         }
 
-        public java.util.List<String> getSetC() {
-            return setC;
+        public final String getText2() {
+            return text2;
         }
 
-        public java.util.List<String> getSetD() {
-            return setD;
+        public final String getText3() {
+            return text3;
+        }
+
+        public final String getText4() {
+            return text4;
+        }
+
+        public final String getText5() {
+            return text5;
+        }
+
+        public final JSONArray getTextList() {
+            return textList;
         }
     }
 }

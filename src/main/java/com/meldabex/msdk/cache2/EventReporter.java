@@ -98,7 +98,7 @@ final class EventReporter {
                 try {
                     // If building the payload throws, the batch is still sent with an empty
                     // parameter map.
-                    hashMap = this.reporter.config.getEventSender().buildPayload(this.reporter.config.getAppInfo(), records, this.reporter.config.getExtraInfo());
+                    hashMap = this.reporter.config.getEventSender().send(this.reporter.config.getAppInfo(), records, this.reporter.config.getExtraInfo());
                 } catch (Exception e) {
                     if (LogConfig.debugEnabled) {
                         Log.e(decrypt_string.decrypt(new int[]{41141, 225, 199, 212, 214, 222, 248, 212, 219, 212, 210, 208, 199}), decrypt_string.decrypt(new int[]{56872, 90, 77, 88, 71, 90, 92, 8, 76, 77, 75, 71, 90, 73, 92, 77, 8, 90, 77, 89, 93, 77, 91, 92, 8, 88, 73, 90, 73, 69, 91, 8, 78, 73, 65, 68, 77, 76, 8}), e);

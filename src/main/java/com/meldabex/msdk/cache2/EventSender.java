@@ -14,6 +14,4 @@ public interface EventSender {
      */
     Map<String, String> send(ReportClient mReportClient, List<EventRecord> records,
                              JSONObject extraInfo);
-
-    java.util.Map<String,String> buildPayload(com.meldabex.msdk.cache2.ReportClient a0, java.util.List<com.meldabex.msdk.cache2.EventRecord> a1, org.json.JSONObject a2);
 }

@@ -1,11 +1,17 @@
 package com.meldabex.msdk.cache2;
 
-public class Objects {
-    public static boolean isNotNull(com.meldabex.msdk.cache2.EventFilter a0) {
-        return false;
+/**
+ * Null checks used across the event queue.
+ */
+final class Objects {
+    private Objects() {
     }
 
-    public static boolean isNull(java.lang.Runnable a0) {
-        return false;
+    static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    static boolean isNotNull(Object o) {
+        return o != null;
     }
 }

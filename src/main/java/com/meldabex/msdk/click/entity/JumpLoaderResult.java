@@ -57,15 +57,15 @@ public class JumpLoaderResult {
     }
 
     public void setContent(Object a0) {
-        this.content = a0;
+        this.content = String.valueOf(a0);
     }
 
     public void setExceptionMsg(java.lang.String a0) {
-        this.exceptionMsg = a0;
+        this.exceptionMsg = String.valueOf(a0);
     }
 
     public void setHeader(java.lang.String a0) {
-        this.header = a0;
+        this.header = String.valueOf(a0);
     }
 
     public void setIs302Jump(boolean a0) {
@@ -89,7 +89,7 @@ public class JumpLoaderResult {
     }
 
     public void setUrl(java.lang.String a0) {
-        this.url = a0;
+        this.url = String.valueOf(a0);
     }
 
     public void setjumpDone(boolean a0) {

@@ -168,31 +168,31 @@ public class AdCampaign {
     }
 
     public void setAdUnitId(java.lang.String a0) {
-        this.adUnitId = a0;
+        this.adUnitId = String.valueOf(a0);
     }
 
     public void setAppName(java.lang.String a0) {
-        this.appName = a0;
+        this.appName = String.valueOf(a0);
     }
 
     public void setBidId(java.lang.String a0) {
-        this.bidId = a0;
+        this.bidId = String.valueOf(a0);
     }
 
     public void setCampaignId(java.lang.String a0) {
-        this.campaignId = a0;
+        this.campaignId = String.valueOf(a0);
     }
 
     public void setClickUrl(java.lang.String a0) {
-        this.clickUrl = a0;
+        this.clickUrl = String.valueOf(a0);
     }
 
     public void setExtra(java.lang.String a0) {
-        this.extra = a0;
+        this.extra = String.valueOf(a0);
     }
 
     public void setHash(java.lang.String a0) {
-        this.hash = a0;
+        this.hash = String.valueOf(a0);
     }
 
     public void setInterval(Object a0) {
@@ -200,11 +200,11 @@ public class AdCampaign {
     }
 
     public void setJumpType(int a0) {
-        this.jumpType = a0;
+        this.jumpType = String.valueOf(a0);
     }
 
     public void setLandingUrl(java.lang.String a0) {
-        this.landingUrl = a0;
+        this.landingUrl = String.valueOf(a0);
     }
 
     public void setNetworkType(int a0) {
@@ -212,23 +212,23 @@ public class AdCampaign {
     }
 
     public void setPosition(int a0) {
-        this.position = a0;
+        this.position = String.valueOf(a0);
     }
 
     public void setReportUrl(java.lang.String a0) {
-        this.reportUrl = a0;
+        this.reportUrl = String.valueOf(a0);
     }
 
     public void setRequestId(java.lang.String a0) {
-        this.requestId = a0;
+        this.requestId = String.valueOf(a0);
     }
 
     public void setSceneId(java.lang.String a0) {
-        this.sceneId = a0;
+        this.sceneId = String.valueOf(a0);
     }
 
     public void setSourceUrl(java.lang.String a0) {
-        this.sourceUrl = a0;
+        this.sourceUrl = String.valueOf(a0);
     }
 
     public void setTrackingTag(java.lang.Object a0) {
@@ -236,6 +236,6 @@ public class AdCampaign {
     }
 
     public void setUserId(java.lang.String a0) {
-        this.userId = a0;
+        this.userId = String.valueOf(a0);
     }
 }

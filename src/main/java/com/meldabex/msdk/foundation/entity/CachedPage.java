@@ -69,7 +69,7 @@ public class CachedPage {
     }
 
     public void setCount(int a0) {
-        this.count = a0;
+        this.count = String.valueOf(a0);
     }
 
     public void setFlag(int a0) {
@@ -89,6 +89,6 @@ public class CachedPage {
     }
 
     public void setUrl(java.lang.String a0) {
-        this.url = a0;
+        this.url = String.valueOf(a0);
     }
 }

@@ -34,6 +34,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int linkType;
     private Object localRequestId;
     private boolean mraid;
+    private String mraidString;
     private java.lang.String nLRid;
     private java.lang.String nRid;
     private com.meldabex.msdk.foundation.entity.NativeVideoTracking nativeVideoTracking;
@@ -161,7 +162,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public String getMraid() {
-        return mraid;
+        return mraidString;
     }
 
     public com.meldabex.msdk.foundation.entity.NativeVideoTracking getNativeVideoTracking() {
@@ -245,7 +246,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public void setClickURL(java.lang.String a0) {
-        this.clickURL = a0;
+        this.clickURL = String.valueOf(a0);
     }
 
     public void setDeepLinkUrl(java.lang.String a0) {
@@ -261,7 +262,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public void setImpressionURL(java.lang.String a0) {
-        this.impressionURL = a0;
+        this.impressionURL = String.valueOf(a0);
     }
 
     public void setJumpResult(com.meldabex.msdk.click.entity.JumpLoaderResult a0) {
@@ -285,11 +286,11 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public void setNoticeUrl(java.lang.String a0) {
-        this.noticeUrl = a0;
+        this.noticeUrl = String.valueOf(a0);
     }
 
     public void setOnlyImpressionURL(java.lang.String a0) {
-        this.onlyImpressionURL = a0;
+        this.onlyImpressionURL = String.valueOf(a0);
     }
 
     public void setPv_urls(java.util.List<java.lang.String> a0) {

@@ -129,31 +129,31 @@ public class NativeVideoTracking {
     }
 
     public void setAdClosed(java.lang.String a0) {
-        this.adClosed = a0;
+        this.adClosed = String.valueOf(a0);
     }
 
     public void setApkDownloadEnd(java.lang.String a0) {
-        this.apkDownloadEnd = a0;
+        this.apkDownloadEnd = String.valueOf(a0);
     }
 
     public void setApkDownloadStart(java.lang.String a0) {
-        this.apkDownloadStart = a0;
+        this.apkDownloadStart = String.valueOf(a0);
     }
 
     public void setApkInstall(java.lang.String a0) {
-        this.apkInstall = a0;
+        this.apkInstall = String.valueOf(a0);
     }
 
     public void setClick(java.lang.String a0) {
-        this.click = a0;
+        this.click = String.valueOf(a0);
     }
 
     public void setClose(java.lang.String a0) {
-        this.close = a0;
+        this.close = String.valueOf(a0);
     }
 
     public void setComplete(java.lang.String a0) {
-        this.complete = a0;
+        this.complete = String.valueOf(a0);
     }
 
     public void setDropout(java.lang.String a0) {
@@ -161,62 +161,62 @@ public class NativeVideoTracking {
     }
 
     public void setDropoutTrack(java.lang.String a0) {
-        this.dropoutTrack = a0;
+        this.dropoutTrack = String.valueOf(a0);
     }
 
     public void setEndcard(java.lang.String a0) {
-        this.endcard = a0;
+        this.endcard = String.valueOf(a0);
     }
 
     public void setEndcardShow(java.lang.String a0) {
-        this.endcardShow = a0;
+        this.endcardShow = String.valueOf(a0);
     }
 
     public void setError(java.lang.String a0) {
-        this.error = a0;
+        this.error = String.valueOf(a0);
     }
 
     public void setFirstQuartile(java.lang.String a0) {
-        this.firstQuartile = a0;
+        this.firstQuartile = String.valueOf(a0);
     }
 
     public void setImpression(java.lang.String a0) {
-        this.impression = a0;
+        this.impression = String.valueOf(a0);
     }
 
     public void setMidpoint(java.lang.String a0) {
-        this.midpoint = a0;
+        this.midpoint = String.valueOf(a0);
     }
 
     public void setMute(java.lang.String a0) {
-        this.mute = a0;
+        this.mute = String.valueOf(a0);
     }
 
     public void setPause(java.lang.String a0) {
-        this.pause = a0;
+        this.pause = String.valueOf(a0);
     }
 
     public void setPlayPercentage(java.lang.String a0) {
-        this.playPercentage = a0;
+        this.playPercentage = String.valueOf(a0);
     }
 
     public void setResume(java.lang.String a0) {
-        this.resume = a0;
+        this.resume = String.valueOf(a0);
     }
 
     public void setStart(java.lang.String a0) {
-        this.start = a0;
+        this.start = String.valueOf(a0);
     }
 
     public void setThirdQuartile(java.lang.String a0) {
-        this.thirdQuartile = a0;
+        this.thirdQuartile = String.valueOf(a0);
     }
 
     public void setUnmute(java.lang.String a0) {
-        this.unmute = a0;
+        this.unmute = String.valueOf(a0);
     }
 
     public void setVideoClick(java.lang.String a0) {
-        this.videoClick = a0;
+        this.videoClick = String.valueOf(a0);
     }
 }

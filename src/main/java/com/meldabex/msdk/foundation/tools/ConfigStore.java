@@ -1,32 +1,45 @@
 package com.meldabex.msdk.foundation.tools;
 
+import android.content.Context;
+
+import com.meldabex.msdk.foundation.controller.SdkState;
+
+/**
+ * The SDK's switches and limits, kept in its preferences (PrefStore); a missing value, or no
+ * context yet, gives the caller's default. Scoped and section values are stored under
+ * "scope.key".
+ */
 public class ConfigStore {
-    public static com.meldabex.msdk.foundation.tools.ConfigStore instance;
+    private static ConfigStore instance;
 
-    public boolean getBoolean(java.lang.String a0, boolean a1) {
-        return false;
-    }
-
-    public static com.meldabex.msdk.foundation.tools.ConfigStore getInstance() {
+    public static synchronized ConfigStore getInstance() {
         if (instance == null) {
             instance = new ConfigStore();
         }
         return instance;
     }
 
-    public int getInt(java.lang.String a0, int a1) {
-        return 0;
+    private static Context context() {
+        return SdkState.getInstance().getContext();
     }
 
-    public int getScopedInt(java.lang.String a0, java.lang.String a1, int a2) {
-        return 0;
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return PrefStore.get(context(), key, defaultValue);
     }
 
-    public int getSectionInt(java.lang.String a0, java.lang.String a1, int a2) {
-        return 0;
+    public int getInt(String key, int defaultValue) {
+        return PrefStore.get(context(), key, defaultValue);
     }
 
-    public int readInt(java.lang.String a0, java.lang.String a1, int a2) {
-        return 0;
+    public int getScopedInt(String scope, String key, int defaultValue) {
+        return getInt(scope + "." + key, defaultValue);
+    }
+
+    public int getSectionInt(String section, String key, int defaultValue) {
+        return getInt(section + "." + key, defaultValue);
+    }
+
+    public int readInt(String section, String key, int defaultValue) {
+        return getInt(section + "." + key, defaultValue);
     }
 }

@@ -13,6 +13,11 @@ public enum CacheDirs {
     public static final CacheDirs CACHE_DIR = FIRST_DIR;
     public static final CacheDirs resourceDir = SECOND_DIR;
     public static final CacheDirs TEMP_DIR = THIRD_DIR_FIRST_CHILD;
+    public static final CacheDirs HTML_DIR = THIRD_DIR_SECOND_CHILD;
+    public static final CacheDirs IMAGE_DIR = THIRD_DIR_THIRD_CHILD;
+    public static final CacheDirs RESOURCE_DIR = THIRD_DIR_FOURTH_CHILD;
+    public static final CacheDirs ZIP_DIR = THIRD_DIR_FIFTH_CHILD;
+    public static final CacheDirs MRAID_FILES = THIRD_DIR_SIXTH_CHILD;
     public static final CacheDirs FAST_KV = FOURTH_DIR;
     public static final CacheDirs PREFS_DIR = FOURTH_DIR;
     public static final CacheDirs CRASH_LOG = FIFTH_DIR;

@@ -124,19 +124,19 @@ public final class DirectoryManager {
         }
     }
 
-    public static Object createDirectories() {
-        return null;
+    public static String createDirectories(CacheDirs a0) {
+        return getDirectoryPath(a0);
     }
 
-    public static Object createDirectories(java.lang.String a0) {
-        return null;
+    public static String ensureDirectory(CacheDirs a0) {
+        File dir = getDirectory(a0);
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+        return getDirectoryPath(a0);
     }
 
-    public static String ensureDirectory(com.meldabex.msdk.foundation.same.directory.CacheDirs a0) {
-        return null;
-    }
-
-    public static String getPath(Object a0) {
-        return null;
+    public static String getPath(CacheDirs a0) {
+        return getDirectoryPath(a0);
     }
 }

@@ -2,7 +2,7 @@ package com.meldabex.msdk.foundation.same.report;
 
 import android.text.TextUtils;
 
-import com.meldabex.msdk.cache.EntryFields;
+import com.meldabex.msdk.cache.SdkConfig;
 import com.meldabex.msdk.foundation.tools.Logger2;
 
 import org.json.JSONArray;
@@ -14,7 +14,7 @@ public class DomainReportChecker {
     * Allows the report when config or URL is missing, or on any error. The blacklist is checked
     * first and overrides the whitelist. Matching is substring containment, not exact equality.
     */
-   public static boolean isReportable(EntryFields config, String reportUrl) {
+   public static boolean isReportable(SdkConfig config, String reportUrl) {
       if (config == null) {
          return true;
       } else if (TextUtils.isEmpty(reportUrl)) {

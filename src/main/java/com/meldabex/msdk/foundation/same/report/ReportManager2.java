@@ -3,7 +3,6 @@ package com.meldabex.msdk.foundation.same.report;
 public class ReportManager2 {
     private com.meldabex.msdk.cache2.ReportClient client;
     public static com.meldabex.msdk.foundation.same.report.ReportManager2 instance;
-    private Object reporter;
 
     public com.meldabex.msdk.cache2.ReportClient getClient() {
         return client;
@@ -16,8 +15,8 @@ public class ReportManager2 {
         return instance;
     }
 
-    public Object getReporter() {
-        return reporter;
+    public com.meldabex.msdk.cache2.ReportClient getReporter() {
+        return getClient();
     }
 
     public void onCrash() {

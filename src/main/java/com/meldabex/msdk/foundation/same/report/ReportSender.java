@@ -9,6 +9,7 @@ import com.meldabex.msdk.foundation.entity.CachedPage;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
 import com.meldabex.msdk.foundation.db.PageCacheDatabase;
 import com.meldabex.msdk.foundation.same.net.DefaultRetryPolicy;
+import com.meldabex.msdk.foundation.same.net.RetryPolicy;
 import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
 import com.meldabex.msdk.foundation.same.net.params.RequestParams;
 import com.meldabex.msdk.foundation.same.net.params.RequestSender;
@@ -30,7 +31,7 @@ public final class ReportSender implements ReportHandler {
 
       } else {
          RequestSender sender = new ReportPoster(context);
-         ReportRequest.Client policy = request.getClient();
+         RetryPolicy policy = request.getClient();
          if (policy == null) {
             new DefaultRetryPolicy();
          }

@@ -1,4 +1,7 @@
 package com.meldabex.msdk.net.core.http;
 
-public abstract class HttpStack {
+/**
+ * Base of the transports (socket or HTTP) that perform one request.
+ */
+public abstract class HttpStack implements com.meldabex.msdk.cache2.net.toolbox.HttpStack {
 }

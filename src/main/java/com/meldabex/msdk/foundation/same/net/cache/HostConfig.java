@@ -392,7 +392,7 @@ public final class HostConfig {
         private static final HostConfig instance = new HostConfig();
     }
 
-    public Object defaultBackupAgent;
-    public Object defaultUserAgent;
-    public Object port;
+    public String defaultBackupAgent;
+    public String defaultUserAgent;
+    public int port;
 }

@@ -1,7 +1,24 @@
 package com.meldabex.msdk.foundation.same.net.callback;
 
-public abstract class ResultCallback {
-    public abstract void onFailure(String a0);
+import com.meldabex.msdk.foundation.same.net.NetRequest;
+import com.meldabex.msdk.foundation.same.net.Response2;
+import com.meldabex.msdk.foundation.same.net.error.NetError;
 
-    public abstract void onSuccess(String a0);
+/**
+ * A report's reply as text: onSuccess with the body, or onFailed with the error's message.
+ */
+public abstract class ResultCallback extends NetRequest<String> {
+    public abstract void onSuccess(String result);
+
+    public abstract void onFailure(String message);
+
+    @Override
+    public void onSuccess(Response2<String> response) {
+        onSuccess(response == null || response.result == null ? null : String.valueOf(response.result));
+    }
+
+    @Override
+    public void onError(NetError error) {
+        onFailure(error == null ? null : error.getMessage());
+    }
 }

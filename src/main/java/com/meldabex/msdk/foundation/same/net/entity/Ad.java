@@ -1,7 +1,10 @@
 package com.meldabex.msdk.foundation.same.net.entity;
 
-public class Ad {
-    public Ad() {}
-
-    public Ad(java.lang.String a0, java.lang.String a1) {}
+/**
+ * A stored response header (the response cache keeps these): name and value.
+ */
+public class Ad extends com.meldabex.msdk.foundation.same.net.header.Ad {
+    public Ad(String name, String value) {
+        super(name, value);
+    }
 }

@@ -3,7 +3,7 @@ package com.meldabex.msdk.foundation.same.net.header;
 /**
  * One HTTP header: name and value.
  */
-public final class Ad {
+public class Ad {
     private final String name;
     private final String value;
 

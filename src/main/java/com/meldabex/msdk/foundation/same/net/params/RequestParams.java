@@ -148,9 +148,9 @@ public final class RequestParams {
         return stringBuilder.toString();
     }
 
-    public static Object firstRestrictedKey;
-    public static Object keyEmailStatus;
-    public static Object keyPrimaryId;
-    public static Object keySecondaryId;
-    public static Object secondRestrictedKey;
+    public static String firstRestrictedKey = "first_restricted_key";
+    public static String keyEmailStatus = "key_email_status";
+    public static String keyPrimaryId = "key_primary_id";
+    public static String keySecondaryId = "key_secondary_id";
+    public static String secondRestrictedKey = "second_restricted_key";
 }

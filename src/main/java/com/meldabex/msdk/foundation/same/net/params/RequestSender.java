@@ -1,18 +1,56 @@
 package com.meldabex.msdk.foundation.same.net.params;
 
+import android.content.Context;
+
+import com.meldabex.msdk.foundation.controller.SdkState;
+import com.meldabex.msdk.foundation.same.net.Listener;
+import com.meldabex.msdk.foundation.same.net.NetManager;
+import com.meldabex.msdk.foundation.same.net.SenderRequest;
+
+/**
+ * Sends a request with the SDK's common parameters on the primary queue. The first argument of
+ * get and post tells how the reply is read: 1 as a JSON object, otherwise as text. Subclasses add
+ * their own parameters in addExtraParams and call this one.
+ */
 public class RequestSender {
-    public RequestSender() {}
+    protected final Context context;
 
-    public RequestSender(android.content.Context a0) {}
-
-    public abstract void addExtraParams(String a0, RequestParams a1);
-
-    public void get(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
+    public RequestSender() {
+        this(SdkState.getInstance().getContext());
     }
 
-    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
+    public RequestSender(Context context) {
+        this.context = context;
     }
 
-    public void postFocusReport(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
+    public void addExtraParams(String url, RequestParams params) {
+        if (params != null && context != null) {
+            CommonParams.addCommonParams(params, context);
+        }
+    }
+
+    public void get(int type, String url, RequestParams params, Listener listener) {
+        send(0, type, url, params, listener);
+    }
+
+    public void post(int type, String url, RequestParams params, Listener listener) {
+        send(1, type, url, params, listener);
+    }
+
+    /** A post that goes on the secondary queue, so it does not wait behind ad requests. */
+    public void postFocusReport(int type, String url, RequestParams params, Listener listener) {
+        if (params == null) {
+            params = new RequestParams();
+        }
+        addExtraParams(url, params);
+        NetManager.sendViaSecondary(new SenderRequest(1, type, url, params, listener));
+    }
+
+    private void send(int method, int type, String url, RequestParams params, Listener listener) {
+        if (params == null) {
+            params = new RequestParams();
+        }
+        addExtraParams(url, params);
+        NetManager.sendViaPrimary(new SenderRequest(method, type, url, params, listener));
     }
 }

@@ -1,5 +1,5 @@
 package com.meldabex.msdk.foundation.same.net.provider;
 
 public interface ClassProvider {
-    Object getProvidedClass();
+    Class<?> getProvidedClass();
 }

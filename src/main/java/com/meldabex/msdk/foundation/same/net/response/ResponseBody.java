@@ -10,9 +10,9 @@ import java.util.List;
 public final class ResponseBody {
     public final int statusCode;
     public final byte[] data;
-    public final List<Ad> headers;
+    public final List<? extends Ad> headers;
 
-    public ResponseBody(int statusCode, byte[] data, List<Ad> headers) {
+    public ResponseBody(int statusCode, byte[] data, List<? extends Ad> headers) {
         this.statusCode = statusCode;
         this.data = data;
         this.headers = headers;

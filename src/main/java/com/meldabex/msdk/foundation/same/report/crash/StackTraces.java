@@ -164,7 +164,7 @@ public final class StackTraces {
         if (TextUtils.isEmpty(item)) return false;
         try {
             String reportUrl = CrashHandler.getReportUrl();
-            String[] parts = CrashHandler.parseCrashTargets(reportUrl);
+            String[] parts = CrashHandler.parseCrashTargets(reportUrl).toArray(new String[0]);
             for (String cls : parts) {
                 if (!TextUtils.isEmpty(cls) && item.contains(cls)) return true;
             }

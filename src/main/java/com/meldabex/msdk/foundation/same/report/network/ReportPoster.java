@@ -1,10 +1,18 @@
 package com.meldabex.msdk.foundation.same.report.network;
 
-public class ReportPoster {
-    public ReportPoster() {}
+import android.content.Context;
 
-    public ReportPoster(android.content.Context a0) {}
+import com.meldabex.msdk.foundation.same.net.params.RequestSender;
 
-    public void post(int a0, java.lang.String a1, com.meldabex.msdk.foundation.same.net.params.RequestParams a2, Object a3) {
+/**
+ * Sends report requests with the SDK's common parameters.
+ */
+public final class ReportPoster extends RequestSender {
+    public ReportPoster() {
+        super();
+    }
+
+    public ReportPoster(Context context) {
+        super(context);
     }
 }

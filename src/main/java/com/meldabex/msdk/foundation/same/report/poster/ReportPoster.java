@@ -1,7 +1,18 @@
 package com.meldabex.msdk.foundation.same.report.poster;
 
-public class ReportPoster {
-    public ReportPoster() {}
+import android.content.Context;
 
-    public ReportPoster(android.content.Context a0) {}
+import com.meldabex.msdk.foundation.same.net.params.RequestSender;
+
+/**
+ * Sends report requests with the SDK's common parameters.
+ */
+public final class ReportPoster extends RequestSender {
+    public ReportPoster() {
+        super();
+    }
+
+    public ReportPoster(Context context) {
+        super(context);
+    }
 }

@@ -1,0 +1,4 @@
+package com.meldabex.msdk.cache;
+
+public class SdkState {
+}
