@@ -2,12 +2,13 @@ package com.google.android.gms.a00ds.internal;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.zzbzs;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
- * SDK's state and error reporting (zzo), the clock (zzB) and the view-tree helper (zzx).
+ * SDK's state and error reporting (zzo), the link to the app's measurement library (zzn), the clock (zzB) and the view-tree helper (zzx).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -16,6 +17,7 @@ public final class zzt {
     private final zzcaw zzc;
     private final Clock zzd;
     private final zzccn zze = new zzccn();
+    private final zzbzs zzf = new zzbzs();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -25,6 +27,10 @@ public final class zzt {
 
     public static Clock zzB() {
         return zza.zzd;
+    }
+
+    public static zzbzs zzn() {
+        return zza.zzf;
     }
 
     public static zzcaw zzo() {

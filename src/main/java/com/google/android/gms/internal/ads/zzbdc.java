@@ -31,6 +31,8 @@ public final class zzbdc {
     public static final zzbcu zzaZ = zzbcu.zzi(1, "gads:zzaZ", Boolean.FALSE);
     public static final zzbcu zzad = zzbcu.zzi(1, "gads:zzad", Boolean.FALSE);
     public static final zzbcu zzae = zzbcu.zzj(1, "gads:zzae", "");
+    public static final zzbcu zzaf = zzbcu.zzj(1, "gads:zzaf", "");
+    public static final zzbcu zzag = zzbcu.zzj(1, "gads:zzag", "");
     public static final zzbcu zzah = zzbcu.zzi(1, "gads:zzah", Boolean.FALSE);
     public static final zzbcu zzal = zzbcu.zzi(1, "gads:zzal", Boolean.FALSE);
     public static final zzbcu zzao = zzbcu.zzi(1, "gads:zzao", Boolean.FALSE);

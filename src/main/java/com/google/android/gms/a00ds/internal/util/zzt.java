@@ -17,12 +17,23 @@ import android.view.WindowManager;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.common.decrypt_string;
+import com.google.android.gms.a00ds.internal.client.zzba;
+import com.google.android.gms.internal.ads.zzbcu;
+import com.google.android.gms.internal.ads.zzbdc;
 import com.google.android.gms.internal.ads.zzbed;
 import com.google.android.gms.internal.ads.zzbus;
 import com.google.android.gms.internal.ads.zzfqv;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * The SDK's helpers for the device: the main thread's handler (zza), which reports what its
@@ -191,5 +202,51 @@ public final class zzt {
      */
     public static final boolean zzz(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The preference files to watch: a JSON object of file names, each with an array of the keys
+     * watched in it, as a map of name to a set of keys; an empty map when the text is not one.
+     */
+    public static final Map zzu(String json) {
+        HashMap map = new HashMap();
+        try {
+            JSONObject files = new JSONObject(json);
+            Iterator names = files.keys();
+            while (names.hasNext()) {
+                String name = (String) names.next();
+                HashSet keys = new HashSet();
+                JSONArray array = files.optJSONArray(name);
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    keys.add(array.getString(i));
+                }
+                map.put(name, keys);
+            }
+        } catch (JSONException e) {
+            map.clear();
+        }
+        return map;
+    }
+
+    /** Whether the URL is a click URL: one that the pattern in flag zzaf matches. */
+    public final boolean zzi(String url) {
+        return zzv(url, zzbdc.zzaf);
+    }
+
+    /** Whether the URL is an activation URL: one that the pattern in flag zzag matches. */
+    public final boolean zzj(String url) {
+        return zzv(url, zzbdc.zzag);
+    }
+
+    private static boolean zzv(String url, zzbcu flag) {
+        String pattern = (String) zzba.zzc().zza(flag);
+        if (url == null || pattern == null || pattern.isEmpty()) {
+            return false;
+        }
+        try {
+            return Pattern.compile(pattern).matcher(url).find();
+        } catch (PatternSyntaxException e) {
+            return false;
+        }
     }
 }
