@@ -5,13 +5,14 @@ import android.os.Looper;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.zzbzs;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
- * SDK's state and error reporting (zzo), the clock (zzB), the view-tree helper (zzx) and
- * the background looper (zzt).
+ * SDK's state and error reporting (zzo), the link to the app's measurement library (zzn), the clock (zzB),
+ * the view-tree helper (zzx) and the background looper (zzt).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -21,6 +22,7 @@ public final class zzt {
     private final Clock zzd;
     private final zzccn zze = new zzccn();
     private final BackgroundLooper zzf = new BackgroundLooper();
+    private final zzbzs zzg = new zzbzs();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -30,6 +32,10 @@ public final class zzt {
 
     public static Clock zzB() {
         return zza.zzd;
+    }
+
+    public static zzbzs zzn() {
+        return zza.zzg;
     }
 
     public static zzcaw zzo() {
