@@ -21,4 +21,10 @@ public class FormatConfig {
     public Skip skip;
     public TapAction tapAction;
     public List<Integer> sizes;
+    /** A paused inline video may go on to its end card (and resume) once shown enough. */
+    public boolean allowResume;
+    /** The video's controls stay hidden, and it is not replayed. */
+    public boolean hideControls;
+    /** The share of an inline video (percent) that must be on screen before it plays and takes taps. */
+    public Integer visibleThreshold = 50;
 }

@@ -120,6 +120,8 @@ public class IAConfigManager {
     public final MiterixUserConfig userConfig = new MiterixUserConfig();
     public MeasurementProvider measurementProvider;
     public final DisplayPolicy displaySettings = new DisplayPolicy();
+    public final ClickTracker clickTracker = new ClickTracker();
+    public final VideoConfig videoConfig = new VideoConfig();
     public final Map<AdProviderType, ContentChecker> contentCheckers = new ConcurrentHashMap<>();
     public WebView webView;
     public final List<ConfigListener> listeners = new CopyOnWriteArrayList<>();
@@ -249,6 +251,13 @@ public class IAConfigManager {
     /**
      * How many impressions a day carry their full content in the impression event.
      */
+    /**
+     * Video settings: how long an inline video that stopped waits before its end card.
+     */
+    public static class VideoConfig {
+        public int hideDelayMs = 3000;
+    }
+
     public static class ImpressionConfig {
         public boolean enabled = true;
         public int impressionLimit = 1;

@@ -128,6 +128,10 @@ public final class EventRequest extends BaseRequest2 {
             this.events = new JSONArray();
         }
 
+        public EventReporter addParam(String key, Object value) {
+            return addParams(key, value);
+        }
+
         // Takes alternating key/value pairs and appends them as one JSON object to the events array.
         public EventReporter addParams(Object... keyValues) {
             // With no arguments nothing is appended.

@@ -7,6 +7,20 @@ import android.graphics.Bitmap;
  * Blurs bitmaps (a box blur of the given radius on a down-scaled copy).
  */
 public class BitmapBlur {
+    /**
+     * Receives a captured (possibly blurred) frame; null when none could be taken.
+     */
+    public interface Callback {
+        void onBitmap(Bitmap bitmap);
+    }
+
+    /**
+     * Blurs with BitmapBlur2's defaults.
+     */
+    public static Bitmap blur(Context context, Bitmap source) {
+        return BitmapBlur2.blurBitmap(context, source);
+    }
+
     public static Bitmap blurBitmap(Context context, Bitmap source, BlurOptions options) {
         int scale = Math.max(1, options.scale);
         int width = Math.max(1, options.width / scale);

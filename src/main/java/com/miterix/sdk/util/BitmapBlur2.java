@@ -9,9 +9,14 @@ import android.graphics.Bitmap;
  */
 public class BitmapBlur2 {
 
-    public interface Callback2 {
+    public interface Callback2 extends BitmapBlur.Callback {
 
         void onBitmapReady(Bitmap result);
+
+        @Override
+        default void onBitmap(Bitmap bitmap) {
+            onBitmapReady(bitmap);
+        }
 
     }
 

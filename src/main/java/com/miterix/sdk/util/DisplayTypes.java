@@ -9,4 +9,11 @@ public class DisplayTypes {
     public static boolean isFullscreen(UnitDisplayType type) {
         return UnitDisplayType.INTERSTITIAL.equals(type) || UnitDisplayType.REWARDED.equals(type) || UnitDisplayType.VERTICAL.equals(type);
     }
+
+    /**
+     * The display type a companion shows in: a full-screen type keeps the screen to itself.
+     */
+    public static boolean apply(UnitDisplayType type) {
+        return isFullscreen(type);
+    }
 }

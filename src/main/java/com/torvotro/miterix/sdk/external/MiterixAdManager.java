@@ -3,6 +3,7 @@ package com.torvotro.miterix.sdk.external;
 import android.content.Context;
 import com.miterix.sdk.bidder.TokenSession;
 import com.miterix.sdk.config.IAConfigManager;
+import com.miterix.sdk.flow.AdFlow;
 
 /**
  * The SDK's public entry: the app starts it once with its app id; the rest of the SDK asks it
@@ -22,6 +23,7 @@ public class MiterixAdManager {
      */
     public static void initialize(Context context, String appId) {
         IAConfigManager.instance.init(context, appId);
+        AdFlow.register();
     }
 
 

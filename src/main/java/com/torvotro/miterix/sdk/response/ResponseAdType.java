@@ -4,7 +4,7 @@ package com.torvotro.miterix.sdk.response;
  * The content type an ad response carries, by the number the server gives.
  */
 public enum ResponseAdType {
-    RETURNED_ADTYPE_HTML(1), RETURNED_ADTYPE_MRAID(2);
+    RETURNED_ADTYPE_HTML(1), RETURNED_ADTYPE_MRAID(2), RETURNED_ADTYPE_VAST(3);
 
     public final int value;
 

@@ -240,7 +240,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             if (playerView.globalConfig != null)
                 textFeature = playerView.globalConfig.getFeature(TextFeature.class);
             if (textFeature != null) {
-                textFeature.resolve(IAConfigManager.INSTANCE.appConfig);
+                textFeature.resolve(IAConfigManager.INSTANCE.responseData);
                 TextOverrides texts = textFeature.texts;
                 if (texts != null && texts.enabled) {
                     downloadText = texts.ctaText;
@@ -248,7 +248,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             }
 
             // Instant install text when it is enabled and supported by the unit
-            boolean shouldSetInstallText = IAConfigManager.INSTANCE.instantInstall.isEnabled() && unitType.supportsInstantInstall();
+            boolean shouldSetInstallText = IAConfigManager.INSTANCE.igniteManager.isEnabled() && unitType.supportsInstantInstall();
 
             if (shouldSetInstallText) {
                 playerView.ctaButton.setText(R.string.ia_video_instant_install_text);
@@ -279,7 +279,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             }
         }
         IAConfigManager manager = IAConfigManager.INSTANCE;
-        ConfigValues local = manager.configs.remote.getSection(decrypt_string.decrypt(new int[]{39776, 5, 14, 4, 3, 1, 18, 4}));
+        ConfigValues local = manager.remoteConfigLoader.config.getSection(decrypt_string.decrypt(new int[]{39776, 5, 14, 4, 3, 1, 18, 4}));
         boolean remoteFlag = local.getBoolean(decrypt_string.decrypt(new int[]{13816, 156, 139, 151, 139}), false);
 
         boolean completion = player != null && player.playback != null && player.playback.state.equals(PlayerState.Completed);
@@ -419,7 +419,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
                     String customSkip = customSkipText;
                     if (customSkip == null && this.globalConfig != null) {
                         TextFeature textFeature = this.globalConfig.getFeature(TextFeature.class);
-                        textFeature.resolve(manager.appConfig);
+                        textFeature.resolve(manager.responseData);
                         TextOverrides texts = textFeature.texts;
                         if (texts != null && texts.enabled) {
                             customSkip = texts.ctaText;
@@ -610,7 +610,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             if (durationSeconds > possibleDelay && positionSeconds > possibleDelay) {
                 if (this.unitConfig != null) {
                     FormatConfig format = ((AdUnitConfig) this.unitConfig).formatConfig;
-                    if (format != null && format.unitDisplayType == UnitDisplayType.REWARDED) {
+                    if (format != null && format.displayType == UnitDisplayType.REWARDED) {
                         enableSkip();
                         playerView.setSkipButtonVisible(true);
                     }
@@ -667,7 +667,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
                     }
                 };
                 snapshotTask = createFrameSnapshotTask;
-                createFrameSnapshotTask.getHandler().post(new TaskLauncher(createFrameSnapshotTask, new Integer[]{width, height}));
+                createFrameSnapshotTask.getMainHandler().post(new TaskLauncher(createFrameSnapshotTask, new Integer[]{width, height}));
             }
         }
     }
@@ -720,13 +720,13 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
                     listener.onClick(target, point, null, false);
                 break;
             case 5:
-                onCloseRequested();
+                onClose();
                 break;
             case 6:
                 requestSkip(true);
                 break;
             case 7:
-                onVideoClick(point);
+                onAdClicked(point);
                 break;
             case 8:
                 reportClickEvent(ClickTracker.Target.COMPANION.value);
@@ -822,7 +822,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             case Default_End_Card: {
                 if (!videoPlayer.defaultCompanionReported) {
                     AdContent content = videoPlayer.adContent;
-                    AdResponse response = content != null ? (AdResponse) content.response : null;
+                    AdResponse response = content != null ? (AdResponse) content.adResponse : null;
                     GlobalConfig config;
                     JSONArray array;
                     if (content != null && (config = content.globalConfig) != null) {
@@ -895,7 +895,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
         if (this.unitConfig != null) {
             FormatConfig format = ((AdUnitConfig) this.unitConfig).formatConfig;
             if (format != null)
-                clickTracker.report(format.unitDisplayType, decrypt_string.decrypt(new int[]{26335, 147, 158, 140, 139, 128, 137, 158, 140, 139, 128, 156, 147, 150, 156, 148, 154, 155, 128, 139, 134, 143, 154}), target);
+                clickTracker.report(format.displayType, decrypt_string.decrypt(new int[]{26335, 147, 158, 140, 139, 128, 137, 158, 140, 139, 128, 156, 147, 150, 156, 148, 154, 155, 128, 139, 134, 143, 154}), target);
         }
     }
 
@@ -995,7 +995,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             playerView.setFrameVisible(animateImmediately);
     }
 
-    public abstract void onVideoClick(FloatPoint point);
+    public abstract void onAdClicked(FloatPoint point);
 
     @Override
     public void setVisible(boolean visible) {
@@ -1271,7 +1271,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
         if (globalConfig != null)
             text = globalConfig.getFeature(TextFeature.class);
         if (text != null) {
-            text.resolve(IAConfigManager.INSTANCE.appConfig);
+            text.resolve(IAConfigManager.INSTANCE.responseData);
             TextOverrides texts = text.texts;
             if (texts != null && texts.enabled) {
                 configString = texts.countdownText;
@@ -1293,7 +1293,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
     @Override
     public void requestSkip(boolean isUserSkip) {
         FormatConfig format;
-        boolean rewarded = this.unitConfig != null && (format = ((AdUnitConfig) this.unitConfig).formatConfig) != null && format.unitDisplayType == UnitDisplayType.REWARDED;
+        boolean rewarded = this.unitConfig != null && (format = ((AdUnitConfig) this.unitConfig).formatConfig) != null && format.displayType == UnitDisplayType.REWARDED;
         boolean showDialog = false;
         // For a child user on a rewarded unit, a confirmation dialog is shown when the video has
         // ended or the skip delay has not been reached. With a delay of 30, skipping at 12 s asks
@@ -1348,7 +1348,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
      * "0" becomes 30 and "15" stays 15.
      */
     public int getSkipDelaySeconds() {
-        RemoteConfig config = IAConfigManager.INSTANCE.configs.remote;
+        RemoteConfig config = IAConfigManager.INSTANCE.remoteConfigLoader.config;
         int limit = 30;
         String fallbackValue = Integer.toString(limit);
         Map<String, String> strings = config.strings;
@@ -1441,7 +1441,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             if (unitConfig != null) {
                 FormatConfig format = ((AdUnitConfig) unitConfig).formatConfig;
                 if (format != null)
-                    clicktracker.report(format.unitDisplayType, decrypt_string.decrypt(new int[]{16767, 51, 62, 44, 43, 32, 41, 62, 44, 43, 32, 44, 52, 54, 47, 58, 59}), decrypt_string.decrypt(new int[]{58845, 236}));
+                    clicktracker.report(format.displayType, decrypt_string.decrypt(new int[]{16767, 51, 62, 44, 43, 32, 41, 62, 44, 43, 32, 44, 52, 54, 47, 58, 59}), decrypt_string.decrypt(new int[]{58845, 236}));
             }
         }
 
@@ -1472,7 +1472,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             completionSent = false;
 
             skipped = true;
-            if (unitConfig != null && ((AdUnitConfig) unitConfig).formatConfig != null && ((AdUnitConfig) unitConfig).formatConfig.unitDisplayType == UnitDisplayType.REWARDED) {
+            if (unitConfig != null && ((AdUnitConfig) unitConfig).formatConfig != null && ((AdUnitConfig) unitConfig).formatConfig.displayType == UnitDisplayType.REWARDED) {
                 if (listener != null) {
                     if (!clickedEnd)
                         listener.onCompleted();
@@ -1511,7 +1511,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
         hidePlaybackControls();
     }
 
-    public abstract void onCloseRequested();
+    public abstract void onClose();
 
     @Override
     public void onLayoutHidden() {
@@ -1525,7 +1525,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
         }
     }
 
-    public abstract void onReplayRequested();
+    public abstract void onReplay();
 
     public void muteVideo(boolean userInitiated) {
         if (player != null && player.playback != null)
@@ -1753,7 +1753,7 @@ public abstract class AbstractVideoController<ListenerT extends ControllerListen
             if (globalConfig != null)
                 text = globalConfig.getFeature(TextFeature.class);
             if (text != null) {
-                text.resolve(IAConfigManager.INSTANCE.appConfig);
+                text.resolve(IAConfigManager.INSTANCE.responseData);
                 TextOverrides texts = text.texts;
                 if (texts != null && texts.enabled) {
                     configString = texts.skipText;

@@ -24,7 +24,7 @@ import com.torvotro.miterix.sdk.player.ui.ViewStateCallback;
  * Video controller whose tap handling follows the unit's TapAction setting. Taps made before
  * progress reaches thresholdRatio are ignored.
  */
-public class TapVideoController extends AbstractVideoController<VideoController.Listener> implements VideoController {
+public class TapVideoController extends AbstractVideoController<VideoController.Listener> {
    public Runnable delayedHideTask;
    public float progress = 0.0f;
    public boolean resumeAllowed = false;
@@ -54,7 +54,7 @@ public class TapVideoController extends AbstractVideoController<VideoController.
 
    public void updateTapIcon() {
       AdUnitConfig config = (AdUnitConfig)this.unitConfig;
-      TapAction tapAction = config.settings.tapAction;
+      TapAction tapAction = config.formatConfig.tapAction;
       TapAction fullscreen = TapAction.FULLSCREEN;
       // The tap icon is shown only when a tap does not go fullscreen.
       if (tapAction != fullscreen) {
@@ -117,7 +117,7 @@ public class TapVideoController extends AbstractVideoController<VideoController.
 
    @Override
    public void onAdClicked(FloatPoint point) {
-      TapAction tapAction = ((AdUnitConfig)this.unitConfig).settings.tapAction;
+      TapAction tapAction = ((AdUnitConfig)this.unitConfig).formatConfig.tapAction;
       // Clicks act once progress is at or past the threshold, or when there is no playback state.
       // At exactly the threshold, onProgressUpdate pauses playback, yet a click is still honoured
       // here.
@@ -285,7 +285,7 @@ public class TapVideoController extends AbstractVideoController<VideoController.
    public int getDurationMs() {
       // The feature value is in seconds and is returned in milliseconds. For example, 5 gives
       // 5000.
-      return IAConfigManager.instance.featureConfig.values.getInt(decrypt_string.decrypt(new int[]{11416, 206, 241, 252, 253, 247, 217, 252, 218, 237, 254, 254, 253, 234, 241, 246, 255, 204, 241, 245, 253, 247, 237, 236}), 5, 1) * 1000;
+      return IAConfigManager.instance.remoteConfigLoader.config.getInt(decrypt_string.decrypt(new int[]{11416, 206, 241, 252, 253, 247, 217, 252, 218, 237, 254, 254, 253, 234, 241, 246, 255, 204, 241, 245, 253, 247, 237, 236}), 5, 1) * 1000;
    }
 
    @Override
@@ -377,7 +377,7 @@ public class TapVideoController extends AbstractVideoController<VideoController.
             boolean canHide;
             // A hide is scheduled when the config allows resume or when refreshPlaybackUi has set
             // resumeAllowed.
-            if (!((AdUnitConfig)this.unitConfig).settings.allowResume && !this.resumeAllowed) {
+            if (!((AdUnitConfig)this.unitConfig).formatConfig.allowResume && !this.resumeAllowed) {
                canHide = false;
             } else {
                canHide = true;
@@ -408,7 +408,7 @@ public class TapVideoController extends AbstractVideoController<VideoController.
       // Does nothing once the playback state is released. hideControls disables replay; otherwise
       // autoplay is turned off only when the video is not muted.
       if (this.player != null && this.player.playbackState != null && !this.player.playbackState.released) {
-         if (((AdUnitConfig)this.unitConfig).settings.hideControls) {
+         if (((AdUnitConfig)this.unitConfig).formatConfig.hideControls) {
             this.player.playbackState.setAllowReplay(false);
          } else if (!this.isMuted()) {
             this.player.playbackState.setAutoplay(false);

@@ -70,6 +70,20 @@ public abstract class Feature {
         return null;
     }
 
+    public String getString(String key, String defaultValue) {
+        String value = getString(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public Double getDouble(String key) {
+        try {
+            String value = getString(key);
+            return value == null ? null : Double.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         String value = getString(key);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
