@@ -122,6 +122,7 @@ public class AdFlow extends AdFlowBase<AdResponse, AdContent> implements Rendere
             public void onFrameAvailable(android.graphics.Bitmap frame) {
             }
         });
+        player.load(getContext());
     }
 
     @Override
@@ -155,7 +156,15 @@ public class AdFlow extends AdFlowBase<AdResponse, AdContent> implements Rendere
         controller.onVideoPrepared(true);
         controller.setVisible(true);
         renderer.showCloseButton(false, 0, 0);
-        player.playback.start();
+        // Playback starts once the view is laid out, so its first look at what it shows of the
+        // video doesn't pause it.
+        playerView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (player != null && !player.closed)
+                    player.playback.start();
+            }
+        });
     }
 
     @Override

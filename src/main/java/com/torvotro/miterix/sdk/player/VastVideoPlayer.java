@@ -55,6 +55,12 @@ public class VastVideoPlayer extends AdVideoPlayer implements PlaybackModel.Stat
         CompanionAd companion = vastAd.companion;
         if (companion != null && companion.type == AdType.Static && companion.resource != null)
             loadCompanionImage(context, companion.resource);
+    }
+
+    /**
+     * Starts preparing the ad's media file.
+     */
+    public void load(Context context) {
         playback.load(context, vastAd.mediaUrl);
     }
 

@@ -99,8 +99,11 @@ public class PlayerView extends FrameLayout {
         bufferingView.setVisibility(GONE);
         addView(bufferingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
+        // The overlay sits in a host of its own, which its hide animation hides first.
+        FrameLayout overlayHost = new FrameLayout(context);
+        addView(overlayHost, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         overlayGroup = new FrameLayout(context);
-        addView(overlayGroup, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        overlayHost.addView(overlayGroup, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         skipButton = new TextView(context);
         skipButton.setTextColor(Color.WHITE);
         skipButton.setVisibility(GONE);
