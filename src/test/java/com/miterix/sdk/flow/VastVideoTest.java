@@ -121,9 +121,8 @@ public class VastVideoTest {
         return flow;
     }
 
-    /** Loads the ad and shows it on the full-screen screen. */
+    /** Loads the ad (its media made by the test) and shows it on the full-screen screen. */
     private AdFlow show(String skipOffset) throws Exception {
-        media();
         AdRequestFlow flow = request(vast(skipOffset));
         await(() -> loaded.get() != null);
         AdFlow adFlow = (AdFlow) flow.adInterface;
@@ -141,6 +140,7 @@ public class VastVideoTest {
 
     @Test
     public void vastAdPlaysToItsEndCardWhoseButtonOpensTheClickThrough() throws Exception {
+        media();
         AdFlow adFlow = show(null);
         assertEquals(PlayerState.Playing, adFlow.player.playback.state);
         assertEquals(View.GONE, adFlow.activity.findViewById(R.id.ia_fl_close_button).getVisibility());
@@ -161,6 +161,7 @@ public class VastVideoTest {
 
     @Test
     public void quartilesAreReportedOnceEachAsThePositionPassesThem() throws Exception {
+        media();
         AdFlow adFlow = show(null);
         play(6000);
         assertEquals(Arrays.asList(url("/t/impression"), url("/t/start"), url("/t/firstQuartile"), url("/t/midpoint")), adFlow.player.sentTrackings);
@@ -171,16 +172,29 @@ public class VastVideoTest {
     }
 
     @Test
-    public void skipButtonEndsTheVideoOnTheEndCard() throws Exception {
-        AdFlow adFlow = show("00:00:05");
+    public void aStallLongerThanTheStartLimitSkipsToTheEndCard() throws Exception {
+        DataSource source = media();
+        ShadowMediaPlayer.getMediaInfo(source).scheduleBufferUnderrunAtOffset(2000, 3000);
+        ShadowMediaPlayer.getMediaInfo(source).scheduleBufferUnderrunAtOffset(4000, 8000);
+        AdFlow adFlow = show(null);
+        play(2500);
+        assertEquals(PlayerState.Start_in_progress, adFlow.player.playback.state);
+        assertEquals(View.VISIBLE, adFlow.playerView.bufferingView.getVisibility());
         play(3000);
-        adFlow.playerView.skipButton.performClick();
+        // The first stall ended within the limit: the video plays on.
+        assertEquals(PlayerState.Playing, adFlow.player.playback.state);
+        assertFalse(adFlow.playerView.isEndCardVisible());
+
+        // The second stall (from 7 s on the clock) outlasts the 5 s limit.
+        play(7000);
         assertEquals(PlayerState.Paused, adFlow.player.playback.state);
         assertTrue(adFlow.playerView.isEndCardVisible());
         assertEquals(View.VISIBLE, adFlow.activity.findViewById(R.id.ia_fl_close_button).getVisibility());
         assertFalse(adFlow.player.sentTrackings.contains(url("/t/complete")));
+    }
 
-        // The skip offset: the creative's own (a time or a share), else the unit's skip setting.
+    @Test
+    public void skipOffsetIsTheCreativesElseTheUnitsSetting() {
         assertTrue(VideoPlayer.isSkipEligible(10000, "00:00:05", null));
         assertFalse(VideoPlayer.isSkipEligible(10000, "00:00:12", Skip._0));
         assertTrue(VideoPlayer.isSkipEligible(10000, "50%", null));

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * plays, pauses, seeks and mutes it, and tells its listeners of each state and, while playing, of
  * the position every PROGRESS_INTERVAL_MS.
  */
-public class PlaybackModel extends PlaybackState implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnVideoSizeChangedListener {
+public class PlaybackModel extends PlaybackState implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnInfoListener {
     public static final int PROGRESS_INTERVAL_MS = 250;
 
     public PlayerState state = PlayerState.Idle;
@@ -84,6 +84,7 @@ public class PlaybackModel extends PlaybackState implements MediaPlayer.OnPrepar
             media.setOnCompletionListener(this);
             media.setOnErrorListener(this);
             media.setOnVideoSizeChangedListener(this);
+            media.setOnInfoListener(this);
             media.setDataSource(context, Uri.parse(url));
             if (surface != null)
                 media.setSurface(surface);
@@ -127,7 +128,7 @@ public class PlaybackModel extends PlaybackState implements MediaPlayer.OnPrepar
     }
 
     public void pause() {
-        if (hasMedia() && state == PlayerState.Playing) {
+        if (hasMedia() && (state == PlayerState.Playing || state == PlayerState.Start_in_progress)) {
             media.pause();
             cancelTimers();
             setState(PlayerState.Paused);
@@ -209,6 +210,22 @@ public class PlaybackModel extends PlaybackState implements MediaPlayer.OnPrepar
     public boolean onError(MediaPlayer mp, int what, int extra) {
         fail(new Exception("media error " + what + "/" + extra));
         return true;
+    }
+
+    /**
+     * While playing, a stall of the media (buffering) holds the start in progress until it plays
+     * on.
+     */
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && state == PlayerState.Playing) {
+            cancelTimers();
+            setState(PlayerState.Start_in_progress);
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && state == PlayerState.Start_in_progress) {
+            setState(PlayerState.Playing);
+            handler.post(progressTask);
+        }
+        return false;
     }
 
     @Override
