@@ -147,12 +147,15 @@ public class AdFlow extends AdFlowBase<AdResponse, AdContent> implements Rendere
             throw new MiterixUnitController.AdDisplayError("the video is not ready");
         this.renderer = renderer;
         this.activity = activity;
-        if (endCardFlow != null && webCompanion.webView.isReady())
-            endCardFlow.onReady();
         playerView = new PlayerView(activity, globalConfig);
         renderer.getLayout().addView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         controller = new TapVideoController(player, playerView, settings, globalConfig, true, null, true);
         controller.setListener(this);
+        if (webCompanion != null) {
+            controller.onWebViewReady(webCompanion);
+            if (webCompanion.webView.isReady())
+                endCardFlow.onReady();
+        }
         controller.onVideoPrepared(true);
         controller.setVisible(true);
         renderer.showCloseButton(false, 0, 0);

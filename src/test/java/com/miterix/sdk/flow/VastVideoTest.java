@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import com.common.decrypt_string;
 import com.miterix.sdk.MiterixTestSupport;
 import com.miterix.sdk.config.global.GlobalConfig;
@@ -93,6 +94,10 @@ public class VastVideoTest {
 
     /** A VAST document of a 10 s video with the given skip offset, reporting to the local server. */
     private String vast(String skipOffset) {
+        return vast(skipOffset, "");
+    }
+
+    private String vast(String skipOffset, String companions) {
         StringBuilder events = new StringBuilder();
         for (String event : new String[]{"start", "firstQuartile", "midpoint", "thirdQuartile", "complete"}) {
             events.append("<Tracking event=\"").append(event).append("\">").append(url("/t/" + event)).append("</Tracking>");
@@ -102,7 +107,7 @@ public class VastVideoTest {
                 + (skipOffset != null ? " skipoffset=\"" + skipOffset + "\"" : "") + "><Duration>00:00:10</Duration>"
                 + "<TrackingEvents>" + events + "</TrackingEvents>"
                 + "<VideoClicks><ClickThrough>https://example.com/app</ClickThrough><ClickTracking>" + url("/t/click") + "</ClickTracking></VideoClicks>"
-                + "<MediaFiles><MediaFile type=\"video/mp4\">" + url("/ad.mp4") + "</MediaFile></MediaFiles></Linear></Creative></Creatives>"
+                + "<MediaFiles><MediaFile type=\"video/mp4\">" + url("/ad.mp4") + "</MediaFile></MediaFiles></Linear></Creative>" + companions + "</Creatives>"
                 + "</InLine></Ad></VAST>";
     }
 
@@ -122,8 +127,8 @@ public class VastVideoTest {
     }
 
     /** Loads the ad (its media made by the test) and shows it on the full-screen screen. */
-    private AdFlow show(String skipOffset) throws Exception {
-        AdRequestFlow flow = request(vast(skipOffset));
+    private AdFlow show(String vast) throws Exception {
+        AdRequestFlow flow = request(vast);
         await(() -> loaded.get() != null);
         AdFlow adFlow = (AdFlow) flow.adInterface;
         adFlow.show();
@@ -141,7 +146,7 @@ public class VastVideoTest {
     @Test
     public void vastAdPlaysToItsEndCardWhoseButtonOpensTheClickThrough() throws Exception {
         media();
-        AdFlow adFlow = show(null);
+        AdFlow adFlow = show(vast(null));
         assertEquals(PlayerState.Playing, adFlow.player.playback.state);
         assertEquals(View.GONE, adFlow.activity.findViewById(R.id.ia_fl_close_button).getVisibility());
 
@@ -160,9 +165,27 @@ public class VastVideoTest {
     }
 
     @Test
+    public void anHtmlCompanionIsTheEndCardOnceItsPageLoaded() throws Exception {
+        media();
+        AdFlow adFlow = show(vast(null, "<Creative><CompanionAds><Companion id=\"c1\" width=\"300\" height=\"250\">"
+                + "<HTMLResource><![CDATA[<div>end</div>]]></HTMLResource></Companion></CompanionAds></Creative>"));
+        WebView page = adFlow.webCompanion.webView;
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertTrue(adFlow.endCardFlow.ready);
+
+        play(11000);
+        assertSame(adFlow.playerView.companionHost, page.getParent());
+        assertEquals(View.VISIBLE, adFlow.playerView.companionHost.getVisibility());
+        assertEquals(View.GONE, adFlow.playerView.endCardView.getVisibility());
+        assertTrue(adFlow.endCardFlow.shown);
+        assertTrue(adFlow.endCardFlow.reported);
+        assertEquals("c1:1", adFlow.endCardFlow.reportValue);
+    }
+
+    @Test
     public void quartilesAreReportedOnceEachAsThePositionPassesThem() throws Exception {
         media();
-        AdFlow adFlow = show(null);
+        AdFlow adFlow = show(vast(null));
         play(6000);
         assertEquals(Arrays.asList(url("/t/impression"), url("/t/start"), url("/t/firstQuartile"), url("/t/midpoint")), adFlow.player.sentTrackings);
 
@@ -176,7 +199,7 @@ public class VastVideoTest {
         DataSource source = media();
         ShadowMediaPlayer.getMediaInfo(source).scheduleBufferUnderrunAtOffset(2000, 3000);
         ShadowMediaPlayer.getMediaInfo(source).scheduleBufferUnderrunAtOffset(4000, 8000);
-        AdFlow adFlow = show(null);
+        AdFlow adFlow = show(vast(null));
         play(2500);
         assertEquals(PlayerState.Start_in_progress, adFlow.player.playback.state);
         assertEquals(View.VISIBLE, adFlow.playerView.bufferingView.getVisibility());

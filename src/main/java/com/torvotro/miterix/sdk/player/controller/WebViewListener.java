@@ -1,9 +1,11 @@
 package com.torvotro.miterix.sdk.player.controller;
 
 import com.miterix.sdk.util.FloatPoint;
+import com.torvotro.miterix.sdk.flow.vast.EndCardFlow;
 
 /**
- * Hears a companion web view for its controller: a tap on it is the companion's click-through.
+ * Hears a companion web view for its controller: once its page loaded, the end card it holds is
+ * ready; a tap on it is the companion's click-through.
  */
 public class WebViewListener {
     public final AbstractVideoController<?> controller;
@@ -17,6 +19,9 @@ public class WebViewListener {
     }
 
     public void onLoaded() {
+        EndCardFlow endCard = controller.getVastResponse();
+        if (endCard != null)
+            endCard.onReady();
         controller.invalidateViews();
     }
 }
