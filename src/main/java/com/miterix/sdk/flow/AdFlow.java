@@ -190,10 +190,16 @@ public class AdFlow extends AdFlowBase<AdResponse, AdContent> implements Rendere
             controller.setVisible(false);
     }
 
+    /**
+     * Back on the screen (say from the click-through), a video paused there plays on.
+     */
     @Override
     public void resume() {
-        if (controller != null)
+        if (controller != null) {
             controller.setVisible(true);
+            if (player.playback.state == PlayerState.Paused && !controller.skipped)
+                player.playback.start();
+        }
     }
 
     @Override

@@ -157,6 +157,10 @@ public class VastVideoTest {
         assertTrue(adFlow.playerView.endCardCtaButton.isEnabled());
         assertEquals(View.VISIBLE, adFlow.activity.findViewById(R.id.ia_fl_close_button).getVisibility());
 
+        adFlow.pause();
+        adFlow.resume();
+        assertEquals(PlayerState.Completed, adFlow.player.playback.state);
+
         adFlow.playerView.endCardCtaButton.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -188,6 +192,12 @@ public class VastVideoTest {
         AdFlow adFlow = show(vast(null));
         play(6000);
         assertEquals(Arrays.asList(url("/t/impression"), url("/t/start"), url("/t/firstQuartile"), url("/t/midpoint")), adFlow.player.sentTrackings);
+        // The screen left and came back to: the video paused and plays on (pause and resume carry
+        // no tracking URLs in this document).
+        adFlow.pause();
+        assertEquals(PlayerState.Paused, adFlow.player.playback.state);
+        adFlow.resume();
+        assertEquals(PlayerState.Playing, adFlow.player.playback.state);
 
         play(5000);
         assertEquals(Arrays.asList(url("/t/impression"), url("/t/start"), url("/t/firstQuartile"), url("/t/midpoint"),

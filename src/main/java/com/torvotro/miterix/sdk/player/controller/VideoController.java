@@ -55,7 +55,7 @@ public interface VideoController<ListenerT extends ControllerListener> {
     EndCardFlow getVastResponse();
 
     /**
-     * Brings the last captured frame back over the video.
+     * Captures the current frame into the view's still frame (its visibility stays as it is).
      */
     default void refreshLastFrame() {
         if (this instanceof AbstractVideoController) {
