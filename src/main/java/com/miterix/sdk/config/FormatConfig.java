@@ -26,5 +26,5 @@ public class FormatConfig {
     /** The video's controls stay hidden, and it is not replayed. */
     public boolean hideControls;
     /** The share of an inline video (percent) that must be on screen before it plays and takes taps. */
-    public Integer visibleThreshold = 50;
+    public Integer visibleThreshold;
 }

@@ -185,6 +185,9 @@ public class RemoteConfigLoader implements ConfigSource {
                     formatConfig.maxSize = maxSize;
                     formatConfig.skip = (Skip) firstNonNull(Skip._0, unitScope2.skip, unitFormat != null ? unitFormat.skip : null, defaultFormat != null ? defaultFormat.skip : null);
                     formatConfig.tapAction = (TapAction) firstNonNull(TapAction.DO_NOTHING, unitScope2.tapAction, unitFormat != null ? unitFormat.tapAction : null, defaultFormat != null ? defaultFormat.tapAction : null);
+                    formatConfig.allowResume = (Boolean) firstNonNull(Boolean.FALSE, unitScope2.allowResume, unitFormat != null ? unitFormat.allowResume : null, defaultFormat != null ? defaultFormat.allowResume : null);
+                    formatConfig.hideControls = (Boolean) firstNonNull(Boolean.FALSE, unitScope2.hideControls, unitFormat != null ? unitFormat.hideControls : null, defaultFormat != null ? defaultFormat.hideControls : null);
+                    formatConfig.visibleThreshold = (Integer) firstNonNull(Integer.valueOf(50), unitScope2.visibleThreshold, unitFormat != null ? unitFormat.visibleThreshold : null, defaultFormat != null ? defaultFormat.visibleThreshold : null);
                     List<Integer> sizesList = new ArrayList<>();
                     // Sizes come only from the ad unit's own format, never from unit or header
                     // levels. A null or empty list falls back to a new empty list; a non-empty

@@ -24,6 +24,9 @@ public class RemoteFormat {
     public Skip skip;
     public TapAction tapAction;
     public List<Integer> sizes;
+    public Boolean allowResume;
+    public Boolean hideControls;
+    public Integer visibleThreshold;
 
     public static RemoteFormat parse(JSONObject json) {
         if (json == null) {
@@ -40,6 +43,9 @@ public class RemoteFormat {
         format.maxSize = RemoteConfig.optInt(json, "maxSize");
         format.skip = Skip.fromValue(RemoteConfig.optInt(json, "skip"));
         format.tapAction = TapAction.fromValue(json.optString("tapAction", null));
+        format.allowResume = RemoteConfig.optBoolean(json, "allowResume");
+        format.hideControls = RemoteConfig.optBoolean(json, "hideControls");
+        format.visibleThreshold = RemoteConfig.optInt(json, "visibleThreshold");
         JSONArray sizes = json.optJSONArray("sizes");
         if (sizes != null) {
             format.sizes = new ArrayList<>();
