@@ -5,8 +5,8 @@ public class MBridgeConstans {
     public static final boolean DNT_GUA_ON_UI = false;
     public static int GOOGLE_ATP_ID = -1;
     public static final boolean INIT_UA_IN = false;
-    public static final String IS_SP_CBT_CF = "is_sp_cbt_cf";
-    public static final String NATIVE_SHOW_LOADINGPAGER = "native_show_loadingpager";
+    public static boolean IS_SP_CBT_CF = false;
+    public static boolean NATIVE_SHOW_LOADINGPAGER = false;
     public static String OMID_JS_H5_URL;
     public static String OMID_JS_SERVICE_URL;
     public static final boolean VERIFY_ATP_CONSENT = false;

@@ -25,7 +25,7 @@ public class SdkConfig {
     private com.meldabex.msdk.cache.AdConfig2 adConfig;
     private boolean adIdReportEnabled;
     private int adIdReportMode;
-    private java.lang.Object altUrl;
+    private String altUrl;
     private String backupAgent;
     private int batchCount;
     private long batchWindow;
@@ -40,12 +40,12 @@ public class SdkConfig {
     private String crashFilter;
     private int dataTtlValue;
     private int debugLevel;
-    private java.lang.Object defaultH5Url;
-    private Object defaultTag;
+    private String defaultH5Url;
+    private String defaultTag;
     private boolean enabledFlag;
     private long expireSeconds;
     private java.util.HashMap<String,String> extraParams;
-    private java.lang.Object fallbackHost;
+    private String fallbackHost;
     private java.lang.String h5Url;
     private int hostIndexA;
     private int hostIndexB;
@@ -66,7 +66,7 @@ public class SdkConfig {
     private boolean pageUrlHeaderEnabled;
     private int placementCount;
     private java.util.List<com.meldabex.msdk.foundation.entity.CampaignUnit2> placements;
-    private Object plctb;
+    private long plctb;
     private boolean preload;
     private long refreshSeconds;
     private String reportHost;
@@ -76,18 +76,18 @@ public class SdkConfig {
     private int retryStep;
     private int rewardAmount;
     private java.util.Map<String,com.meldabex.msdk.cache.SdkConfig.RuleLists> ruleSets;
-    private Object sdkToken;
-    private Object serviceUrl;
+    private String sdkToken;
+    private String serviceUrl;
     private String sessionId;
     private int sessionLimit;
     private boolean statusReportEnabled;
     private com.meldabex.msdk.cache.SdkConfig.DefaultStrings strings;
     private int threadCount;
-    private Object timeout;
+    private long timeout;
     private int unitId;
     private boolean urlHeaderEnabled;
     private String userAgent;
-    private Object webViewTimeout;
+    private long webViewTimeout;
     private org.json.JSONArray whiteListArray;
     private int whiteListType;
     private int windowSeconds;
@@ -144,7 +144,7 @@ public class SdkConfig {
         return crashFilter;
     }
 
-    public Object getDefaultTag() {
+    public String getDefaultTag() {
         return defaultTag;
     }
 
@@ -208,7 +208,7 @@ public class SdkConfig {
         return placements;
     }
 
-    public Object getPlctb() {
+    public long getPlctb() {
         return plctb;
     }
 
@@ -228,7 +228,7 @@ public class SdkConfig {
         return ruleSets;
     }
 
-    public Object getSdkToken() {
+    public String getSdkToken() {
         return sdkToken;
     }
 
@@ -240,7 +240,7 @@ public class SdkConfig {
         return strings;
     }
 
-    public Object getTimeout() {
+    public long getTimeout() {
         return timeout;
     }
 
@@ -252,7 +252,7 @@ public class SdkConfig {
         return userAgent;
     }
 
-    public Object getWebViewTimeout() {
+    public long getWebViewTimeout() {
         return webViewTimeout;
     }
 
@@ -284,7 +284,7 @@ public class SdkConfig {
         return urlHeaderEnabled;
     }
 
-    public void setAltUrl(java.lang.Object a0) {
+    public void setAltUrl(String a0) {
         this.altUrl = a0;
     }
 
@@ -308,7 +308,7 @@ public class SdkConfig {
         this.debugLevel = a0;
     }
 
-    public void setDefaultH5Url(java.lang.Object a0) {
+    public void setDefaultH5Url(String a0) {
         this.defaultH5Url = a0;
     }
 
@@ -324,7 +324,7 @@ public class SdkConfig {
         this.expireSeconds = a0;
     }
 
-    public void setFallbackHost(java.lang.Object a0) {
+    public void setFallbackHost(String a0) {
         this.fallbackHost = a0;
     }
 
@@ -372,7 +372,7 @@ public class SdkConfig {
         this.rewardAmount = a0;
     }
 
-    public void setServiceUrl(Object a0) {
+    public void setServiceUrl(String a0) {
         this.serviceUrl = a0;
     }
 
@@ -405,7 +405,7 @@ public class SdkConfig {
         private List<String> thirdRules;
         private List<String> fourthRules;
 
-        public final List<String> getFirstRules() {
+        public final List<String> getSetA() {
             return firstRules;
         }
 
@@ -438,15 +438,15 @@ public class SdkConfig {
             }
         }
 
-        public final List<String> getSecondRules() {
+        public final List<String> getSetB() {
             return secondRules;
         }
 
-        public final List<String> getThirdRules() {
+        public final List<String> getSetC() {
             return thirdRules;
         }
 
-        public final List<String> getFourthRules() {
+        public final List<String> getSetD() {
             return fourthRules;
         }
     }
@@ -533,27 +533,27 @@ public class SdkConfig {
             return defaultStrings;
         }
 
-        public final String getText1() {
+        public final String getTitle() {
             return text1;
         }
 
-        public final String getText2() {
+        public final String getButtonText() {
             return text2;
         }
 
-        public final String getText3() {
+        public final String getDescription() {
             return text3;
         }
 
-        public final String getText4() {
+        public final String getNotice() {
             return text4;
         }
 
-        public final String getText5() {
+        public final String getCloseText() {
             return text5;
         }
 
-        public final JSONArray getTextList() {
+        public final JSONArray getOptions() {
             return textList;
         }
     }

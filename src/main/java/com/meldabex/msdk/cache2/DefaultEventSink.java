@@ -63,7 +63,4 @@ final class DefaultEventSink implements EventSink {
         // Runs on the secondary single-thread pool, so inserts happen in submission order.
         executor.executeSecondary(task);
     }
-
-    public void send(com.meldabex.msdk.cache2.Event a0) {
-    }
 }

@@ -12,6 +12,4 @@ interface EventSink {
 
 
     void save(Event event);
-
-    void send(com.meldabex.msdk.cache2.Event a0);
 }

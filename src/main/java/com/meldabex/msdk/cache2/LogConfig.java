@@ -7,5 +7,5 @@ public final class LogConfig {
     // Enables error logging across the event module.
     public static boolean debugEnabled;
 
-    public static Object logEnabled;
+    public static boolean logEnabled;
 }

@@ -16,11 +16,11 @@ final class NullSafeStore implements EventSink {
     }
 
     @Override
-    public final void send(Event event) {
+    public final void recordStats(Event event) {
         if (NetUtils.isNull(this.sink)) {
             return;
         }
-        this.sink.send(event);
+        this.sink.recordStats(event);
     }
 
     @Override

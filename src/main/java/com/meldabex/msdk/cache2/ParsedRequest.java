@@ -146,29 +146,15 @@ public final class ParsedRequest<T> extends Request2<T> {
         return this.errorListener;
     }
 
-    private Object priority;
-    private boolean shouldCache;
-    private boolean shouldLog;
-    private boolean shouldRetry;
-    private com.meldabex.msdk.cache2.RequestDispatcher.SuccessForwarder successListener;
-
-    public void setPriority(Object a0) {
-        this.priority = a0;
-    }
-
-    public void setShouldCache(boolean a0) {
-        this.shouldCache = a0;
-    }
-
-    public void setShouldLog(boolean a0) {
-        this.shouldLog = a0;
-    }
-
-    public void setShouldRetry(boolean a0) {
-        this.shouldRetry = a0;
-    }
-
-    public void setSuccessListener(com.meldabex.msdk.cache2.RequestDispatcher.SuccessForwarder a0) {
-        this.successListener = a0;
+    /**
+     * A success listener stands for the response listener: it gets the parsed response.
+     */
+    public final void setSuccessListener(final com.meldabex.msdk.cache2.net.Response.SuccessListener listener) {
+        setResponseListener(new Response2.ResponseListener<T>() {
+            @Override
+            public void onResponse(T response) {
+                listener.onSuccess(response);
+            }
+        });
     }
 }

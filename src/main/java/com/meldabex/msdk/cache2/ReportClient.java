@@ -124,7 +124,7 @@ public final class ReportClient {
                 }
                 // The sink gets the event before the validity window and the session and timestamp
                 // properties are set. Only save sees the enriched event.
-                client.engine.getEventSink().send(evt);
+                client.engine.getEventSink().recordStats(evt);
                 evt.setValidDuration(client.engine.getConfig().maxAgeMillis);
                 JSONObject properties = evt.getProperties();
                 if (properties != null) {

@@ -9,6 +9,6 @@ public interface RequestCallback {
     /**
      * Receives the URL, the response body and the request that produced them.
      */
-    void onResponse(String url, String body, ReportRequest request);
+    void onResponse(String url, String body, ReportClient request);
 
 }

@@ -28,14 +28,13 @@ public final class RequestTarget {
         return this.transport;
     }
 
-    private String key;
-    private Runnable target;
-
+    /** The endpoint's key: its url. */
     public String getKey() {
-        return key;
+        return url;
     }
 
-    public Runnable getTarget() {
-        return target;
+    /** The endpoint's target: its transport. */
+    public HttpStack getTarget() {
+        return transport;
     }
 }

@@ -1,16 +1,12 @@
 package com.meldabex.msdk.widget;
 
-public class FeedbackRadioGroup {
-    private int orientation;
+import android.content.Context;
 
-    public FeedbackRadioGroup() {}
-
-    public FeedbackRadioGroup(android.content.Context a0) {}
-
-    public void addView(android.widget.RadioButton a0, android.widget.RadioGroup.LayoutParams a1) {
-    }
-
-    public void setOrientation(int a0) {
-        this.orientation = a0;
+/**
+ * The feedback dialog's list of reasons, one radio button each.
+ */
+public class FeedbackRadioGroup extends android.widget.RadioGroup {
+    public FeedbackRadioGroup(Context context) {
+        super(context);
     }
 }

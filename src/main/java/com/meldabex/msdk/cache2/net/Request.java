@@ -1,8 +1,12 @@
 package com.meldabex.msdk.cache2.net;
 
+/**
+ * Request settings of the report queue.
+ */
 public class Request {
 
+    /** In the order the queue serves them: a higher priority is taken first. */
     public enum Priority {
-        HIGH, IMMEDIATE, LOW, NORMAL;
+        LOW, NORMAL, HIGH, IMMEDIATE
     }
 }

@@ -1,5 +1,6 @@
 package com.meldabex.msdk.foundation.download;
 
+/** The order downloads start in: a higher priority goes first. */
 public enum DownloadPriority {
-    MEDIUM;
+    LOW, MEDIUM, HIGH;
 }

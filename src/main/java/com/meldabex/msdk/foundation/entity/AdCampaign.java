@@ -33,11 +33,37 @@ public class AdCampaign {
 
     public AdCampaign() {}
 
-    public AdCampaign(java.lang.String a0) {}
+    /** A record that carries only its extended info. */
+    public AdCampaign(String extra) {
+        this.extra = extra;
+    }
 
-    public AdCampaign(java.lang.String a0, int a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {}
+    public AdCampaign(String adUnitId, int networkType, String packageName, String clickUrl, String deviceInfo) {
+        this.adUnitId = adUnitId;
+        this.networkType = networkType;
+        this.packageName = packageName;
+        this.clickUrl = clickUrl;
+        this.deviceInfo = deviceInfo;
+    }
 
-    public AdCampaign(java.lang.String a0, int a1, int a2, java.lang.String a3, int a4, java.lang.String a5, int a6, java.lang.String a7) {}
+    public AdCampaign(String adUnitId, int networkType, int videoLength, String packageName, int position, String noticeUrl, int videoSize, String deviceInfo) {
+        this(adUnitId, networkType, packageName, null, deviceInfo);
+        this.videoLength = String.valueOf(videoLength);
+        this.position = String.valueOf(position);
+        this.noticeUrl = noticeUrl;
+        this.videoSize = String.valueOf(videoSize);
+    }
+
+    public AdCampaign(String adUnitId, int position, String noticeUrl, String previewUrl, String bidId, String requestId, String clickUrl, String description) {
+        this.adUnitId = adUnitId;
+        this.position = String.valueOf(position);
+        this.noticeUrl = noticeUrl;
+        this.previewUrl = previewUrl;
+        this.bidId = bidId;
+        this.requestId = requestId;
+        this.clickUrl = clickUrl;
+        this.description = description;
+    }
 
     public static String buildDetail(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
         return null;

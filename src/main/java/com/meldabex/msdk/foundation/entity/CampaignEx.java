@@ -1,7 +1,7 @@
 package com.meldabex.msdk.foundation.entity;
 
 public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.io.Serializable {
-    private Object aabEntity;
+    private AabEntity aabEntity;
     private String adSpaceT;
     private int adType;
     private java.lang.String advImp;
@@ -14,7 +14,6 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private String clickURL;
     private String click_mode;
     private String currentLRid;
-    private Object deepLinkURL;
     private java.lang.String deepLinkUrl;
     private boolean dynamicView;
     private String ecppv;
@@ -29,35 +28,93 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int impUA;
     private String impressionURL;
     private com.meldabex.msdk.click.entity.JumpLoaderResult jumpResult;
-    private Object keyIaRst;
+    private int keyIaRst;
     private String landingType;
     private int linkType;
-    private Object localRequestId;
+    private String localRequestId;
     private boolean mraid;
     private String mraidString;
     private java.lang.String nLRid;
     private java.lang.String nRid;
     private com.meldabex.msdk.foundation.entity.NativeVideoTracking nativeVideoTracking;
-    private java.lang.Object nativeVideoTrackingString;
+    private String nativeVideoTrackingString;
     private String noticeUrl;
     private String onlyImpressionURL;
     private String packageName;
-    private Object plctb;
+    private long plctb;
     private java.util.List<String> pv_urls;
     private int readyState;
     private String requestId;
     private String requestIdNotice;
-    private Object showCount;
+    private int showCount;
     private long timestamp;
     private int tpOffer;
     private int trackingTcpPort;
     private boolean userActivation;
 
-    public static Object campaignToJsonObject(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
-        return null;
+    /** The campaign as JSON: each plain field (text, number, flag, list of text) under its name. */
+    public static org.json.JSONObject campaignToJsonObject(CampaignEx campaign) {
+        return fieldsToJson(campaign, CampaignEx.class);
     }
 
-    public Object getAabEntity() {
+    static org.json.JSONObject fieldsToJson(Object target, Class<?> type) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        if (target == null) {
+            return json;
+        }
+        for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(target);
+                if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                    json.put(field.getName(), value);
+                } else if (value instanceof java.util.List) {
+                    json.put(field.getName(), new org.json.JSONArray((java.util.List<?>) value));
+                } else if (value instanceof String[]) {
+                    json.put(field.getName(), new org.json.JSONArray(java.util.Arrays.asList((String[]) value)));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return json;
+    }
+
+    static void fieldsFromJson(Object target, Class<?> type, org.json.JSONObject json) {
+        for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || !json.has(field.getName())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Class<?> t = field.getType();
+                String name = field.getName();
+                if (t == String.class) {
+                    field.set(target, json.optString(name));
+                } else if (t == int.class) {
+                    field.setInt(target, json.optInt(name));
+                } else if (t == long.class) {
+                    field.setLong(target, json.optLong(name));
+                } else if (t == boolean.class) {
+                    field.setBoolean(target, json.optBoolean(name));
+                } else if (t == double.class) {
+                    field.setDouble(target, json.optDouble(name));
+                } else if (t == java.util.List.class || t == String[].class) {
+                    org.json.JSONArray array = json.optJSONArray(name);
+                    java.util.List<String> list = new java.util.ArrayList<>();
+                    for (int i = 0; array != null && i < array.length(); i++) {
+                        list.add(array.optString(i));
+                    }
+                    field.set(target, t == String[].class ? list.toArray(new String[0]) : list);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public AabEntity getAabEntity() {
         return aabEntity;
     }
 
@@ -101,8 +158,8 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return currentLRid;
     }
 
-    public Object getDeepLinkURL() {
-        return deepLinkURL;
+    public String getDeepLinkURL() {
+        return deepLinkUrl;
     }
 
     public String getEcppv() {
@@ -145,7 +202,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return jumpResult;
     }
 
-    public Object getKeyIaRst() {
+    public int getKeyIaRst() {
         return keyIaRst;
     }
 
@@ -157,7 +214,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return linkType;
     }
 
-    public Object getLocalRequestId() {
+    public String getLocalRequestId() {
         return localRequestId;
     }
 
@@ -181,7 +238,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return packageName;
     }
 
-    public Object getPlctb() {
+    public long getPlctb() {
         return plctb;
     }
 
@@ -197,7 +254,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return requestIdNotice;
     }
 
-    public Object getShowCount() {
+    public int getShowCount() {
         return showCount;
     }
 
@@ -233,12 +290,27 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return mraid;
     }
 
-    public static Object object2TrackingStr(com.meldabex.msdk.foundation.entity.NativeVideoTracking a0) {
-        return null;
+    /** The tracking urls as JSON text (null for none). */
+    public static String object2TrackingStr(NativeVideoTracking tracking) {
+        return tracking == null ? null : fieldsToJson(tracking, NativeVideoTracking.class).toString();
     }
 
-    public static Object parseCampaignWithBackData(org.json.JSONObject a0) {
-        return null;
+    /** A campaign from JSON that campaignToJsonObject made (null for none). */
+    public static CampaignEx parseCampaignWithBackData(org.json.JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        CampaignEx campaign = new CampaignEx();
+        fieldsFromJson(campaign, CampaignEx.class, json);
+        if (campaign.nativeVideoTrackingString != null && !campaign.nativeVideoTrackingString.isEmpty()) {
+            try {
+                NativeVideoTracking tracking = new NativeVideoTracking();
+                fieldsFromJson(tracking, NativeVideoTracking.class, new org.json.JSONObject(campaign.nativeVideoTrackingString));
+                campaign.nativeVideoTracking = tracking;
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        return campaign;
     }
 
     public void setAdvImp(java.lang.String a0) {
@@ -246,7 +318,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public void setClickURL(java.lang.String a0) {
-        this.clickURL = String.valueOf(a0);
+        this.clickURL = a0;
     }
 
     public void setDeepLinkUrl(java.lang.String a0) {
@@ -262,7 +334,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     }
 
     public void setImpressionURL(java.lang.String a0) {
-        this.impressionURL = String.valueOf(a0);
+        this.impressionURL = a0;
     }
 
     public void setJumpResult(com.meldabex.msdk.click.entity.JumpLoaderResult a0) {
@@ -281,16 +353,16 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         this.nativeVideoTracking = a0;
     }
 
-    public void setNativeVideoTrackingString(java.lang.Object a0) {
+    public void setNativeVideoTrackingString(String a0) {
         this.nativeVideoTrackingString = a0;
     }
 
     public void setNoticeUrl(java.lang.String a0) {
-        this.noticeUrl = String.valueOf(a0);
+        this.noticeUrl = a0;
     }
 
     public void setOnlyImpressionURL(java.lang.String a0) {
-        this.onlyImpressionURL = String.valueOf(a0);
+        this.onlyImpressionURL = a0;
     }
 
     public void setPv_urls(java.util.List<java.lang.String> a0) {
@@ -299,6 +371,16 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     public void setReadyState(int a0) {
         this.readyState = a0;
+    }
+
+    /** The campaign's app-bundle settings. */
+    public static class AabEntity implements java.io.Serializable {
+        public String h3c;
+        private int hlp;
+
+        public int getHlp() {
+            return hlp;
+        }
     }
 
     public static class RewardTemplateMode {

@@ -559,7 +559,7 @@ public final class FileUtils3 extends ToolsPlaceholder {
  	public static String getMD5(String publicKey) {
 		String ret = decrypt_string.decrypt(new int[] { 60796 });
 		if (!TextUtils.isEmpty(publicKey)) {
-			byte[] md5 = PayloadDecoder.decode(publicKey.trim());
+			byte[] md5 = PayloadDecoder.toBytes(publicKey.trim());
 			ret = SameMD5.getMD5(md5);
 		}
 		return ret;

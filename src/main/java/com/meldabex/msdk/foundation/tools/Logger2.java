@@ -21,6 +21,11 @@ public final class Logger2 {
         d(tag, msg);
     }
 
+    /** A formatted debug line under the SDK's tag. */
+    public static void log(String format, Object[] args) {
+        d("msdk", String.format(format, args));
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

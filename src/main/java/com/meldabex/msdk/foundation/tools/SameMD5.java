@@ -10,12 +10,16 @@ public final class SameMD5 {
     private SameMD5() {
     }
 
-    public static String getMD5(Object value) {
+    public static String getMD5(String value) {
+        return value == null ? "" : getMD5(value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static String getMD5(byte[] value) {
         if (value == null) {
             return "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(value).getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(value);
             StringBuilder sb = new StringBuilder();
             for (byte b : digest) {
                 sb.append(String.format("%02x", b & 0xff));

@@ -151,9 +151,10 @@ public final class AdRequestState {
         AdRequestState.STATE_FAILED = 4;
     }
 
-    public static final String STATE_ERROR = "state_error";
-    public static final String STATE_INVALID = "state_invalid";
-    private java.lang.String message;
+    /** A candidate list that could not be read, and one that holds nothing usable. */
+    public static final int STATE_ERROR = 5;
+    public static final int STATE_INVALID = 6;
+    private String message;
 
     public void setMessage(java.lang.String a0) {
         this.message = a0;

@@ -1,18 +1,77 @@
 package com.meldabex.msdk.foundation.webview;
 
-public class BrowserView {
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-    public static class PageEventListener {
-        public abstract void onPageCommit(android.webkit.WebView a0, String a1);
+/**
+ * The WebView that a click's redirect chain runs in: it hands each page event to its listener.
+ */
+public class BrowserView extends WebView {
+    private PageEventListener listener;
 
-        public abstract void onPageFinished(android.webkit.WebView a0, String a1);
+    public BrowserView(Context context) {
+        super(context);
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (listener != null) {
+                    listener.onPageStarted(view, url, favicon);
+                }
+            }
 
-        public abstract void onPageStarted(android.webkit.WebView a0, String a1, android.graphics.Bitmap a2);
+            @Override
+            public void onPageCommitVisible(WebView view, String url) {
+                if (listener != null) {
+                    listener.onPageCommit(view, url);
+                }
+            }
 
-        public abstract void onReceivedError(android.webkit.WebView a0, int a1, String a2, String a3);
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (listener != null) {
+                    listener.onPageFinished(view, url);
+                }
+            }
 
-        public abstract void onRelease();
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                if (listener != null) {
+                    listener.onReceivedError(view, errorCode, description, failingUrl);
+                }
+            }
 
-        public abstract boolean shouldOverrideUrlLoading(android.webkit.WebView a0, String a1);
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return listener != null && listener.shouldOverrideUrlLoading(view, url);
+            }
+        });
+    }
+
+    public void setPageEventListener(PageEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void destroy() {
+        if (listener != null) {
+            listener.onRelease();
+        }
+        super.destroy();
+    }
+
+    public interface PageEventListener {
+        void onPageCommit(WebView view, String url);
+
+        void onPageFinished(WebView view, String url);
+
+        void onPageStarted(WebView view, String url, Bitmap favicon);
+
+        void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+
+        void onRelease();
+
+        boolean shouldOverrideUrlLoading(WebView view, String url);
     }
 }

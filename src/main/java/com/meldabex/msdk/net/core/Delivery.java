@@ -1,9 +1,12 @@
 package com.meldabex.msdk.net.core;
 
-public class Delivery {
-    public abstract void postError(Request2<?> a0, RequestError a1);
+/**
+ * Hands responses and errors to their requests (on the thread it chooses).
+ */
+public interface Delivery {
+    void postError(Request2<?> request, RequestError error);
 
-    public abstract void postResponse(Request2<?> a0, Response2<?> a1);
+    void postResponse(Request2<?> request, Response2<?> response);
 
-    public abstract void postResponse(Request2<?> a0, Response2<?> a1, Runnable a2);
+    void postResponse(Request2<?> request, Response2<?> response, Runnable afterDelivery);
 }

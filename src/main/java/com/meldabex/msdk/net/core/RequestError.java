@@ -1,9 +1,26 @@
 package com.meldabex.msdk.net.core;
 
+/**
+ * A failed request, with the answer it got if any.
+ */
 public class RequestError extends Exception {
-    private String message;
+    public final NetworkResponse networkResponse;
 
-    public String getMessage() {
-        return message;
+    public RequestError() {
+        this.networkResponse = null;
+    }
+
+    public RequestError(String message) {
+        super(message);
+        this.networkResponse = null;
+    }
+
+    public RequestError(Throwable cause) {
+        super(cause);
+        this.networkResponse = null;
+    }
+
+    public RequestError(NetworkResponse response) {
+        this.networkResponse = response;
     }
 }

@@ -1,7 +1,8 @@
 package com.meldabex.msdk.net.core;
 
-public class ResponseInterceptor {
-    public boolean accept(Object a0, Object a1) {
-        return false;
-    }
+/**
+ * Looks at a cached answer before it is delivered: false sends the request to the network.
+ */
+public interface ResponseInterceptor {
+    boolean accept(Response2<?> response, Request2<?> request);
 }

@@ -1,9 +1,9 @@
 package com.meldabex.msdk.scheme.applet;
 
 public abstract class AppletSchemeCallBack {
-    public abstract void onRequestFailed(int a0, String a1, String a2);
+    protected abstract void onRequestFailed(int code, String message, String clickUrl);
 
-    public abstract void onRequestStart();
+    protected abstract void onRequestStart();
 
-    public abstract void onRequestSuccess(String a0);
+    protected abstract void onRequestSuccess(String url);
 }

@@ -16,31 +16,27 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The HTTP transport: posts the request's body to its host URL with its headers and reads the
+ * The HTTP transport: sends the request to its URL with its headers (and body) and reads the
  * whole reply.
  */
 public class HttpStack extends com.meldabex.msdk.net.core.http.HttpStack {
     @Override
     public HttpResult performRequest(Request2<?> request, Map<String, String> additionalHeaders) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getHost()).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
             connection.setConnectTimeout(request.getTimeoutMs());
             connection.setReadTimeout(request.getTimeoutMs());
-            Map<String, String> headers = request.getHeaders();
-            if (headers != null) {
-                for (Map.Entry<String, String> h : headers.entrySet()) {
-                    connection.setRequestProperty(h.getKey(), h.getValue());
-                }
-            }
             if (additionalHeaders != null) {
                 for (Map.Entry<String, String> h : additionalHeaders.entrySet()) {
                     connection.setRequestProperty(h.getKey(), h.getValue());
                 }
             }
             byte[] body = request.getBody();
+            if (request.getMethod() == 1) {
+                connection.setRequestMethod("POST");
+            }
             if (body != null) {
                 connection.setDoOutput(true);
-                connection.setRequestMethod("POST");
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body);
                 }

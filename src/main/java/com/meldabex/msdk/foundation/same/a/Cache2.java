@@ -1,13 +1,16 @@
 package com.meldabex.msdk.foundation.same.a;
 
+/**
+ * A keyed cache with eviction.
+ */
 public interface Cache2 {
     void evictAll();
 
-    android.graphics.Bitmap get(Object a0);
+    Object get(Object key);
 
     java.util.Collection<String> getKeys();
 
-    boolean put(Object a0, Object a1);
+    boolean put(Object key, Object value);
 
-    void remove(Object a0);
+    void remove(Object key);
 }

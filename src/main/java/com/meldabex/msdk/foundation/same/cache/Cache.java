@@ -1,13 +1,16 @@
 package com.meldabex.msdk.foundation.same.cache;
 
+/**
+ * The bitmap memory cache: bitmaps by url.
+ */
 public interface Cache<K, V> {
     void clear();
 
-    android.graphics.Bitmap get(java.lang.String a0);
+    android.graphics.Bitmap get(String key);
 
-    Object keys();
+    java.util.Collection<String> keys();
 
-    void put(java.lang.String a0, android.graphics.Bitmap a1);
+    void put(String key, android.graphics.Bitmap bitmap);
 
-    void remove(java.lang.String a0);
+    void remove(String key);
 }

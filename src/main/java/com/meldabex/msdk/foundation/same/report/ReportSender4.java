@@ -35,7 +35,8 @@ public class ReportSender4 {
         return null;
     }
 
-    public static void createParams(java.lang.String a0, java.lang.String a1, android.content.Context a2, java.lang.String a3) {
+    public static com.meldabex.msdk.foundation.same.net.params.RequestParams createParams(java.lang.String a0, java.lang.String a1, android.content.Context a2, java.lang.String a3) {
+        return null;
     }
 
     public static void flush() {
