@@ -19,6 +19,9 @@ import com.hihonor.hianalytics.core.ComponentManager;
 import com.hihonor.hianalytics.core.CrashReporter2;
 import com.hihonor.hianalytics.core.EventReporter;
 import com.hihonor.hianalytics.util.SystemUtils;
+import com.meldabex.msdk.MBridgeSDK;
+import com.meldabex.msdk.foundation.same.DomainNameUtils;
+import com.meldabex.msdk.out.MBridgeSDKFactory;
 import com.quamero.sdk.SdkHub;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
@@ -71,6 +74,8 @@ public class App extends Application {
         started.add("syraria");
         SdkHub.configure(this);
         started.add("quamero");
+        startMsdk();
+        started.add("msdk");
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */
@@ -80,6 +85,13 @@ public class App extends Application {
     }
 
     static final String MEDIA_STORAGE_DIR = "media";
+
+    /** msdk: its server addresses (settings), then the SDK through its public factory with the app id and key (settings). */
+    private void startMsdk() {
+        DomainNameUtils.getInstance().setHosts(getString(R.string.msdk_config_host), getString(R.string.msdk_ad_host));
+        MBridgeSDK msdk = MBridgeSDKFactory.getMBridgeSDK();
+        msdk.init(msdk.getMBConfigurationMap(getString(R.string.msdk_app_id), getString(R.string.msdk_app_key)), this);
+    }
 
     /** miterix display: the MRAID kit registers HTML and MRAID ads when it hears its broadcast. */
     private void startMiterixDisplay() {

@@ -4,7 +4,7 @@ public class MBridgeConstans {
     public static final boolean DEBUG = false;
     public static final boolean DNT_GUA_ON_UI = false;
     public static int GOOGLE_ATP_ID = -1;
-    public static final boolean INIT_UA_IN = false;
+    public static boolean INIT_UA_IN = true;
     public static boolean IS_SP_CBT_CF = false;
     public static boolean NATIVE_SHOW_LOADINGPAGER = false;
     public static String OMID_JS_H5_URL;

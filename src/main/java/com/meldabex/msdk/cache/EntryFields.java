@@ -232,7 +232,7 @@ public final class EntryFields extends SdkConfig {
         String result = decrypt_string.decrypt(new int[]{37284});
         final String template;
         try {
-            final EntryFields fields = EntryFieldsStore.getInstance().getFields(SdkState.getInstance().getAppId());
+            final EntryFields fields = EntryFieldsStore.getInstance().getFields(SdkState.getInstance().getAppKey());
             // hostMap is filled only when the parsed config had a nonzero ping value. A config
             // without one always produces the default string here.
             if (fields == null || fields.hostMap == null) {
@@ -843,6 +843,32 @@ public final class EntryFields extends SdkConfig {
 
     public final long getBatchWindow() {
         return this.batchWindow;
+    }
+
+    public final boolean isAdEnabled() {
+        return this.adEnabled;
+    }
+
+    /** The config's unit id as a number (0 when it holds none). */
+    @Override
+    public int getUnitId() {
+        try {
+            return TextUtils.isEmpty(this.unitId) ? 0 : Integer.parseInt(this.unitId.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** When the config was received: the time the loader stamped into the reply (0 for none). */
+    @Override
+    public long getLastRefresh() {
+        return this.rawJson == null ? 0L : this.rawJson.optLong(decrypt_string.decrypt(new int[]{42383, 236, 250, 253, 253, 234, 225, 251, 208, 251, 230, 226, 234}));
+    }
+
+    /** How long a received config stays fresh. */
+    @Override
+    public long getRefreshSeconds() {
+        return this.ttlSeconds;
     }
 
     public final boolean isReportEnabled() {

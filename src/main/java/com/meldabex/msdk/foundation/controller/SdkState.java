@@ -455,10 +455,4 @@ public class SdkState {
     public final void setStatus(int status) {
         this.status = status;
     }
-
-    private Object appId;
-
-    public Object getAppId() {
-        return appId;
-    }
 }

@@ -1,20 +1,40 @@
 package com.meldabex.msdk.foundation.tools;
 
+import android.content.Context;
+
+import com.meldabex.msdk.foundation.same.SdkConstants;
+import com.meldabex.msdk.foundation.same.directory.DefaultDirectoryTree;
+import com.meldabex.msdk.foundation.same.directory.DirectoryManager;
+
+import java.io.File;
+
+/**
+ * The SDK's ids and its storage: init lays out the cache directories under the app's files;
+ * fetch starts the advertising id lookup; the primary and secondary ids are the tokens init keeps
+ * in SdkConstants.
+ */
 public class AdIds {
-    public static Object primaryId;
-    public static Object secondaryId;
+    static final String ROOT_DIR = "msdk";
 
-    public static void fetch(android.content.Context a0) {
+    public static void init(Context context) {
+        DirectoryManager.init(new DefaultDirectoryTree(new File(context.getFilesDir(), ROOT_DIR).getAbsolutePath()));
+        DirectoryManager manager = DirectoryManager.getInstance();
+        if (manager != null) {
+            manager.createDirectories();
+        }
     }
 
-    public static Object getPrimaryId() {
-        return primaryId;
+    public static void fetch(Context context) {
+        if (context != null) {
+            AdvertisingIdHelper.getAdvertisingId();
+        }
     }
 
-    public static Object getSecondaryId() {
-        return secondaryId;
+    public static String getPrimaryId() {
+        return SdkConstants.primaryToken;
     }
 
-    public static void init(android.content.Context a0) {
+    public static String getSecondaryId() {
+        return SdkConstants.secondaryToken;
     }
 }

@@ -1,5 +1,31 @@
 package com.meldabex.msdk.foundation.tools;
 
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.BatteryManager;
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.meldabex.msdk.foundation.controller.SdkState;
+import com.meldabex.msdk.foundation.entity.CampaignEx;
+
+import java.io.File;
+
+/**
+ * Device, text and campaign helpers of the SDK. The consent values (region, states, status) are
+ * held here as the consent code sets them.
+ */
 public class CampaignUtils {
     public static int cpuCount;
     public static boolean firstType;
@@ -9,56 +35,105 @@ public class CampaignUtils {
     public static int statusCode;
     public static String statusMessage;
 
-    public static boolean check(android.content.Context a0, java.lang.String a1) {
-        return false;
+    /** Whether the app holds the permission. */
+    public static boolean check(Context context, String permission) {
+        return context != null && permission != null
+                && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Whether the device is rooted (an su binary is present). */
     public static boolean checkDevice() {
+        for (String path : new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su"}) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
         return false;
     }
 
-    public static int dpToPx(android.content.Context a0, Object a1) {
-        return 0;
+    public static int dpToPx(Context context, float dp) {
+        float density = context == null ? 1f : context.getResources().getDisplayMetrics().density;
+        return Math.round(dp * density);
     }
 
+    /** 2 for a tablet-sized screen, otherwise 1 (phone). */
     public static int fetchDeviceType() {
-        return 0;
+        int size = Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 2 : 1;
     }
 
-    public static Object getBatteryLevel(android.content.Context a0) {
-        return null;
+    /** The battery level in percent (-1 when unknown). */
+    public static int getBatteryLevel(Context context) {
+        Intent battery = context == null ? null : context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
     }
 
-    public static Object getCampaignType(android.content.Context a0) {
-        return null;
+    /** The type of the active network (-1 for none). */
+    public static int getCampaignType(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info == null ? -1 : info.getType();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
-    public static String getClickUrl(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
-        return null;
+    public static String getClickUrl(CampaignEx campaign) {
+        return campaign == null ? null : campaign.getClickURL();
     }
 
     public static int getCpuCount() {
+        if (cpuCount <= 0) {
+            cpuCount = Runtime.getRuntime().availableProcessors();
+        }
         return cpuCount;
     }
 
-    public static Object getDiskSize(android.content.Context a0) {
-        return null;
+    /** The size of the app's data storage in MB (-1 when unknown). */
+    public static long getDiskSize(Context context) {
+        try {
+            StatFs stat = new StatFs(context.getFilesDir().getAbsolutePath());
+            return stat.getTotalBytes() / (1024 * 1024);
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     public static int getIndexGeoInEU() {
         return indexGeoInEU;
     }
 
-    public static int getIntValue(java.lang.String a0) {
-        return 0;
+    /** The text as a number (0 when it is none). */
+    public static int getIntValue(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
-    public static Object getMemorySize(android.content.Context a0) {
-        return null;
+    /** The device's memory in MB (-1 when unknown). */
+    public static long getMemorySize(Context context) {
+        try {
+            ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            manager.getMemoryInfo(info);
+            return info.totalMem / (1024 * 1024);
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
-    public static Object getObject(java.lang.String a0) {
-        return null;
+    /** The system service of that name (null without a context or service). */
+    public static Object getObject(String serviceName) {
+        Context context = SdkState.getInstance().getContext();
+        return context == null || serviceName == null ? null : context.getSystemService(serviceName);
     }
 
     public static String getStates() {
@@ -73,12 +148,13 @@ public class CampaignUtils {
         return statusMessage;
     }
 
-    public static boolean isAvailable(java.lang.String a0, android.content.Context a1) {
-        return false;
+    /** Whether the app holds the permission. */
+    public static boolean isAvailable(String permission, Context context) {
+        return check(context, permission);
     }
 
-    public static boolean isEmpty(java.lang.String a0) {
-        return false;
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
     }
 
     public static boolean isFirstType() {
@@ -89,19 +165,32 @@ public class CampaignUtils {
         return secondType;
     }
 
-    public static boolean isValid(java.lang.String a0) {
-        return false;
+    public static boolean isValid(String text) {
+        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
     }
 
-    public static boolean isValidResponse(org.json.JSONObject a0) {
-        return false;
+    /** A reply worth keeping: a JSON object with something in it. */
+    public static boolean isValidResponse(org.json.JSONObject response) {
+        return response != null && response.length() > 0;
     }
 
-    public static boolean shouldOpenDeepLink(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
-        return false;
+    /** Whether a click on the campaign should try its deep link first. */
+    public static boolean shouldOpenDeepLink(CampaignEx campaign) {
+        return campaign != null && !TextUtils.isEmpty(campaign.getDeepLinkURL());
     }
 
-    public static android.graphics.drawable.BitmapDrawable toBitmapDrawable(java.lang.String a0) {
-        return null;
+    /** An image given as Base64 text (null when it is not one). */
+    public static BitmapDrawable toBitmapDrawable(String base64) {
+        if (TextUtils.isEmpty(base64)) {
+            return null;
+        }
+        try {
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            Context context = SdkState.getInstance().getContext();
+            return bitmap == null ? null : new BitmapDrawable(context == null ? null : context.getResources(), bitmap);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }

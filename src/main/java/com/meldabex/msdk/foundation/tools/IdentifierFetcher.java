@@ -25,11 +25,11 @@ public final class IdentifierFetcher {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("main thread");
         }
-        final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
+        final LinkedBlockingQueue<IBinder[]> binders = new LinkedBlockingQueue<>(1);
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                binders.offer(service);
+                binders.offer(new IBinder[]{service});
             }
 
             @Override
@@ -41,9 +41,10 @@ public final class IdentifierFetcher {
             throw new IllegalStateException("no id service");
         }
         try {
-            IBinder binder = binders.poll(10, TimeUnit.SECONDS);
+            IBinder[] connected = binders.poll(10, TimeUnit.SECONDS);
+            IBinder binder = connected == null ? null : connected[0];
             if (binder == null) {
-                throw new IllegalStateException("id service timed out");
+                throw new IllegalStateException("no id service binder");
             }
             return new IdInfo(readId(binder), readLimit(binder));
         } finally {
