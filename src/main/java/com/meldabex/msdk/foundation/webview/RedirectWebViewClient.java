@@ -311,7 +311,7 @@ public class RedirectWebViewClient implements BrowserView.PageEventListener {
         // Cancelled first so the timeout cannot report a second failure for this chain.
         cancelTimeout();
         // Listeners are called off the main thread.
-        ExecutorPools.getDefault().execute(new Runnable() {
+        ExecutorPools.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
                 if (baseTrackingListener != null) {
@@ -391,7 +391,7 @@ public class RedirectWebViewClient implements BrowserView.PageEventListener {
             result = true;
             this.awaitingFinish = false;
             cancelTimeout();
-            ExecutorPools.getDefault().execute(new Runnable() {
+            ExecutorPools.getIoPool().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (clickHandler != null && jumpResult != null) {
@@ -425,7 +425,7 @@ public class RedirectWebViewClient implements BrowserView.PageEventListener {
         this.pageBeginTimestamp = 0;
         this.awaitingFinish = false;
 
-        ExecutorPools.getDefault().execute(new Runnable() {
+        ExecutorPools.getIoPool().execute(new Runnable() {
             @Override
             public void run() {
                 if (baseTrackingListener != null) {

@@ -227,12 +227,4 @@ public final class ExecutorPools {
         }
     }
 
-    public static com.meldabex.msdk.foundation.same.executor.ExecutorPools defaultValue;
-
-    public void execute(java.lang.Runnable a0) {
-    }
-
-    public static com.meldabex.msdk.foundation.same.executor.ExecutorPools getDefault() {
-        return defaultValue;
-    }
 }
