@@ -4,12 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * The SDK's database, one per process. It creates the record table that RecordStore keeps; an
- * upgrade or downgrade drops it and starts again.
+ * The SDK's database, one per process. It creates the tables of RecordStore, ItemDao and DaoLock;
+ * an upgrade or downgrade drops them and starts again.
  */
 public final class AdDatabaseHelper extends AbstractDatabase {
     static final String NAME = "msdk.db";
-    static final int VERSION = 1;
+    static final int VERSION = 2;
     private static volatile AdDatabaseHelper instance;
 
     private AdDatabaseHelper(Context context) {
@@ -40,6 +40,9 @@ public final class AdDatabaseHelper extends AbstractDatabase {
     @Override
     protected void onCreate2(SQLiteDatabase db) {
         db.execSQL(RecordStore.CREATE_TABLE);
+        db.execSQL(ItemDao.CREATE_TABLE);
+        db.execSQL(DaoLock.CREATE_TABLE);
+        db.execSQL(DaoLock.CREATE_LOAD_TABLE);
     }
 
     @Override
@@ -49,7 +52,9 @@ public final class AdDatabaseHelper extends AbstractDatabase {
 
     @Override
     protected void onUpgrade2(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + RecordStore.TABLE);
+        for (String table : new String[]{RecordStore.TABLE, ItemDao.TABLE, DaoLock.TABLE, DaoLock.LOAD_TABLE}) {
+            db.execSQL("DROP TABLE IF EXISTS " + table);
+        }
         onCreate2(db);
     }
 }
