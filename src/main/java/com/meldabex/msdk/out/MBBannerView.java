@@ -22,7 +22,7 @@ public class MBBannerView extends FrameLayout {
     }
 
     public void init(BannerSize size, String placementId, String unitId) {
-        controller = new BannerController(this, size, unitId, placementId);
+        controller = new BannerController(this, size, placementId, unitId);
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

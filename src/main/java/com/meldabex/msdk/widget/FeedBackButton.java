@@ -1,83 +1,32 @@
 package com.meldabex.msdk.widget;
 
-public class FeedBackButton extends android.widget.TextView {
-    public static final String FEEDBACK_BTN_BACKGROUND_COLOR_STR = "feedback_btn_background_color_str";
-    private float alpha;
-    private android.graphics.drawable.GradientDrawable background;
-    private android.content.Context context;
-    private boolean enabled;
-    private int height;
-    private android.view.ViewGroup.LayoutParams layoutParams;
-    private Object onClickListener;
-    private Object parent;
-    private int textColor;
-    private float textSize;
-    private int visibility;
-    private int width;
-    private int x;
-    private int y;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
 
-    public FeedBackButton() {}
+/**
+ * The feedback button placed over an ad: a word on a rounded, half-dark background, which
+ * FeedbackController styles and moves from the settings.
+ */
+public class FeedBackButton extends TextView {
+    public static final String FEEDBACK_BTN_BACKGROUND_COLOR_STR = "#66000000";
 
-    public FeedBackButton(android.content.Context a0) {}
-
-    public android.content.Context getContext() {
-        return context;
+    public FeedBackButton(Context context) {
+        this(context, null);
     }
 
-    public android.view.ViewGroup.LayoutParams getLayoutParams() {
-        return layoutParams;
-    }
-
-    public Object getParent() {
-        return parent;
-    }
-
-    public void setAlpha(float a0) {
-        this.alpha = a0;
-    }
-
-    public void setBackground(android.graphics.drawable.GradientDrawable a0) {
-        this.background = a0;
-    }
-
-    public void setEnabled(boolean a0) {
-        this.enabled = a0;
-    }
-
-    public void setHeight(int a0) {
-        this.height = a0;
-    }
-
-    public void setLayoutParams(android.view.ViewGroup.LayoutParams a0) {
-        this.layoutParams = a0;
-    }
-
-    public void setOnClickListener(Object a0) {
-        this.onClickListener = a0;
-    }
-
-    public void setTextColor(int a0) {
-        this.textColor = a0;
-    }
-
-    public void setTextSize(float a0) {
-        this.textSize = a0;
-    }
-
-    public void setVisibility(int a0) {
-        this.visibility = a0;
-    }
-
-    public void setWidth(int a0) {
-        this.width = a0;
-    }
-
-    public void setX(int a0) {
-        this.x = a0;
-    }
-
-    public void setY(int a0) {
-        this.y = a0;
+    public FeedBackButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("Feedback");
+        setTextColor(Color.WHITE);
+        setTextSize(10);
+        setGravity(Gravity.CENTER);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.parseColor(FEEDBACK_BTN_BACKGROUND_COLOR_STR));
+        background.setCornerRadius(8 * context.getResources().getDisplayMetrics().density);
+        setBackground(background);
     }
 }
