@@ -1,8 +1,13 @@
 package com.meldabex.msdk.mbnative.listener;
 
+import com.meldabex.msdk.out.Campaign;
+import com.meldabex.msdk.out.Frame;
+
+import java.util.List;
+
 /**
  * The app's side of a native ad load: it knows whether a load is running, is reset when a new one
- * starts, and hears a load's error.
+ * starts, and hears the load's ads (or frames) or its error.
  */
 public abstract class NativeAdLoadListener {
     private volatile boolean loading;
@@ -23,4 +28,8 @@ public abstract class NativeAdLoadListener {
     }
 
     public abstract void onAdLoadError(String message);
+
+    public abstract void onAdLoaded(List<Campaign> campaigns);
+
+    public abstract void onFramesLoaded(List<Frame> frames);
 }

@@ -67,7 +67,7 @@ public final class SignalChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         String suffix = decrypt_string.decrypt(new int[]{59531});
         String logText = message + suffix;
-        Logger2.trace(decrypt_string.decrypt(new int[]{28323,235,150,252,230,237,247,241,250}), logText);
+        Logger2.d(decrypt_string.decrypt(new int[]{28323,235,150,252,230,237,247,241,250}), logText);
         SignalCommunication communication;
         // defaultValue chooses the pattern, while message carries the call itself.
         if ((communication = this.webView.getSignalCommunication()) != null && defaultValue != null && communication.acceptUrl(defaultValue)) {

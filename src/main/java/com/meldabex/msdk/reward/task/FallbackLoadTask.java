@@ -30,6 +30,6 @@ final class FallbackLoadTask implements Runnable {
                     
         // parent.campaign must be non-null. The entry URL is passed raw and resolved, and
         // sourceKey appears twice in the argument list.
-        RewardCampaignLoader.getInstance().loadWithNewView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, this.unitKey, this.parent.campaign.getRequestIdNotice(), this.userKey, this.sourceKey, this.parent.campaign.getCMPTEntryUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.campaignList, VideoResourceDownloader.getInstance().resolveUrl(this.parent.campaign.getCMPTEntryUrl()), this.sourceKey, this.parent.controller.isBidCampaign, new FallbackLoadCallback(this), true);
+        RewardCampaignLoader.getInstance().loadWithNewView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, this.unitKey, this.parent.campaign.getRequestIdNotice(), this.userKey, this.sourceKey, this.parent.campaign.getCMPTEntryUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.campaignList, VideoResourceDownloader.getInstance().resolveUrl(this.parent.campaign.getCMPTEntryUrl()), this.sourceKey, this.parent.controller.videoConfig, new FallbackLoadCallback(this), true);
                 }
             }

@@ -34,6 +34,6 @@ final class LoadCampaignTask implements Runnable {
         // The task's campaign supplies the template URL and request id notice, while
         // parent.campaign is passed as the campaign. The controller settings are read at run time.
         // The template URL goes in both raw and resolved.
-        RewardCampaignLoader.getInstance().loadWithView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, null, this.campaign.getRewardTemplateMode().getTemplateUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.campaignList, VideoResourceDownloader.getInstance().resolveUrl(campaign.getRewardTemplateMode().getTemplateUrl()), this.unitKey, this.userKey, this.sourceKey, this.campaign.getRequestIdNotice(), this.parent.controller.isBidCampaign, new LoadCampaignCallback(this));
+        RewardCampaignLoader.getInstance().loadWithView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, null, this.campaign.getRewardTemplateMode().getTemplateUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.campaignList, VideoResourceDownloader.getInstance().resolveUrl(campaign.getRewardTemplateMode().getTemplateUrl()), this.unitKey, this.userKey, this.sourceKey, this.campaign.getRequestIdNotice(), this.parent.controller.videoConfig, new LoadCampaignCallback(this));
             }
         }

@@ -26,6 +26,6 @@ final class ReloadTask implements Runnable {
         public final void run() {
             // parent.campaignList is read when the task runs, so changes made after construction
             // are seen.
-            RewardCampaignLoader.getInstance().loadWithNewView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, this.unitKey, this.parent.campaign.getRequestIdNotice(), this.userKey, this.sourceKey, this.parent.campaign.getCMPTEntryUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.parent.campaignList, VideoResourceDownloader.getInstance().resolveUrl(this.parent.campaign.getCMPTEntryUrl()), this.sourceKey, this.parent.controller.isBidCampaign, new ReloadCallback(this), true);
+            RewardCampaignLoader.getInstance().loadWithNewView(this.parent.controller.reportAd, this.parent.controller.handler, this.parent.controller.adJustAd, this.parent.controller.isIV, this.unitKey, this.parent.campaign.getRequestIdNotice(), this.userKey, this.sourceKey, this.parent.campaign.getCMPTEntryUrl(), this.parent.controller.listenerSize, this.parent.campaign, this.parent.campaignList, VideoResourceDownloader.getInstance().resolveUrl(this.parent.campaign.getCMPTEntryUrl()), this.sourceKey, this.parent.controller.videoConfig, new ReloadCallback(this), true);
         }
 }
