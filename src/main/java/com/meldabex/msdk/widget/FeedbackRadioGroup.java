@@ -1,16 +1,13 @@
 package com.meldabex.msdk.widget;
 
-public class FeedbackRadioGroup {
-    private int orientation;
+import android.content.Context;
+import android.widget.RadioGroup;
 
-    public FeedbackRadioGroup() {}
-
-    public FeedbackRadioGroup(android.content.Context a0) {}
-
-    public void addView(android.widget.RadioButton a0, android.widget.RadioGroup.LayoutParams a1) {
-    }
-
-    public void setOrientation(int a0) {
-        this.orientation = a0;
+/**
+ * The feedback dialog's options: one radio button per reason, one of them chosen at a time.
+ */
+public class FeedbackRadioGroup extends RadioGroup {
+    public FeedbackRadioGroup(Context context) {
+        super(context);
     }
 }

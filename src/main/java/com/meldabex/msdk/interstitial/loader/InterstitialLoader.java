@@ -89,7 +89,7 @@ public final class InterstitialLoader {
                             if (InterstitialLoader.this.listener != null) {
                                 Object obj = msg.obj;
                                 if (obj != null && (obj instanceof String)) {
-                                    InterstitialLoader.this.listener.onLoadSuccess(InterstitialLoader.this.bidding, (String) obj);
+                                    InterstitialLoader.this.listener.onResult(InterstitialLoader.this.bidding, (String) obj);
                                     return;
                                 }
                                 return;
@@ -99,7 +99,7 @@ public final class InterstitialLoader {
                             if (InterstitialLoader.this.listener != null) {
                                 Object obj2 = msg.obj;
                                 if (obj2 != null && (obj2 instanceof String)) {
-                                    InterstitialLoader.this.listener.onLoadFail(InterstitialLoader.this.bidding, (String) obj2);
+                                    InterstitialLoader.this.listener.onFailure(InterstitialLoader.this.bidding, (String) obj2);
                                     return;
                                 }
                                 return;
@@ -303,7 +303,7 @@ public final class InterstitialLoader {
     final int getPageLimit() {
         int limitCount = 1;
         try {
-            Map<String, Integer> limitMapCopy = InterstitialState.pageLimits;
+            Map<String, Integer> limitMapCopy = InterstitialState.totalCounts;
             if (!(TextUtils.isEmpty(this.unitId) || limitMapCopy == null)) {
                 if (limitMapCopy.containsKey(this.unitId)) {
                     limitCount = limitMapCopy.get(this.unitId).intValue();
@@ -326,7 +326,7 @@ public final class InterstitialLoader {
         int loadedCount = 0;
         try {
             if (!TextUtils.isEmpty(this.unitId)) {
-                loadedCount = InterstitialState.getPageOffset(this.unitId);
+                loadedCount = InterstitialState.getLoadCount(this.unitId);
             }
             if (loadedCount > getPageLimit()) {
                 loadedCount = 0;
@@ -347,7 +347,7 @@ public final class InterstitialLoader {
     final void resetCount() {
         try {
             if (!TextUtils.isEmpty(this.unitId)) {
-                InterstitialState.setPageOffset(this.unitId, 0);
+                InterstitialState.putLoadCount(this.unitId, 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,8 +360,8 @@ public final class InterstitialLoader {
      */
     private String getSessionId() {
         try {
-            if (!TextUtils.isEmpty(InterstitialState.sessionId)) {
-                return InterstitialState.sessionId;
+            if (!TextUtils.isEmpty(InterstitialState.sharedUnitId)) {
+                return InterstitialState.sharedUnitId;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,7 +515,7 @@ public final class InterstitialLoader {
                             Logger2.info(decrypt_string.decrypt(new int[]{30132, 253, 218, 192, 209, 198, 199, 245, 208, 213, 196, 192, 209, 198}), str);
                             // The response's session ID is stored globally and sent with later
                             // requests for any unit.
-                            InterstitialState.sessionId = unitSessionId;
+                            InterstitialState.sharedUnitId = unitSessionId;
                         }
                         try {
                             // Advances the page offset and wraps it once it passes the limit. With
@@ -527,7 +527,7 @@ public final class InterstitialLoader {
                                 InterstitialLoader.this.pageOffset = 0;
                             }
                             if (!TextUtils.isEmpty(InterstitialLoader.this.unitId)) {
-                                InterstitialState.setPageOffset(InterstitialLoader.this.unitId, InterstitialLoader.this.pageOffset);
+                                InterstitialState.putLoadCount(InterstitialLoader.this.unitId, InterstitialLoader.this.pageOffset);
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();

@@ -1,9 +1,13 @@
 package com.meldabex.msdk.scheme.applet;
 
+/**
+ * Hears one applet scheme request of a campaign's AppletsModel: its start, the deep link it got,
+ * or its failure with the click URL to use instead.
+ */
 public abstract class AppletSchemeCallBack {
-    public abstract void onRequestFailed(int a0, String a1, String a2);
+    protected abstract void onRequestFailed(int code, String message, String clickUrl);
 
-    public abstract void onRequestStart();
+    protected abstract void onRequestStart();
 
-    public abstract void onRequestSuccess(String a0);
+    protected abstract void onRequestSuccess(String deepLink);
 }

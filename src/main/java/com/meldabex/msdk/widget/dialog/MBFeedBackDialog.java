@@ -1,59 +1,132 @@
 package com.meldabex.msdk.widget.dialog;
 
-public class MBFeedBackDialog {
-    private boolean cancelButtonClickable;
-    private java.lang.Object cancelText;
-    private java.lang.Object confirmText;
-    private com.meldabex.msdk.widget.FeedbackRadioGroup content;
-    private int context;
-    private Object listener;
-    private java.lang.Object privacyText;
-    private boolean showing;
-    private java.lang.Object title;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-    public MBFeedBackDialog() {}
+import com.meldabex.msdk.widget.FeedbackRadioGroup;
 
-    public MBFeedBackDialog(android.app.Activity a0, com.meldabex.msdk.widget.dialog.DialogCallback a1) {}
+/**
+ * The feedback dialog: a title, the reasons to choose from, a privacy note and two buttons. The
+ * cancel button sends the chosen reason (it is clickable once one is chosen), the confirm button
+ * and the back key close the dialog without one, and the privacy note opens the privacy page.
+ */
+public class MBFeedBackDialog extends Dialog {
+    private DialogCallback listener;
+    private final TextView titleView;
+    private final FrameLayout contentFrame;
+    private final TextView privacyView;
+    private final Button cancelButton;
+    private final Button confirmButton;
 
-    public void cancel() {
+    public MBFeedBackDialog(Context context, DialogCallback callback) {
+        super(context);
+        this.listener = callback;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        root.setPadding(padding, padding, padding, padding);
+        titleView = new TextView(context);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTextSize(18);
+        root.addView(titleView);
+        contentFrame = new FrameLayout(context);
+        root.addView(contentFrame);
+        privacyView = new TextView(context);
+        privacyView.setTextColor(Color.BLUE);
+        privacyView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onPrivacyClick();
+                }
+            }
+        });
+        root.addView(privacyView);
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setOrientation(LinearLayout.HORIZONTAL);
+        buttons.setGravity(Gravity.END);
+        confirmButton = new Button(context);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DialogCallback callback = listener;
+                dismiss();
+                if (callback != null) {
+                    callback.onDismiss();
+                }
+            }
+        });
+        buttons.addView(confirmButton);
+        cancelButton = new Button(context);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                DialogCallback callback = listener;
+                dismiss();
+                if (callback != null) {
+                    callback.onSubmit();
+                }
+            }
+        });
+        buttons.addView(cancelButton);
+        root.addView(buttons);
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+            }
+        });
     }
 
-    public int getContext() {
-        return context;
+    public void setCancelButtonClickable(boolean clickable) {
+        cancelButton.setEnabled(clickable);
+        cancelButton.setClickable(clickable);
     }
 
-    public boolean isShowing() {
-        return showing;
+    public void setCancelText(CharSequence text) {
+        cancelButton.setText(text);
     }
 
-    public void setCancelButtonClickable(boolean a0) {
-        this.cancelButtonClickable = a0;
+    public void setConfirmText(CharSequence text) {
+        confirmButton.setText(text);
     }
 
-    public void setCancelText(java.lang.Object a0) {
-        this.cancelText = a0;
+    public void setPrivacyText(CharSequence text) {
+        privacyView.setText(text);
     }
 
-    public void setConfirmText(java.lang.Object a0) {
-        this.confirmText = a0;
+    @Override
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
     }
 
-    public void setContent(com.meldabex.msdk.widget.FeedbackRadioGroup a0) {
-        this.content = a0;
+    /** The reasons to choose from, in place of earlier ones; null shows none. */
+    public void setContent(FeedbackRadioGroup content) {
+        contentFrame.removeAllViews();
+        if (content != null) {
+            if (content.getParent() instanceof ViewGroup) {
+                ((ViewGroup) content.getParent()).removeView(content);
+            }
+            contentFrame.addView(content);
+        }
     }
 
-    public void setListener(Object a0) {
-        this.listener = a0;
-    }
-
-    public void setPrivacyText(java.lang.Object a0) {
-        this.privacyText = a0;
-    }
-
-    public void setTitle(java.lang.Object a0) {
-        this.title = a0;
-    }
-
-    public void show() {
+    public void setListener(DialogCallback listener) {
+        this.listener = listener;
     }
 }

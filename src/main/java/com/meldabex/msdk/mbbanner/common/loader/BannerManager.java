@@ -235,7 +235,7 @@ public class BannerManager {
 				try {
 					info.setClickable(true);
 					info.setUrl(url);
-					ReportHelper.report(decrypt_string.decrypt(new int[] { 46804, 230, 228, 228, 228, 229, 230, 231 }),
+					ReportHelper.reportRequest(decrypt_string.decrypt(new int[] { 46804, 230, 228, 228, 228, 229, 230, 231 }),
 							placement, url, decrypt_string.decrypt(new int[] { 5852, 189, 169, 168, 179, 131, 176, 179, 189, 184 }), 296);
 				} catch (Exception e) {
 					// a failed report must not stop the reload

@@ -891,7 +891,7 @@ public final class H5OfferBridge extends JsBridgeBase {
     private JSONObject getPlayerInfoJson() {
         JSONObject object = new JSONObject();
         VideoConfig videoConfig = CampaignSettingManager.getInstance().loadSetting();
-        return videoConfig != null ? videoConfig.toPlayerJson() : object;
+        return videoConfig != null ? videoConfig.toJson() : object;
     }
 
     @Override

@@ -203,7 +203,7 @@ public class AdReporter {
             mParams = ReportSender4.create(reportData,appContext,str_url);
             // The current campaign setting string is attached as one extra request parameter on
             // top of what ReportSender4 builds.
-            mParams.putParam(decrypt_string.decrypt(new int[]{44966, 212, 249, 213, 210, 207, 194}), CampaignSettingManager.getInstance().loadSetting().getSetting());
+            mParams.putParam(decrypt_string.decrypt(new int[]{44966, 212, 249, 213, 210, 207, 194}), CampaignSettingManager.getInstance().loadSetting().getConfigKey());
             mSender.post(0,
                     HostConfig.getInstance().analyticsHost,
                     mParams,
