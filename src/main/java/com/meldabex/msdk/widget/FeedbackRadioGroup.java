@@ -1,12 +1,11 @@
 package com.meldabex.msdk.widget;
 
 import android.content.Context;
-import android.widget.RadioGroup;
 
 /**
- * The feedback dialog's options: one radio button per reason, one of them chosen at a time.
+ * The feedback dialog's list of reasons, one radio button each.
  */
-public class FeedbackRadioGroup extends RadioGroup {
+public class FeedbackRadioGroup extends android.widget.RadioGroup {
     public FeedbackRadioGroup(Context context) {
         super(context);
     }

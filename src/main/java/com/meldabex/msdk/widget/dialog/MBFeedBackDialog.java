@@ -1,132 +1,106 @@
 package com.meldabex.msdk.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meldabex.msdk.widget.FeedbackRadioGroup;
 
 /**
- * The feedback dialog: a title, the reasons to choose from, a privacy note and two buttons. The
- * cancel button sends the chosen reason (it is clickable once one is chosen), the confirm button
- * and the back key close the dialog without one, and the privacy note opens the privacy page.
+ * The feedback dialog: a title, the reasons, a privacy line and two buttons. The submit button
+ * works only once a reason is chosen; the callback hears submit, privacy and dismiss.
  */
 public class MBFeedBackDialog extends Dialog {
-    private DialogCallback listener;
     private final TextView titleView;
-    private final FrameLayout contentFrame;
+    private final LinearLayout contentHolder;
     private final TextView privacyView;
     private final Button cancelButton;
     private final Button confirmButton;
+    private DialogCallback listener;
 
-    public MBFeedBackDialog(Context context, DialogCallback callback) {
-        super(context);
+    public MBFeedBackDialog(Activity activity, DialogCallback callback) {
+        super(activity);
         this.listener = callback;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout root = new LinearLayout(context);
+        LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
-        root.setPadding(padding, padding, padding, padding);
-        titleView = new TextView(context);
-        titleView.setTextColor(Color.BLACK);
-        titleView.setTextSize(18);
+        titleView = new TextView(activity);
+        contentHolder = new LinearLayout(activity);
+        privacyView = new TextView(activity);
+        LinearLayout buttons = new LinearLayout(activity);
+        cancelButton = new Button(activity);
+        confirmButton = new Button(activity);
+        buttons.addView(cancelButton);
+        buttons.addView(confirmButton);
         root.addView(titleView);
-        contentFrame = new FrameLayout(context);
-        root.addView(contentFrame);
-        privacyView = new TextView(context);
-        privacyView.setTextColor(Color.BLUE);
+        root.addView(contentHolder);
+        root.addView(privacyView);
+        root.addView(buttons);
+        setContentView(root);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onSubmit();
+                }
+            }
+        });
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cancel();
+            }
+        });
         privacyView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onClick(View v) {
                 if (listener != null) {
                     listener.onPrivacyClick();
                 }
             }
         });
-        root.addView(privacyView);
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        buttons.setGravity(Gravity.END);
-        confirmButton = new Button(context);
-        confirmButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                DialogCallback callback = listener;
-                dismiss();
-                if (callback != null) {
-                    callback.onDismiss();
-                }
+        setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onDismiss();
             }
         });
-        buttons.addView(confirmButton);
-        cancelButton = new Button(context);
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                DialogCallback callback = listener;
-                dismiss();
-                if (callback != null) {
-                    callback.onSubmit();
-                }
-            }
-        });
-        buttons.addView(cancelButton);
-        root.addView(buttons);
-        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                if (listener != null) {
-                    listener.onDismiss();
-                }
-            }
-        });
-    }
-
-    public void setCancelButtonClickable(boolean clickable) {
-        cancelButton.setEnabled(clickable);
-        cancelButton.setClickable(clickable);
-    }
-
-    public void setCancelText(CharSequence text) {
-        cancelButton.setText(text);
-    }
-
-    public void setConfirmText(CharSequence text) {
-        confirmButton.setText(text);
-    }
-
-    public void setPrivacyText(CharSequence text) {
-        privacyView.setText(text);
-    }
-
-    @Override
-    public void setTitle(CharSequence title) {
-        titleView.setText(title);
-    }
-
-    /** The reasons to choose from, in place of earlier ones; null shows none. */
-    public void setContent(FeedbackRadioGroup content) {
-        contentFrame.removeAllViews();
-        if (content != null) {
-            if (content.getParent() instanceof ViewGroup) {
-                ((ViewGroup) content.getParent()).removeView(content);
-            }
-            contentFrame.addView(content);
-        }
     }
 
     public void setListener(DialogCallback listener) {
         this.listener = listener;
+    }
+
+    /** The submit button (it carries the cancel text) works only once a reason is chosen. */
+    public void setCancelButtonClickable(boolean clickable) {
+        cancelButton.setEnabled(clickable);
+    }
+
+    public void setCancelText(String text) {
+        cancelButton.setText(text);
+    }
+
+    public void setConfirmText(String text) {
+        confirmButton.setText(text);
+    }
+
+    public void setPrivacyText(String text) {
+        privacyView.setText(text);
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    public void setContent(FeedbackRadioGroup content) {
+        contentHolder.removeAllViews();
+        if (content != null) {
+            if (content.getParent() instanceof ViewGroup) {
+                ((ViewGroup) content.getParent()).removeView(content);
+            }
+            contentHolder.addView(content);
+        }
     }
 }
