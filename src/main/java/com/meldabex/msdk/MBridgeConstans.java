@@ -9,5 +9,6 @@ public class MBridgeConstans {
     public static boolean NATIVE_SHOW_LOADINGPAGER = false;
     public static String OMID_JS_H5_URL;
     public static String OMID_JS_SERVICE_URL;
+    public static String OMID_JS_SERVICE_CONTENT;
     public static final boolean VERIFY_ATP_CONSENT = false;
 }
