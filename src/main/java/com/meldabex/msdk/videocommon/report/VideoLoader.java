@@ -206,7 +206,7 @@ public class VideoLoader {
 
 		// The unit id is set on the callback so its handlers can clear the pending entry and build
 		// the cache key.
-		NetRequest<String> videoLoadCallback = new UnitLoadCallback(this, placementId, callback);
+		NetRequest<JSONObject> videoLoadCallback = new UnitLoadCallback(this, placementId, callback);
 		videoLoadCallback.setUnitId(unitId);
 		DeviceParamsAppender deviceParamsAppender = new DeviceParamsAppender(context);
 
