@@ -26,6 +26,7 @@ public abstract class JsBridgeBase {
     protected boolean skipVideoCacheNotice;
     protected boolean initialized;
     private SignalClickListener clickListener;
+    private String pageUrl;
 
     public void setSignalListener(SignalController.Listener listener) {
         this.signalListener = listener;
@@ -75,10 +76,11 @@ public abstract class JsBridgeBase {
     }
 
     public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
     }
 
     public String getPageUrl() {
-        return null;
+        return pageUrl;
     }
 
     /**
