@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.common.decrypt_string;
 import com.meldabex.msdk.foundation.tools.ResourceReleaser;
-import com.meldabex.msdk.foundation.tools.SdkLogger;
+import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.foundation.tools.ThreadUtils;
 import com.meldabex.msdk.mbnative.controller.NativeController;
 import com.meldabex.msdk.mbnative.controller.PreloadController;
@@ -46,7 +46,7 @@ public class NativeAdManager {
      * needs no init.
      */
     public static void preload(Map<String, Object> map, int i) {
-        SdkLogger.debug(decrypt_string.decrypt(new int[]{35135, 113, 94, 75, 86, 73, 90, 111, 77, 80, 73, 86, 91, 90, 77}), decrypt_string.decrypt(new int[]{53708, 162, 173, 184, 165, 186, 169, 236, 188, 190, 163, 186, 165, 168, 169, 190, 236, 188, 190, 169, 160, 163, 173, 168}));
+        Logger2.debug(decrypt_string.decrypt(new int[]{35135, 113, 94, 75, 86, 73, 90, 111, 77, 80, 73, 86, 91, 90, 77}), decrypt_string.decrypt(new int[]{53708, 162, 173, 184, 165, 186, 169, 236, 188, 190, 163, 186, 165, 168, 169, 190, 236, 188, 190, 169, 160, 163, 173, 168}));
         new PreloadController().preload(map, i);
     }
 
@@ -109,7 +109,7 @@ public class NativeAdManager {
      * Ignored before init.
      */
     public final void registerView(View view, Campaign campaign) {
-        SdkLogger.debug(decrypt_string.decrypt(new int[]{19744, 110, 65, 84, 73, 86, 69, 112, 82, 79, 86, 73, 68, 69, 82}), decrypt_string.decrypt(new int[]{52257, 79, 64, 85, 72, 87, 68, 1, 81, 83, 78, 87, 72, 69, 68, 83, 1, 83, 68, 70, 72, 82, 85, 68, 83, 119, 72, 68, 86}));
+        Logger2.debug(decrypt_string.decrypt(new int[]{19744, 110, 65, 84, 73, 86, 69, 112, 82, 79, 86, 73, 68, 69, 82}), decrypt_string.decrypt(new int[]{52257, 79, 64, 85, 72, 87, 68, 1, 81, 83, 78, 87, 72, 69, 68, 83, 1, 83, 68, 70, 72, 82, 85, 68, 83, 119, 72, 68, 86}));
         NativeController nativeController = this.controller;
         if (nativeController == null) {
             return;
@@ -148,7 +148,7 @@ public class NativeAdManager {
      * Ignored before init.
      */
     public final void unregisterView(View view, Campaign campaign) {
-        SdkLogger.debug(decrypt_string.decrypt(new int[]{22382, 32, 15, 26, 7, 24, 11, 62, 28, 1, 24, 7, 10, 11, 28}), decrypt_string.decrypt(new int[]{58870, 152, 151, 130, 159, 128, 147, 214, 134, 132, 153, 128, 159, 146, 147, 132, 214, 131, 152, 132, 147, 145, 159, 133, 130, 147, 132, 160, 159, 147, 129}));
+        Logger2.debug(decrypt_string.decrypt(new int[]{22382, 32, 15, 26, 7, 24, 11, 62, 28, 1, 24, 7, 10, 11, 28}), decrypt_string.decrypt(new int[]{58870, 152, 151, 130, 159, 128, 147, 214, 134, 132, 153, 128, 159, 146, 147, 132, 214, 131, 152, 132, 147, 145, 159, 133, 130, 147, 132, 160, 159, 147, 129}));
         NativeController nativeController = this.controller;
         if (nativeController == null) {
             return;
@@ -160,7 +160,7 @@ public class NativeAdManager {
      * Ignored before init.
      */
     public final void unregisterViews(View view, List<View> list, Campaign campaign) {
-        SdkLogger.debug(decrypt_string.decrypt(new int[]{40154, 148, 187, 174, 179, 172, 191, 138, 168, 181, 172, 179, 190, 191, 168}), decrypt_string.decrypt(new int[]{11335, 41, 38, 51, 46, 49, 34, 103, 55, 53, 40, 49, 46, 35, 34, 53, 103, 50, 41, 53, 34, 32, 46, 52, 51, 34, 53, 17, 46, 34, 48}));
+        Logger2.debug(decrypt_string.decrypt(new int[]{40154, 148, 187, 174, 179, 172, 191, 138, 168, 181, 172, 179, 190, 191, 168}), decrypt_string.decrypt(new int[]{11335, 41, 38, 51, 46, 49, 34, 103, 55, 53, 40, 49, 46, 35, 34, 53, 103, 50, 41, 53, 34, 32, 46, 52, 51, 34, 53, 17, 46, 34, 48}));
         NativeController nativeController = this.controller;
         if (nativeController == null) {
             return;
@@ -175,7 +175,7 @@ public class NativeAdManager {
         try {
             ResourceReleaser.release();
         } catch (Exception e) {
-            SdkLogger.error(decrypt_string.decrypt(new int[]{39734, 120, 87, 66, 95, 64, 83, 102, 68, 89, 64, 95, 82, 83, 68}), decrypt_string.decrypt(new int[]{21910, 245, 250, 243, 247, 228, 182, 245, 247, 245, 254, 243, 182, 240, 247, 255, 250, 243, 242}));
+            Logger2.error(decrypt_string.decrypt(new int[]{39734, 120, 87, 66, 95, 64, 83, 102, 68, 89, 64, 95, 82, 83, 68}), decrypt_string.decrypt(new int[]{21910, 245, 250, 243, 247, 228, 182, 245, 247, 245, 254, 243, 182, 240, 247, 255, 250, 243, 242}));
         }
     }
 
@@ -183,7 +183,7 @@ public class NativeAdManager {
         try {
             this.controller.stopLoading();
         } catch (Exception e) {
-            SdkLogger.error(decrypt_string.decrypt(new int[]{19345, 223, 240, 229, 248, 231, 244, 193, 227, 254, 231, 248, 245, 244, 227}), decrypt_string.decrypt(new int[]{25671, 53, 34, 43, 34, 38, 52, 34, 103, 33, 38, 46, 43, 34, 35}));
+            Logger2.error(decrypt_string.decrypt(new int[]{19345, 223, 240, 229, 248, 231, 244, 193, 227, 254, 231, 248, 245, 244, 227}), decrypt_string.decrypt(new int[]{25671, 53, 34, 43, 34, 38, 52, 34, 103, 33, 38, 46, 43, 34, 35}));
         }
     }
 

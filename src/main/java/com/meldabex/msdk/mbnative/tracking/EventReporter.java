@@ -19,7 +19,7 @@ import com.meldabex.msdk.foundation.same.report.network.ReportCallback;
 import com.meldabex.msdk.foundation.same.report.network.ReportPoster;
 import com.meldabex.msdk.foundation.tools.CampaignUtils;
 import com.meldabex.msdk.foundation.tools.ContextUtils;
-import com.meldabex.msdk.foundation.tools.SdkLogger;
+import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.out.Campaign;
 
 import java.util.List;
@@ -181,7 +181,7 @@ public final class EventReporter {
                         httpPoster.post(0, HostConfig.getInstance().analyticsHost, postData, new ReportCallback() {
                             @Override
                             public final void onSuccess(String msg) {
-                                SdkLogger.d(decrypt_string.decrypt(new int[]{23496, 134, 169, 188, 161, 190, 173, 154, 173, 184, 167, 186, 188}), msg);
+                                Logger2.d(decrypt_string.decrypt(new int[]{23496, 134, 169, 188, 161, 190, 173, 154, 173, 184, 167, 186, 188}), msg);
                             }
 
                             @Override
@@ -198,12 +198,12 @@ public final class EventReporter {
                                 // Only the failure callback persists the payload. Success leaves
                                 // nothing behind.
                                 PageCacheDatabase.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(cachedPage);
-                                SdkLogger.d(decrypt_string.decrypt(new int[]{20217, 183, 152, 141, 144, 143, 156, 171, 156, 137, 150, 139, 141}), msg);
+                                Logger2.d(decrypt_string.decrypt(new int[]{20217, 183, 152, 141, 144, 143, 156, 171, 156, 137, 150, 139, 141}), msg);
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        SdkLogger.d(decrypt_string.decrypt(new int[]{48437, 123, 84, 65, 92, 67, 80, 103, 80, 69, 90, 71, 65}), e.getMessage());
+                        Logger2.d(decrypt_string.decrypt(new int[]{48437, 123, 84, 65, 92, 67, 80, 103, 80, 69, 90, 71, 65}), e.getMessage());
                     }
                 }
             } catch (Throwable e2) {
@@ -227,7 +227,7 @@ public final class EventReporter {
                         httpPoster.post(0, HostConfig.getInstance().analyticsHost, postData, new ReportCallback() {
                             @Override
                             public final void onSuccess(String msg) {
-                                SdkLogger.d(decrypt_string.decrypt(new int[]{7706, 84, 123, 110, 115, 108, 127, 72, 127, 106, 117, 104, 110}), msg);
+                                Logger2.d(decrypt_string.decrypt(new int[]{7706, 84, 123, 110, 115, 108, 127, 72, 127, 106, 117, 104, 110}), msg);
                             }
 
                             @Override
@@ -239,12 +239,12 @@ public final class EventReporter {
                                 cachedPage.setMethod("POST");
                                 cachedPage.setUrl(HostConfig.getInstance().analyticsHost);
                                 PageCacheDatabase.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(cachedPage);
-                                SdkLogger.d(decrypt_string.decrypt(new int[]{16783, 193, 238, 251, 230, 249, 234, 221, 234, 255, 224, 253, 251}), msg);
+                                Logger2.d(decrypt_string.decrypt(new int[]{16783, 193, 238, 251, 230, 249, 234, 221, 234, 255, 224, 253, 251}), msg);
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        SdkLogger.d(decrypt_string.decrypt(new int[]{28428, 66, 109, 120, 101, 122, 105, 94, 105, 124, 99, 126, 120}), e.getMessage());
+                        Logger2.d(decrypt_string.decrypt(new int[]{28428, 66, 109, 120, 101, 122, 105, 94, 105, 124, 99, 126, 120}), e.getMessage());
                     }
                 }
             } catch (Throwable e2) {

@@ -14,7 +14,7 @@ import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
 import com.meldabex.msdk.foundation.db.CampaignImpressionDao;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
-import com.meldabex.msdk.foundation.tools.SdkLogger;
+import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.mbnative.listener.ImpressionListener;
 import com.meldabex.msdk.mbnative.controller.NativeController;
 
@@ -72,7 +72,7 @@ public final class ImpressionTracker {
                         try {
                             CampaignImpressionDao.getInstance(AdDatabaseHelper.getInstance(context)).recordImpression(campaign.getId());
                         } catch (Exception e) {
-                            SdkLogger.d(decrypt_string.decrypt(new int[]{10388, 218, 245, 224, 253, 226, 241, 198, 241, 228, 251, 230, 224, 193, 224, 253, 248, 231}), decrypt_string.decrypt(new int[]{64940, 207, 205, 193, 220, 205, 197, 194, 140, 207, 205, 194, 139, 216, 140, 197, 194, 223, 201, 222, 216, 140, 200, 206}));
+                            Logger2.d(decrypt_string.decrypt(new int[]{10388, 218, 245, 224, 253, 226, 241, 198, 241, 228, 251, 230, 224, 193, 224, 253, 248, 231}), decrypt_string.decrypt(new int[]{64940, 207, 205, 193, 220, 205, 197, 194, 140, 207, 205, 194, 139, 216, 140, 197, 194, 223, 201, 222, 216, 140, 200, 206}));
                         }
                     }
                 });
@@ -172,7 +172,7 @@ public final class ImpressionTracker {
                     }
                 }
             } catch (Throwable e) {
-                SdkLogger.error(decrypt_string.decrypt(new int[]{20375, 217, 246, 227, 254, 225, 242, 197, 242, 231, 248, 229, 227, 194, 227, 254, 251, 228}), e.getMessage());
+                Logger2.error(decrypt_string.decrypt(new int[]{20375, 217, 246, 227, 254, 225, 242, 197, 242, 231, 248, 229, 227, 194, 227, 254, 251, 228}), e.getMessage());
             }
         }
     }

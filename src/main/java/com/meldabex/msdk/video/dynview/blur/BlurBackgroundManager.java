@@ -8,7 +8,7 @@ import com.common.decrypt_string;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
 import com.meldabex.msdk.foundation.tools.BitmapBlur;
-import com.meldabex.msdk.foundation.tools.Logger;
+import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.foundation.tools.SameMD5;
 import com.meldabex.msdk.video.dynview.DynViewConfig;
 import com.meldabex.msdk.video.dynview.drawable.BackgroundDrawable;
@@ -81,14 +81,14 @@ public class BlurBackgroundManager {
                                 });
                             }
                         } catch (Exception e) {
-                            Logger.d(decrypt_string.decrypt(new int[]{14938, 25, 50, 53, 51, 57, 63, 21, 52, 63, 30, 40, 59, 45, 24, 51, 46, 24, 61}), e.getMessage());
+                            Logger2.d(decrypt_string.decrypt(new int[]{14938, 25, 50, 53, 51, 57, 63, 21, 52, 63, 30, 40, 59, 45, 24, 51, 46, 24, 61}), e.getMessage());
                         }
                     }
                 });
             } catch (Exception e) {
                 // Catches failures to submit the task. Errors inside the task are logged by the
                 // inner catch.
-                Logger.log(decrypt_string.decrypt(new int[]{41508, 103, 76, 75, 77, 71, 65, 107, 74, 65, 96, 86, 69, 83, 102, 77, 80, 102, 67}), e.getMessage());
+                Logger2.log(decrypt_string.decrypt(new int[]{41508, 103, 76, 75, 77, 71, 65, 107, 74, 65, 96, 86, 69, 83, 102, 77, 80, 102, 67}), e.getMessage());
             }
         }
     }
@@ -149,7 +149,7 @@ public class BlurBackgroundManager {
                 blurAndApply(direction, width, height, firstBitmap, secondBitmap);
             }
         } catch (Exception e) {
-            Logger.d(decrypt_string.decrypt(new int[]{13784, 155, 176, 183, 177, 187, 189, 151, 182, 189, 156, 170, 185, 175, 154, 177, 172, 154, 191}), e.getMessage());
+            Logger2.d(decrypt_string.decrypt(new int[]{13784, 155, 176, 183, 177, 187, 189, 151, 182, 189, 156, 170, 185, 175, 154, 177, 172, 154, 191}), e.getMessage());
         }
     }
 }

@@ -22,7 +22,7 @@ import com.meldabex.msdk.foundation.tools.CampaignUtils;
 import com.meldabex.msdk.foundation.tools.DeviceInfo;
 import com.meldabex.msdk.foundation.tools.JsonDeviceInfo;
 import com.meldabex.msdk.foundation.tools.PrefStore;
-import com.meldabex.msdk.foundation.tools.SdkLogger;
+import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.scheme.applet.AppletModelManager;
 import com.meldabex.msdk.scheme.applet.AppletsModel;
 import com.meldabex.msdk.video.module.report.CampaignReporter;
@@ -928,7 +928,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                 SdkInitController.getInstance();
                 ExecutorPools.getIoPool().execute(task);
             } catch (Throwable e) {
-                SdkLogger.e(decrypt_string.decrypt(new int[]{5860, 160, 129, 130, 133, 145, 136, 144, 174, 183, 167,
+                Logger2.e(decrypt_string.decrypt(new int[]{5860, 160, 129, 130, 133, 145, 136, 144, 174, 183, 167,
                         139, 137, 137, 139, 138}), e.getMessage(), e);
             }
         }
@@ -1029,14 +1029,14 @@ public final class H5OfferBridge extends JsBridgeBase {
                         clickType = Integer.parseInt(queryParameter);
                     }
                 } catch (Throwable e) {
-                    SdkLogger.e(tag, decrypt_string.decrypt(new int[]{14576, 185, 190, 163, 164, 177, 188, 188}), e);
+                    Logger2.e(tag, decrypt_string.decrypt(new int[]{14576, 185, 190, 163, 164, 177, 188, 188}), e);
                 }
                 signalListener.onClick(clickType == 2);
                 getClickHandler().setListener(signalListener);
                 getClickHandler().handleClick(merged);
                 CampaignReporter.reportClick(SdkState.getInstance().getContext(), merged);
             } catch (Throwable e) {
-                SdkLogger.e(tag, e.getMessage(), e);
+                Logger2.e(tag, e.getMessage(), e);
             }
         } else if (type == 3) {
             try {
@@ -1054,7 +1054,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                 }
                 click(1, data);
             } catch (Throwable e) {
-                SdkLogger.e(tag, e.getMessage(), e);
+                Logger2.e(tag, e.getMessage(), e);
             }
         }
     }
@@ -1068,7 +1068,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                 current.finish();
             }
         } catch (Throwable e) {
-            SdkLogger.e(decrypt_string.decrypt(new int[]{4757, 209, 240, 243, 244, 224, 249, 225, 223, 198, 214, 250,
+            Logger2.e(decrypt_string.decrypt(new int[]{4757, 209, 240, 243, 244, 224, 249, 225, 223, 198, 214, 250,
                     248, 248, 250, 251}), e.getMessage(), e);
         }
     }
@@ -1125,14 +1125,14 @@ public final class H5OfferBridge extends JsBridgeBase {
         try {
             signalListener.onH5Error(code, message);
         } catch (Throwable e) {
-            SdkLogger.e(decrypt_string.decrypt(new int[]{52761, 93, 124, 127, 120, 108, 117, 109, 83, 74, 90, 118, 116,
+            Logger2.e(decrypt_string.decrypt(new int[]{52761, 93, 124, 127, 120, 108, 117, 109, 83, 74, 90, 118, 116,
                     116, 118, 119}), e.getMessage(), e);
         }
     }
 
     @Override
     public final String getPageUrl() {
-        SdkLogger.d(decrypt_string.decrypt(new int[]{7202, 102, 71, 68, 67, 87, 78, 86, 104, 113, 97, 77, 79, 79, 77,
+        Logger2.d(decrypt_string.decrypt(new int[]{7202, 102, 71, 68, 67, 87, 78, 86, 104, 113, 97, 77, 79, 79, 77,
                 76}), decrypt_string.decrypt(new int[]{60826, 253, 255, 238, 212, 245, 238, 249, 242, 219, 232, 255,
                 251}));
         return pageUrl;
