@@ -10,8 +10,8 @@ import com.meldabex.msdk.foundation.same.report.ReportManager;
 import com.meldabex.msdk.foundation.same.report.ReportManager2;
 import com.meldabex.msdk.foundation.same.report.ReportSender4;
 import com.meldabex.msdk.foundation.same.report.ReportUtils;
-import com.meldabex.msdk.foundation.same.report.sender.ReportCallback;
-import com.meldabex.msdk.foundation.same.report.sender.ReportPoster;
+import com.meldabex.msdk.foundation.same.report.network.ReportCallback;
+import com.meldabex.msdk.foundation.same.report.network.ReportPoster;
 import com.meldabex.msdk.foundation.tools.DeviceInfo;
 import com.meldabex.msdk.mbbanner.common.request.QueryBuilder;
 

@@ -2,11 +2,11 @@ package com.meldabex.msdk.mbbid.common.request;
 
 import com.common.decrypt_string;
 import com.meldabex.msdk.foundation.same.net.NetRequest;
-import com.meldabex.msdk.foundation.same.net.Response;
+import com.meldabex.msdk.foundation.same.net.Response2;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
 import com.meldabex.msdk.foundation.same.net.error.NetError;
 import com.meldabex.msdk.foundation.same.net.model.Ad;
-import com.meldabex.msdk.foundation.same.net.response.NetResponse;
+import com.meldabex.msdk.foundation.same.net.response.ResponseBody;
 import com.meldabex.msdk.mbbid.common.BidResponsedEx;
 
 import java.util.List;
@@ -29,12 +29,12 @@ public abstract class BidResponseCallback extends NetRequest<JSONObject> {
     }
 
     @Override
-    public void onSuccess(Response<JSONObject> response) {
+    public void onSuccess(Response2<JSONObject> response) {
         // When the response or its networkResponse is null, neither onBidSuccess nor onBidFailed
         // runs.
         super.onSuccess(response);
         if (response != null) {
-            NetResponse netResponse = response.networkResponse;
+            ResponseBody netResponse = response.networkResponse;
             if (netResponse != null) {
                 List<Ad> ads = netResponse.ads;
                 JSONObject json = response.result;

@@ -6,10 +6,10 @@ import com.common.decrypt_string;
 import com.meldabex.msdk.foundation.entity.CampaignUnit;
 import com.meldabex.msdk.foundation.same.net.NetRequest;
 import com.meldabex.msdk.foundation.same.net.Response2;
-import com.meldabex.msdk.foundation.same.net.b.NetError;
+import com.meldabex.msdk.foundation.same.net.error.NetError;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
-import com.meldabex.msdk.foundation.same.net.d.Ad;
-import com.meldabex.msdk.foundation.same.net.f.ResponseBody;
+import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.response.ResponseBody;
 
 import java.util.List;
 
