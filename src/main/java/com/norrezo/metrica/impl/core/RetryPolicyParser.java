@@ -13,7 +13,7 @@ public class RetryPolicyParser {
      */
     private static final StartupRequest.Endpoint DEFAULTS = new StartupRequest.Endpoint();
 
-    public RetryPolicy parseLimits(JsonHelper.SafeJsonObject policyJson, String key) {
+    public RetryPolicy parseLimits(JsonUtils.SafeJsonObject policyJson, String key) {
         // A missing key, or a value that is not an object, returns null.
         JSONObject policyData = policyJson.optJSONObject(key);
         if (policyData != null) {

@@ -1,0 +1,228 @@
+package com.norrezo.metrica.impl.core;
+
+import android.os.Bundle;
+
+/**
+ * One reported event: its type, name and value, with the session, token and environment it was
+ * reported in. It travels to the service inside a Bundle (writeTo / fromBundle).
+ */
+public class Event {
+
+    private static final String KEY_PREFIX = "com.norrezo.metrica.event.";
+
+    public int type;
+    public int typeCode;
+    public int code;
+    public int extra;
+    private String name;
+    private String value;
+    private String sessionId;
+    private String token;
+    private int appVersion;
+    private String environment;
+    private String startupState;
+    private String tag;
+    private long number;
+    private Bundle payload;
+
+    public Event() {
+    }
+
+    public Event(String name, String value, int type) {
+        this.name = name;
+        this.value = value;
+        this.type = type;
+        this.typeCode = type;
+    }
+
+    public static Event create() {
+        return new Event();
+    }
+
+    /**
+     * A copy of event that carries the startup information type.
+     */
+    public static Event toStartup(Event event) {
+        Event copy = event.copy();
+        copy.type = EventType.STARTUP_INFO.getTypeId();
+        copy.typeCode = copy.type;
+        return copy;
+    }
+
+    public Event copy() {
+        Event copy = new Event();
+        copy.type = type;
+        copy.typeCode = typeCode;
+        copy.code = code;
+        copy.extra = extra;
+        copy.name = name;
+        copy.value = value;
+        copy.sessionId = sessionId;
+        copy.token = token;
+        copy.appVersion = appVersion;
+        copy.environment = environment;
+        copy.startupState = startupState;
+        copy.tag = tag;
+        copy.number = number;
+        copy.payload = payload;
+        return copy;
+    }
+
+    public Event withNameAndValue(String name, String value) {
+        this.name = name;
+        this.value = value;
+        return this;
+    }
+
+    public Event withValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    public Event withTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public Event setValue(String value) {
+        this.value = value;
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Event setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /**
+     * The application version the event was reported under.
+     */
+    public void setType(int appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public int getAppVersion() {
+        return appVersion;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public long getNumber() {
+        return number;
+    }
+
+    public Event setNumber(long number) {
+        this.number = number;
+        return this;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    /**
+     * The key the event is sent under: its name, or its type when it has no name.
+     */
+    public String getKey() {
+        return name != null ? name : String.valueOf(type);
+    }
+
+    public String getEnvironment() {
+        return environment;
+    }
+
+    public void setEnvironment(String environment) {
+        this.environment = environment;
+    }
+
+    public String getStartupState() {
+        return startupState;
+    }
+
+    public void setStartupState(String startupState) {
+        this.startupState = startupState;
+    }
+
+    public Bundle getPayload() {
+        return payload;
+    }
+
+    public Event setPayload(Bundle payload) {
+        this.payload = payload;
+        return this;
+    }
+
+    /**
+     * Writes the event's fields into bundle and returns it.
+     */
+    public Bundle writeTo(Bundle bundle) {
+        bundle.putInt(KEY_PREFIX + "type", type);
+        bundle.putInt(KEY_PREFIX + "typeCode", typeCode);
+        bundle.putInt(KEY_PREFIX + "code", code);
+        bundle.putInt(KEY_PREFIX + "extra", extra);
+        bundle.putString(KEY_PREFIX + "name", name);
+        bundle.putString(KEY_PREFIX + "value", value);
+        bundle.putString(KEY_PREFIX + "sessionId", sessionId);
+        bundle.putString(KEY_PREFIX + "token", token);
+        bundle.putInt(KEY_PREFIX + "appVersion", appVersion);
+        bundle.putString(KEY_PREFIX + "environment", environment);
+        bundle.putString(KEY_PREFIX + "startupState", startupState);
+        bundle.putString(KEY_PREFIX + "tag", tag);
+        bundle.putLong(KEY_PREFIX + "number", number);
+        if (payload != null) {
+            bundle.putBundle(KEY_PREFIX + "payload", payload);
+        }
+        return bundle;
+    }
+
+    /**
+     * The event writeTo put into bundle, or null when bundle holds none.
+     */
+    public static Event fromBundle(Bundle bundle) {
+        if (bundle == null || !bundle.containsKey(KEY_PREFIX + "type")) {
+            return null;
+        }
+        Event event = new Event();
+        event.type = bundle.getInt(KEY_PREFIX + "type");
+        event.typeCode = bundle.getInt(KEY_PREFIX + "typeCode");
+        event.code = bundle.getInt(KEY_PREFIX + "code");
+        event.extra = bundle.getInt(KEY_PREFIX + "extra");
+        event.name = bundle.getString(KEY_PREFIX + "name");
+        event.value = bundle.getString(KEY_PREFIX + "value");
+        event.sessionId = bundle.getString(KEY_PREFIX + "sessionId");
+        event.token = bundle.getString(KEY_PREFIX + "token");
+        event.appVersion = bundle.getInt(KEY_PREFIX + "appVersion");
+        event.environment = bundle.getString(KEY_PREFIX + "environment");
+        event.startupState = bundle.getString(KEY_PREFIX + "startupState");
+        event.tag = bundle.getString(KEY_PREFIX + "tag");
+        event.number = bundle.getLong(KEY_PREFIX + "number");
+        event.payload = bundle.getBundle(KEY_PREFIX + "payload");
+        return event;
+    }
+}

@@ -1,0 +1,41 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+
+/**
+ * The service side's shared objects, made once per process after init(context).
+ */
+public final class ServiceLocator {
+
+    private static volatile ServiceLocator instance;
+
+    private final Context context;
+
+    private ServiceLocator(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Made once with the application context; later calls keep the first one.
+     */
+    public static void init(Context context) {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator(context.getApplicationContext());
+                }
+            }
+        }
+    }
+
+    /**
+     * The locator made by init; null before it.
+     */
+    public static ServiceLocator getInstance() {
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
