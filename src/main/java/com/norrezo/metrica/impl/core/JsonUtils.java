@@ -75,7 +75,7 @@ public final class JsonUtils {
         JSONObject json = new JSONObject();
         for (Map.Entry<String, ?> entry : map.entrySet()) {
             try {
-                json.put(entry.getKey(), toJsonValue(entry.getValue()));
+                json.put(entry.getKey(), wrap(entry.getValue()));
             } catch (JSONException ignored) {
             }
         }
@@ -83,10 +83,22 @@ public final class JsonUtils {
     }
 
     /**
+     * The JSON text of value (null stays null): maps, collections and arrays as JSON objects and
+     * arrays, strings quoted.
+     */
+    public static String toJsonValue(Object value) {
+        if (value == null) {
+            return null;
+        }
+        Object wrapped = wrap(value);
+        return wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
+    }
+
+    /**
      * Maps, collections and arrays become JSON objects and arrays; other values stay as they are
      * (null becomes JSONObject.NULL).
      */
-    public static Object toJsonValue(Object value) {
+    private static Object wrap(Object value) {
         if (value == null) {
             return JSONObject.NULL;
         }
@@ -94,7 +106,7 @@ public final class JsonUtils {
             JSONObject json = new JSONObject();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 try {
-                    json.put(String.valueOf(entry.getKey()), toJsonValue(entry.getValue()));
+                    json.put(String.valueOf(entry.getKey()), wrap(entry.getValue()));
                 } catch (JSONException ignored) {
                 }
             }
@@ -103,7 +115,7 @@ public final class JsonUtils {
         if (value instanceof Collection) {
             JSONArray array = new JSONArray();
             for (Object item : (Collection<?>) value) {
-                array.put(toJsonValue(item));
+                array.put(wrap(item));
             }
             return array;
         }
@@ -111,7 +123,7 @@ public final class JsonUtils {
             JSONArray array = new JSONArray();
             int length = java.lang.reflect.Array.getLength(value);
             for (int i = 0; i < length; i++) {
-                array.put(toJsonValue(java.lang.reflect.Array.get(value, i)));
+                array.put(wrap(java.lang.reflect.Array.get(value, i)));
             }
             return array;
         }
@@ -177,7 +189,7 @@ public final class JsonUtils {
         JSONArray array = new JSONArray();
         if (items != null) {
             for (Object item : items) {
-                array.put(toJsonValue(item));
+                array.put(wrap(item));
             }
         }
         return array;

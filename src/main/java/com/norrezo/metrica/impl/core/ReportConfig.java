@@ -53,7 +53,7 @@ public final class ReportConfig {
     private final List<ProductModel> plugins;
     private final ThrottleSettings features;
     private final IntValue auth;
-    private final ScheduleConfig schedule;
+    private final LocationProviderConfig schedule;
     private final TimeValue tracker;
     private final BillingConfig formatter;
     private final ReportSettings2 deviceInfo;
@@ -62,7 +62,7 @@ public final class ReportConfig {
     private final RetryPolicyConfig retryPolicy;
     private final Map<String, Object> extras2;
     private final List<String> featureList;
-    private final MetricsConfig metrics;
+    private final LogSinkConfig metrics;
     private final FeatureFlags configState;
     private final FeatureFlags2 storage;
     private final FeatureFlags2 backupStorage;
@@ -226,7 +226,7 @@ public final class ReportConfig {
         return this.tracker;
     }
 
-    public final ScheduleConfig getSchedule() {
+    public final LocationProviderConfig getSchedule() {
         return this.schedule;
     }
 
@@ -365,7 +365,7 @@ public final class ReportConfig {
         return this.options;
     }
 
-    public final MetricsConfig getMetrics() {
+    public final LogSinkConfig getMetrics() {
         return this.metrics;
     }
 
@@ -555,7 +555,7 @@ public final class ReportConfig {
             return this;
         }
 
-        public final ConfigBuilder setMetrics(MetricsConfig metrics) {
+        public final ConfigBuilder setMetrics(LogSinkConfig metrics) {
             this.builder.logSink = metrics;
             return this;
         }
@@ -605,12 +605,12 @@ public final class ReportConfig {
             return this;
         }
 
-        public final ConfigBuilder setSchedule(ScheduleConfig schedule) {
+        public final ConfigBuilder setSchedule(LocationProviderConfig schedule) {
             this.builder.locationProvider = schedule;
             return this;
         }
 
-        public final ConfigBuilder setExtras(ClockSettings clock) {
+        public final ConfigBuilder setExtras(ClockConfig clock) {
             this.builder.clock = clock;
             return this;
         }

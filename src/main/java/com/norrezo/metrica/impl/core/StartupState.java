@@ -130,9 +130,9 @@ public class StartupState {
                 wrapString(JsonUtils.toJsonValue(JsonUtils.toJsonValue(reportConfig.getUserAgent()))),
                 wrapString(JsonUtils.mapToString(pendingInit)),
 
-                new DeviceInfo(fetchResult.getStartupUpdate().info == null ? null : fetchResult.getStartupUpdate().info.value, fetchResult.getStartupUpdate().status, fetchResult.getStartupUpdate().errorExplanation),
-                new DeviceInfo(fetchResult.getStartupProvider().info == null ? null : fetchResult.getStartupProvider().info.value, fetchResult.getStartupProvider().status, fetchResult.getStartupProvider().errorExplanation),
-                new DeviceInfo(fetchResult.getClidInfo().info == null ? null : fetchResult.getClidInfo().info.value, fetchResult.getClidInfo().status, fetchResult.getClidInfo().errorExplanation),
+                new DeviceInfo(fetchResult.getPrimary().session == null ? null : fetchResult.getPrimary().session.value, fetchResult.getPrimary().settings, fetchResult.getPrimary().apiKey),
+                new DeviceInfo(fetchResult.getSecondary().session == null ? null : fetchResult.getSecondary().session.value, fetchResult.getSecondary().settings, fetchResult.getSecondary().apiKey),
+                new DeviceInfo(fetchResult.getTertiary().session == null ? null : fetchResult.getTertiary().session.value, fetchResult.getTertiary().settings, fetchResult.getTertiary().apiKey),
 
                 wrapString(JsonUtils.digest(reportConfig.getHeaders())),
                 new ReportSettings(reportConfig), reportConfig.getFlags(),

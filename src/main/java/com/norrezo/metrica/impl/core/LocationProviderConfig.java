@@ -1,0 +1,7 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * A section of the startup config that is stored and handed on as it is; no reader looks inside.
+ */
+public class LocationProviderConfig {
+}
