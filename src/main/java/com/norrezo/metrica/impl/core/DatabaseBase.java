@@ -22,13 +22,13 @@ public interface DatabaseBase {
 
     DatabaseBase remove(String key);
 
-    //keys and clear
+    //keys and flush
 
     Set<String> getKeys();
 
     boolean contains(String key);
 
-    void clear();
+    void notifyWriter();
 
     // get
 

@@ -251,7 +251,7 @@ class DatabaseImpl implements DatabaseBase, Closeable {
      * ends.
      */
     @Override
-    public Set<String> keys() {
+    public Set<String> getKeys() {
         synchronized (memory) {
             return new HashSet<String>(memory.keySet());
         }

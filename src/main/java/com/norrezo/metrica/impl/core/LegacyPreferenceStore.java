@@ -49,7 +49,7 @@ public class LegacyPreferenceStore extends BasePreferenceStorage {
      * The file name is a constant, so all instances share one preferences file.
      */
     @Override
-    protected String getPrefsName() {
+    protected String getPreferencesName() {
         return decrypt_string.decrypt(new int[] {
             9740,
             83,
@@ -90,6 +90,6 @@ public class LegacyPreferenceStore extends BasePreferenceStorage {
 
     public void resetFlag() {
         // After removal, isEnabled falls back to its default of false.
-        remove(this.keyHolder.getPrefixedValue()).commit();
+        removeKey(this.keyHolder.getPrefixedValue()).commit();
     }
 }

@@ -60,8 +60,8 @@ class PreferenceWrapper implements DatabaseBase {
     }
 
     @Override
-    public void clear() {
-        delegate.clear();
+    public void notifyWriter() {
+        delegate.notifyWriter();
     }
 
     @Override

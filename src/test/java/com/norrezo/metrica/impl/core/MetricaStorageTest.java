@@ -1,0 +1,99 @@
+package com.norrezo.metrica.impl.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.SparseArray;
+
+import com.common.decrypt_string;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The storages as MetricaStorageProvider builds them (the provider itself waits for the core's
+ * classes): a DatabaseImpl over a SqliteHelper, behind a PreferenceWrapper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MetricaStorageTest {
+
+    // DatabaseImpl's column names, as its writes name them (the hidden strings, through the stand-in).
+    private static final String KEY = decrypt_string.decrypt(new int[]{63725, 134, 136, 148});
+    private static final String VALUE = decrypt_string.decrypt(new int[]{20009, 95, 72, 69, 92, 76});
+    private static final String TYPE = decrypt_string.decrypt(new int[]{23897, 45, 32, 41, 60});
+
+    private static SqliteHelper helper(Application app, String table) {
+        SchemaMigration2 create = new SchemaMigration2() {
+            @Override
+            public void migrate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE " + table + " (" + KEY + " TEXT PRIMARY KEY, " + VALUE + " TEXT, " + TYPE + " INTEGER)");
+            }
+        };
+        return new SqliteHelper(app, "metrica_test.db", new DatabaseConfig(1, create, new SparseArray<>(), create));
+    }
+
+    private static Map<String, String[]> rows(SqliteHelper helper, String table, Predicate<Map<String, String[]>> done) throws InterruptedException {
+        Map<String, String[]> rows = new HashMap<>();
+        for (int i = 0; i < 100; i++) {
+            rows.clear();
+            try (Cursor c = helper.getReadableDatabase().query(table, null, null, null, null, null, null)) {
+                while (c.moveToNext()) {
+                    rows.put(c.getString(c.getColumnIndexOrThrow(KEY)), new String[]{
+                            c.getString(c.getColumnIndexOrThrow(VALUE)), c.getString(c.getColumnIndexOrThrow(TYPE))});
+                }
+            }
+            if (done.test(rows)) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        return rows;
+    }
+
+    @Test
+    public void preferencesAreReadAtOnceAndWrittenBehindWithTypeCodes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String table = "prefs";
+        SqliteHelper helper = helper(app, table);
+        DatabaseImpl db = new DatabaseImpl(helper, table);
+        DatabaseBase prefs = new PreferenceWrapper(app, StorageConfig.MAIN, db);
+
+        assertTrue(prefs.putString("s", "text").putLong("l", 7L).putInt("i", 3).putBoolean("b", true) == prefs);
+        db.storeValue("f", 1.5f);
+        assertEquals("text", prefs.getString("s", null));
+        assertEquals(7L, prefs.getLong("l", 0L));
+        // Typed reads: a long is no int, an int no long.
+        assertEquals(-1, prefs.getInt("l", -1));
+        assertEquals(-1L, prefs.getLong("i", -1L));
+        assertTrue(prefs.getBoolean("b", false));
+        assertEquals(5, prefs.getKeys().size());
+
+        Map<String, String[]> rows = rows(helper, table, r -> r.size() == 5);
+        assertEquals("4", rows.get("s")[1]);
+        assertEquals("3", rows.get("l")[1]);
+        assertEquals("2", rows.get("i")[1]);
+        assertEquals("1", rows.get("b")[1]);
+        assertEquals("true", rows.get("b")[0]);
+        assertEquals("5", rows.get("f")[1]);
+
+        // A put over a key replaces its row.
+        prefs.putInt("i", 4);
+        rows = rows(helper, table, r -> "4".equals(r.get("i")[0]));
+        assertEquals("4", rows.get("i")[0]);
+        // A removal is seen at once (its delete names the key column by a hidden string).
+        prefs.remove("s");
+        assertFalse(prefs.contains("s"));
+        assertEquals("none", prefs.getString("s", "none"));
+        db.close();
+    }
+}
