@@ -96,4 +96,18 @@ public class MetricaStorageTest {
         assertEquals("none", prefs.getString("s", "none"));
         db.close();
     }
+
+    @Test
+    public void legacyFlagIsReadAndCleared() {
+        Application app = RuntimeEnvironment.getApplication();
+        String file = decrypt_string.decrypt(new int[]{9740, 83, 127, 105, 126, 122, 101, 111, 105, 124, 126, 99, 122, 101, 104, 105, 126, 127, 124, 126, 105, 106, 105, 126, 105, 98, 111, 105, 127});
+        String key = decrypt_string.decrypt(new int[]{61983, 83, 80, 92, 94, 75, 86, 80, 81, 64, 75, 77, 94, 92, 84, 86, 81, 88, 64, 90, 81, 94, 93, 83, 90, 91});
+        assertFalse(new LegacyPreferenceStore(app, "key").isEnabled());
+        app.getSharedPreferences(file, 0).edit().putBoolean(key, true).commit();
+        LegacyPreferenceStore store = new LegacyPreferenceStore(app, "key");
+        assertTrue(store.isEnabled());
+        store.resetFlag();
+        assertFalse(store.isEnabled());
+        assertFalse(app.getSharedPreferences(file, 0).contains(key));
+    }
 }
