@@ -60,7 +60,7 @@ public final class SimInfoCollector2 {
         }
 
         @Override
-        public Object invoke(Object o) {
+        public Object apply(Object o) {
             return ((SubscriptionManager) o).getActiveSubscriptionInfoList();
         }
     }

@@ -46,5 +46,9 @@ public class TelephonyCollectorsTest {
         assertEquals(decrypt_string.decrypt(new int[]{1550, 66, 90, 75}), cell.getNetworkType());
         permissions.setProvider(str -> !str.equals(phoneState));
         assertFalse(permissions.isSecondPermissionGranted(app));
+
+        // The SIM list names the subscription service by a hidden string: under the string
+        // stand-in the host has no such service, and the list is empty, not null.
+        assertTrue(SimInfoCollector2.getSimInfoList(app).isEmpty());
     }
 }
