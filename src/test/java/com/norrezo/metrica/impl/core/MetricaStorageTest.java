@@ -32,16 +32,6 @@ public class MetricaStorageTest {
     private static final String VALUE = decrypt_string.decrypt(new int[]{20009, 95, 72, 69, 92, 76});
     private static final String TYPE = decrypt_string.decrypt(new int[]{23897, 45, 32, 41, 60});
 
-    private static SqliteHelper helper(Application app, String table) {
-        SchemaMigration2 create = new SchemaMigration2() {
-            @Override
-            public void migrate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE " + table + " (" + KEY + " TEXT PRIMARY KEY, " + VALUE + " TEXT, " + TYPE + " INTEGER)");
-            }
-        };
-        return new SqliteHelper(app, "metrica_test.db", new DatabaseConfig(1, create, new SparseArray<>(), create));
-    }
-
     private static Map<String, String[]> rows(SqliteHelper helper, String table, Predicate<Map<String, String[]>> done) throws InterruptedException {
         Map<String, String[]> rows = new HashMap<>();
         for (int i = 0; i < 100; i++) {
@@ -63,8 +53,9 @@ public class MetricaStorageTest {
     @Test
     public void preferencesAreReadAtOnceAndWrittenBehindWithTypeCodes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String table = "prefs";
-        SqliteHelper helper = helper(app, table);
+        // The aux database, as MetricaStorageProvider opens it, with the table it names.
+        String table = decrypt_string.decrypt(new int[]{41746, 98, 96, 119, 116, 119, 96, 119, 124, 113, 119, 97});
+        SqliteHelper helper = new SqliteHelper(app, "aux.db", EnvironmentFactory.create().getAuxConfig());
         DatabaseImpl db = new DatabaseImpl(helper, table);
         DatabaseBase prefs = new PreferenceWrapper(app, StorageConfig.MAIN, db);
 
@@ -95,6 +86,37 @@ public class MetricaStorageTest {
         assertFalse(prefs.contains("s"));
         assertEquals("none", prefs.getString("s", "none"));
         db.close();
+    }
+
+    @Test
+    public void aFailedUpgradeDropsTheTablesAndCreatesTheSchemaAnew() {
+        Application app = RuntimeEnvironment.getApplication();
+        String table = "prefs";
+        SchemaMigration2 create = EnvironmentFactory.tables(true, table);
+        SqliteHelper v1 = new SqliteHelper(app, "up.db", new DatabaseConfig(1, create, new SparseArray<>(), new EnvironmentFactory.DropAllTables()));
+        v1.getWritableDatabase().execSQL("INSERT INTO " + table + " VALUES (?, ?, ?)", new Object[]{"k", "v", 4});
+        v1.getWritableDatabase().execSQL("CREATE TABLE extra (a)");
+        v1.close();
+
+        // The event-table upgrade starts with a hidden statement, which fails under the string
+        // stand-in: the helper then drops every table and runs the create step again.
+        SparseArray<SchemaMigration2> upgrades = new SparseArray<>();
+        upgrades.put(2, new DatabaseMigration2());
+        SqliteHelper v2 = new SqliteHelper(app, "up.db", new DatabaseConfig(2, create, upgrades, new EnvironmentFactory.DropAllTables()));
+        SQLiteDatabase db = v2.getWritableDatabase();
+        assertEquals(2, db.getVersion());
+        try (Cursor c = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata' ORDER BY name", null)) {
+            assertEquals(2, c.getCount());
+        }
+        try (Cursor c = db.query(table, null, null, null, null, null, null)) {
+            assertEquals(0, c.getCount());
+        }
+        v2.close();
+
+        // The main database's schema is all hidden statements: it can't be opened, and the
+        // storages over it get no database.
+        SqliteHelper main = new SqliteHelper(app, "main.db", EnvironmentFactory.create().getDefaultConfig());
+        assertEquals(null, new StorageWrapper(main).getDatabase());
     }
 
     @Test
