@@ -13,7 +13,7 @@ public class CommonStateSerializer extends ProtobufSerializer<StartupRequest> {
      * The default value has its flags sub-message set, so readers need no null check on flags.
      */
     @Override
-    public Object defaultValue() {
+    public StartupRequest defaultValue() {
         final StartupRequest result = new StartupRequest();
         result.flags = new StartupRequest.Flags();
         return result;
@@ -23,7 +23,7 @@ public class CommonStateSerializer extends ProtobufSerializer<StartupRequest> {
      * Parses into a fresh StartupRequest. Malformed bytes throw IOException.
      */
     @Override
-    public Object toState(byte[] value) throws IOException {
+    public StartupRequest toState(byte[] value) throws IOException {
         return (StartupRequest) MessageNano.mergeFrom(new StartupRequest(), value);
     }
 }

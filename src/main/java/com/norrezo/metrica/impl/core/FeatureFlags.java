@@ -19,7 +19,7 @@ public class FeatureFlags {
          * order, so moving it lower would leave it null while those fields read from it, and class
          * initialization would fail.
          */
-        private static final StartupRequest.FlagDefaults defaults = new StartupRequest.FlagDefaults();
+        private static final StartupRequest.Flags defaults = new StartupRequest.Flags();
 
         public static final boolean collectLocation = defaults.collectLocation;
 
@@ -66,6 +66,8 @@ public class FeatureFlags {
         public static final boolean collectNetworkType = defaults.collectNetworkType;
 
         public static final boolean collectIpInfo = defaults.collectIpInfo;
+
+        public static final int accuracyLevel = defaults.accuracyLevel;
 
     }
 
@@ -115,6 +117,8 @@ public class FeatureFlags {
 
     public final boolean collectIpInfo;
 
+    public final int accuracyLevel;
+
     /**
      * This is a three-state flag: null means unset, which is distinct from false. equals and
      * hashCode treat null as equal only to null.
@@ -150,6 +154,7 @@ public class FeatureFlags {
         collectSessions = builder.collectSessions;
         collectNetworkType = builder.collectNetworkType;
         collectIpInfo = builder.collectIpInfo;
+        accuracyLevel = builder.accuracyLevel;
         optionalFlag = builder.optionalFlag;
     }
 
@@ -326,6 +331,7 @@ public class FeatureFlags {
         private boolean collectNetworkType = DefaultFlags.collectNetworkType;
 
         private boolean collectIpInfo = DefaultFlags.collectIpInfo;
+        private int accuracyLevel = DefaultFlags.accuracyLevel;
 
         /**
          * null leaves the flag unset in the built instance.
@@ -444,6 +450,11 @@ public class FeatureFlags {
 
         public Builder setCollectIpInfo(final boolean collectIpInfo) {
             this.collectIpInfo = collectIpInfo;
+            return this;
+        }
+
+        public Builder setAccuracyLevel(final int accuracyLevel) {
+            this.accuracyLevel = accuracyLevel;
             return this;
         }
 

@@ -20,7 +20,7 @@ public class ModelProtobufConverter2 implements ProtobufConverter<BillingConfig,
 
     @NonNull
     @Override
-    public Object fromModel(@NonNull final Object model) {
+    public StartupRequest.Timeouts fromModel(@NonNull final BillingConfig model) {
         final BillingConfig billingConfig = (BillingConfig)model;
         final StartupRequest.Timeouts timeoutsConfig =
                 new StartupRequest.Timeouts();

@@ -10,6 +10,7 @@ public final class ServiceLocator {
     private static volatile ServiceLocator instance;
 
     private final Context context;
+    private volatile DataStorage dataStorage;
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -37,5 +38,16 @@ public final class ServiceLocator {
 
     public Context getContext() {
         return context;
+    }
+
+    public DataStorage getDataStorage() {
+        if (dataStorage == null) {
+            synchronized (this) {
+                if (dataStorage == null) {
+                    dataStorage = new DataStorage(context);
+                }
+            }
+        }
+        return dataStorage;
     }
 }

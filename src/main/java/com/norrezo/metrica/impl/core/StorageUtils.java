@@ -52,7 +52,7 @@ public class StorageUtils {
     }
 
     public static long getServerTimeOffset() {
-        return ServerTimeSync.getInstance().getOffset();
+        return ServerTimeSync.getInstance().getTime();
     }
 
     /**
