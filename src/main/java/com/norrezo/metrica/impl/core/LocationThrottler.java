@@ -50,7 +50,7 @@ class LocationThrottler extends SynchronizedCache {
 
     @Override
     protected boolean isValid(Object location) {
-        return validProviders.contains(((Location) location).getProvider()) && (cache.isEmpty() || cache.isExpired() || isBetterLocation((Location) location, (Location) cache.getData()));
+        return validProviders.contains(((Location) location).getProvider()) && (cacheControl.isEmpty() || cacheControl.isExpired() || isBetterLocation((Location) location, (Location) cacheControl.getData()));
     }
 
     // Compares age, accuracy and provider of the new location against the stored one.

@@ -135,7 +135,7 @@ public class MetricaStorageProvider {
                 }
             }
 
-            reportStorage = new SqlitePreferenceStore(decrypt_string.decrypt(new int[]{41746, 98, 96, 119, 116, 119, 96, 119, 124, 113, 119, 97}), sqliteHolder);
+            reportStorage = new DatabaseImpl(decrypt_string.decrypt(new int[]{41746, 98, 96, 119, 116, 119, 96, 119, 124, 113, 119, 97}), sqliteHolder);
         }
 
         return this.reportStorage;
@@ -193,7 +193,7 @@ public class MetricaStorageProvider {
             DatabaseBase preferenceStorage = this.storageCache.get(apiKeyValue);
             if (preferenceStorage == null) {
                 final SqliteHelper file = getFileFor(apiKey);
-                preferenceStorage = new SqlitePreferenceStore(file, decrypt_string.decrypt(new int[]{10304, 48, 50, 37, 38, 37, 50, 37, 46, 35, 37, 51}));
+                preferenceStorage = new DatabaseImpl(file, decrypt_string.decrypt(new int[]{10304, 48, 50, 37, 38, 37, 50, 37, 46, 35, 37, 51}));
                 this.storageCache.put(apiKeyValue, preferenceStorage);
             }
 
@@ -278,7 +278,7 @@ public class MetricaStorageProvider {
                 final DatabaseConfig config = this.environment.getFallbackConfig();
                 final FileLocker2 fileLocker = new FileLocker2(context, decrypt_string.decrypt(new int[]{17400, 149, 157, 140, 138, 145, 155, 153, 167, 149, 141, 148, 140, 145, 136, 138, 151, 155, 157, 139, 139, 167, 156, 153, 140, 153, 214, 156, 154}));
                 final DatabaseHolder2 sqliteHelper = new DatabaseHolder2(context, prefName, fileLocker, config);
-                fallbackStorage = new SqlitePreferenceStore(decrypt_string.decrypt(new int[]{58959, 63, 61, 42, 41, 42, 61, 42, 33, 44, 42, 60}), sqliteHelper);
+                fallbackStorage = new DatabaseImpl(decrypt_string.decrypt(new int[]{58959, 63, 61, 42, 41, 42, 61, 42, 33, 44, 42, 60}), sqliteHelper);
             }
             return fallbackStorage;
         }
@@ -305,7 +305,7 @@ public class MetricaStorageProvider {
                 final StorageConfig config = StorageConfig.MAIN;
                 if (statsDatabase == null) {
                     final SqliteHelper database = this.getDefaultDatabase();
-                    statsDatabase = new SqlitePreferenceStore(database, decrypt_string.decrypt(new int[]{60202, 90, 88, 79, 76, 79, 88, 79, 68, 73, 79, 89}));
+                    statsDatabase = new DatabaseImpl(database, decrypt_string.decrypt(new int[]{60202, 90, 88, 79, 76, 79, 88, 79, 68, 73, 79, 89}));
                 }
                 statsStorage = new PreferenceWrapper(c, config, statsDatabase);
             }
@@ -317,7 +317,7 @@ public class MetricaStorageProvider {
         synchronized (this) {
             if (statsDatabase == null) {
                 final SqliteHelper database = this.getDefaultDatabase();
-                statsDatabase = new SqlitePreferenceStore(database, decrypt_string.decrypt(new int[]{44665, 9, 11, 28, 31, 28, 11, 28, 23, 26, 28, 10}));
+                statsDatabase = new DatabaseImpl(database, decrypt_string.decrypt(new int[]{44665, 9, 11, 28, 31, 28, 11, 28, 23, 26, 28, 10}));
 
             }
             return statsDatabase;
@@ -350,7 +350,7 @@ public class MetricaStorageProvider {
                 final StorageConfig config = StorageConfig.MAIN;
                 if (eventDatabase == null) {
                     final SqliteHelper database = this.getDefaultDatabase();
-                    eventDatabase = new SqlitePreferenceStore(database, decrypt_string.decrypt(new int[]{38686, 109, 106, 127, 108, 106, 107, 110}));
+                    eventDatabase = new DatabaseImpl(database, decrypt_string.decrypt(new int[]{38686, 109, 106, 127, 108, 106, 107, 110}));
 
                 }
                 eventStorage = new PreferenceWrapper(c, config, eventDatabase);
@@ -363,7 +363,7 @@ public class MetricaStorageProvider {
         synchronized (this) {
             if (eventDatabase == null) {
                 final SqliteHelper database = this.getDefaultDatabase();
-                eventDatabase = new SqlitePreferenceStore(database, decrypt_string.decrypt(new int[]{33360, 35, 36, 49, 34, 36, 37, 32}));
+                eventDatabase = new DatabaseImpl(database, decrypt_string.decrypt(new int[]{33360, 35, 36, 49, 34, 36, 37, 32}));
 
             }
             return eventDatabase;
