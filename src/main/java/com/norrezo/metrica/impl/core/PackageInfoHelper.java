@@ -1,6 +1,8 @@
 package com.norrezo.metrica.impl.core;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -39,5 +41,16 @@ public class PackageInfoHelper {
         } catch (Throwable th) {
         }
         return packageInfo;
+    }
+
+    /**
+     * Returns null on any failure, including an unknown activity.
+     */
+    public ActivityInfo getActivityInfo(Context context, ComponentName component, int flags) {
+        try {
+            return context.getPackageManager().getActivityInfo(component, flags);
+        } catch (Throwable th) {
+            return null;
+        }
     }
 }

@@ -24,7 +24,7 @@ class PackagePermissionsSource implements ItemsProvider {
         Context context = this.context;
         // 4096 is PackageManager.GET_PERMISSIONS; without it requestedPermissions is not filled
         // in.
-        PackageInfo packageInfo = packageInfoHelper.getPackageInfo3(context, context.getPackageName(), 4096);
+        PackageInfo packageInfo = packageInfoHelper.getPackageInfo(context, context.getPackageName(), 4096);
         int i = 0;
         if (packageInfo != null) {
             pInfo = packageInfo.requestedPermissions;

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 
 import com.common.decrypt_string;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class TelephonyCollectorsTest {
 
     @Test
-    public void readsCellCallStateAndPermissionsFromTheTelephonyService() {
+    public void readsCellCallStateAndPermissionsFromTheTelephonyService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
@@ -50,5 +53,17 @@ public class TelephonyCollectorsTest {
         // The SIM list names the subscription service by a hidden string: under the string
         // stand-in the host has no such service, and the list is empty, not null.
         assertTrue(SimInfoCollector2.getSimInfoList(app).isEmpty());
+
+        // The app's requested permissions, each with whether it is granted.
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.requestedPermissions = new String[]{"a.GRANTED", "a.DENIED", "a.NO_FLAG"};
+        info.requestedPermissionsFlags = new int[]{PackageInfo.REQUESTED_PERMISSION_GRANTED, 0};
+        shadowOf(app.getPackageManager()).installPackage(info);
+        List<StringFlagPair> items = new PackagePermissionsSource(app, new PackageInfoHelper()).getItems();
+        assertEquals(3, items.size());
+        assertEquals("a.GRANTED", items.get(0).value);
+        assertTrue(items.get(0).flag);
+        assertFalse(items.get(1).flag);
+        assertFalse(items.get(2).flag);
     }
 }
