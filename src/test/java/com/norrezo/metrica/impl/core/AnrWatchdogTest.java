@@ -27,4 +27,19 @@ public class AnrWatchdogTest {
         Thread.sleep(1500);
         assertEquals(1, reports.get());
     }
+
+    @Test
+    public void aThreadDumpKeepsNameStateAndStack() throws Exception {
+        Thread done = new Thread(() -> { }, "worker");
+        done.start();
+        done.join();
+        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        StackTraceDump dump = (StackTraceDump) new ThreadSnapshotConverter().convert(done, stack);
+        assertEquals("worker", dump.value);
+        assertEquals(Thread.State.TERMINATED.ordinal(), dump.code);
+        // A finished thread has no group: the name stands empty.
+        assertEquals("", dump.label);
+        assertEquals(stack.length, dump.stackTrace.size());
+        assertEquals(null, ((StackTraceDump) new ThreadSnapshotConverter().convert(Thread.currentThread(), null)).stackTrace);
+    }
 }
