@@ -3,15 +3,15 @@ package com.norrezo.metrica.impl.core;
 import com.norrezo.metrica.core.api.ProtobufConverter;
 
 /**
- * Maps lowerBound to minGap and upperBound to maxGap, so a round trip through both methods keeps
+ * Maps start to minGap and end to maxGap, so a round trip through both methods keeps
  * both bounds.
  */
 public class RangeProtobufConverter implements ProtobufConverter<Range2, StartupRequest.SessionTimes> {
     @Override
     public StartupRequest.SessionTimes fromModel(Range2 value) {
         StartupRequest.SessionTimes sessionTimes = new StartupRequest.SessionTimes();
-        sessionTimes.minGap = value.lowerBound;
-        sessionTimes.maxGap = value.upperBound;
+        sessionTimes.minGap = value.start;
+        sessionTimes.maxGap = value.end;
         return sessionTimes;
     }
 
