@@ -64,5 +64,14 @@ public class InstallReferrerFetcherTest {
         assertEquals(1700000050L, referrer.installTimestamp);
         assertEquals(AppInfo.SourceType.GOOGLE_PLAY, referrer.source);
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+        // The collector checks for the client class by a hidden name: under the string stand-in
+        // the check fails, and the request ends in onError, not in a throw.
+        errors.clear();
+        new ReferrerCollector(app, new DirectExecutor()).requestReferrer(new ResultCallback3() {
+            public void onResult(AppInfo result) { results.add(result); }
+            public void onError(Throwable error) { errors.add(error); }
+        });
+        assertEquals(IllegalStateException.class, errors.get(0).getClass());
     }
 }

@@ -47,4 +47,11 @@ public class PurchaseRecordMapperTest {
         assertTrue(mapped.autoRenewing);
         assertEquals(purchaseJson, mapped.originalJson);
     }
+
+    @Test
+    public void theBillingTypeIsUnknownWithoutTheClientClass() {
+        // The detector loads the billing client's class by a hidden name, which the string
+        // stand-in does not resolve: no class, no type.
+        assertEquals(com.norrezo.metrica.billing_interface.BillingType.UNKNOWN, BillingTypeDetector.resolveBillingType());
+    }
 }
