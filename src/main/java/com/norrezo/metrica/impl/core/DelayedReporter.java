@@ -125,6 +125,16 @@ public class DelayedReporter implements ReportingCallback, IPluginReporter {
     }
 
     @Override
+    public void onSessionEvent(Model model) {
+        reportModel(model);
+    }
+
+    @Override
+    public void onSessionState(ErrorDetails errorDetails) {
+        reportErrorDetails(errorDetails);
+    }
+
+    @Override
     public void reportErrorDetails(@NonNull final ErrorDetails errorDetails) {
         scheduleAction(new PendingAction() {
             @Override

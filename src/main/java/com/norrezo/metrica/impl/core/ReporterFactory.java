@@ -1,0 +1,39 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The library's own reporters, one per API key, made on first request. Until another maker is
+ * set, a reporter is the module reporter that ProviderFactory gives (ModuleApiImpl).
+ */
+public class ReporterFactory {
+
+    public interface ReporterMaker {
+        ReportingCallback make(Context context, String apiKey);
+    }
+
+    private static final ReporterFactory instance = new ReporterFactory();
+
+    private final Map<String, ReportingCallback> reporters = new HashMap<>();
+    private ReporterMaker maker = (context, apiKey) -> new ModuleApiImpl();
+
+    public static ReporterFactory getInstance() {
+        return instance;
+    }
+
+    public synchronized void setReporterMaker(ReporterMaker maker) {
+        this.maker = maker;
+    }
+
+    public synchronized ReportingCallback getReporter(Context context, String apiKey) {
+        ReportingCallback reporter = reporters.get(apiKey);
+        if (reporter == null) {
+            reporter = maker.make(context.getApplicationContext(), apiKey);
+            reporters.put(apiKey, reporter);
+        }
+        return reporter;
+    }
+}
