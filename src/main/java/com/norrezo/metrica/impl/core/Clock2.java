@@ -8,7 +8,7 @@ import java.io.File;
  * Finds the library's files: its storage folder (the app's no-backup folder) and files in the
  * app's files folder or a given one.
  */
-public class Clock2 {
+public class Clock2 implements PathLocator {
 
     public File getStorageDir(Context context) {
         return context.getNoBackupFilesDir();
@@ -16,6 +16,11 @@ public class Clock2 {
 
     public File getFile(Context context, String name) {
         return resolveFile(context.getFilesDir(), name);
+    }
+
+    @Override
+    public File resolveFile(Context context, String name) {
+        return getFile(context, name);
     }
 
     public File resolveFile(File dir, String name) {

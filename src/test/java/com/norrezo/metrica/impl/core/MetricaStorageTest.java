@@ -120,6 +120,16 @@ public class MetricaStorageTest {
     }
 
     @Test
+    public void aTextFileStoreWritesAndReadsItsFile() {
+        Application app = RuntimeEnvironment.getApplication();
+        FileTextStore store = new FileTextStore(app, "session_id.txt", new Clock2());
+        assertEquals(null, store.getValue());
+        store.setValue("abc");
+        assertEquals("abc", new FileTextStore(app, "session_id.txt", new Clock2()).getValue());
+        assertTrue(new java.io.File(app.getFilesDir(), "session_id.txt").isFile());
+    }
+
+    @Test
     public void legacyFlagIsReadAndCleared() {
         Application app = RuntimeEnvironment.getApplication();
         String file = decrypt_string.decrypt(new int[]{9740, 83, 127, 105, 126, 122, 101, 111, 105, 124, 126, 99, 122, 101, 104, 105, 126, 127, 124, 126, 105, 106, 105, 126, 105, 98, 111, 105, 127});
