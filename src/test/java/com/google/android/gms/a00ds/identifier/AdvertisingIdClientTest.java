@@ -1,6 +1,7 @@
 package com.google.android.gms.a00ds.identifier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,14 @@ public class AdvertisingIdClientTest {
 
         assertEquals("6f1c2a", info.getId());
         assertTrue(info.isLimitAdTrackingEnabled());
-        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        // the app's start may look the id up too: every connection bound is let go again
+        long end = System.currentTimeMillis() + 5000;
+        while (!shadowOf(app).getBoundServiceConnections().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertFalse(shadowOf(app).getUnboundServiceConnections().isEmpty());
     }
 
     @Test
