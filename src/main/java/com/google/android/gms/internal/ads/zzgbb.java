@@ -44,6 +44,11 @@ public final class zzgbb {
         return Futures.catching(future, exceptionType, ((zzftn) fallback)::apply, executor);
     }
 
+    /** The same for an asynchronous fallback written as a lambda. */
+    public static ListenableFuture zzf(ListenableFuture future, Class exceptionType, zzgai fallback, Executor executor) {
+        return zzf(future, exceptionType, (Object) fallback, executor);
+    }
+
     /** The future, failed with a TimeoutException if it is not done within the time. */
     public static ListenableFuture zzo(ListenableFuture future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
         return Futures.withTimeout(future, time, unit, scheduler);
