@@ -18,4 +18,9 @@ public final class ResponseInfo {
     public static ResponseInfo zza(zzdn responseInfo) {
         return responseInfo == null ? null : new ResponseInfo(responseInfo);
     }
+
+    /** The client's response info this wraps. */
+    public final zzdn zzc() {
+        return this.zza;
+    }
 }

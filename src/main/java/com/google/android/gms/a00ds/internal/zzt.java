@@ -5,14 +5,20 @@ import android.os.Looper;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.zzawh;
+import com.google.android.gms.internal.ads.zzaxw;
 import com.google.android.gms.internal.ads.zzbzs;
+import com.google.android.gms.internal.ads.zzcbe;
+import com.google.android.gms.internal.ads.zzcbh;
+import com.google.android.gms.internal.ads.zzchh;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
  * SDK's state and error reporting (zzo), the link to the app's measurement library (zzn), the clock (zzB),
- * the view-tree helper (zzx) and the background looper (zzt).
+ * the view-tree helper (zzx), the background looper (zzt), the foreground tracker (zzb), the ad
+ * cache client (zzc) and the SDK's hold on the app's context (zzv).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -23,11 +29,37 @@ public final class zzt {
     private final zzccn zze = new zzccn();
     private final BackgroundLooper zzf = new BackgroundLooper();
     private final zzbzs zzg = new zzbzs();
+    private final zzawh zzh = new zzawh();
+    private final zzaxw zzi = new zzaxw();
+    private final zzcbe zzj = new zzcbe();
+    private final zzchh zzk = new zzchh();
+    private final zzcbh zzl = new zzcbh();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
         this.zzc = new zzcaw();
         this.zzd = DefaultClock.getInstance();
+    }
+
+    public static zzawh zzb() {
+        return zza.zzh;
+    }
+
+    public static zzaxw zzc() {
+        return zza.zzi;
+    }
+
+    public static zzcbh zzq() {
+        return zza.zzl;
+    }
+
+    public static zzcbe zzv() {
+        return zza.zzj;
+    }
+
+    /** The ad web view factory. */
+    public static zzchh zzz() {
+        return zza.zzk;
     }
 
     public static Clock zzB() {

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** A listener that the ad web view's client takes in zzcii.zzM (no member is called yet). */
+/** Hears an ad's app events (a name and its data). */
 public interface zzbiv {
+    void zzb(String name, String value);
 }

@@ -1,5 +1,24 @@
 package com.google.android.gms.internal.ads;
 
-/** A listener that the ad web view's client takes in zzcii.zzM (no member is called yet). */
-public interface zzfje {
+import java.util.Map;
+
+/**
+ * The ad lifecycle event log (the graph's zzciq.zzy): an event (zzfjd) goes out as a trace through
+ * the request-trace sender when the graph has one, else to the log.
+ */
+public final class zzfje {
+    private final zzdtx zza;
+
+    public zzfje(zzdtx traces) {
+        this.zza = traces;
+    }
+
+    public final void zzb(zzfjd event) {
+        Map<String, String> values = event.zzj();
+        if (this.zza != null) {
+            this.zza.zzf(values);
+        } else {
+            zzcbn.zze(values.toString());
+        }
+    }
 }

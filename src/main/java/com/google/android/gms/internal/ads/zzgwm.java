@@ -345,6 +345,11 @@ public abstract class zzgwm extends zzgun {
         }
 
         @Override
+        public void zzh(int value) {
+            add(value);
+        }
+
+        @Override
         public void zzb() {
             zzb = false;
         }

@@ -27,6 +27,12 @@ final class zzev implements Runnable {
             zzcbn.zzk(decrypt_string.decrypt(new int[]{35320, 187, 151, 141, 148, 156, 216, 150, 151, 140, 216, 150, 151, 140, 145, 158, 129, 216, 151, 150, 185, 156, 190, 153, 145, 148, 157, 156, 172, 151, 180, 151, 153, 156, 216, 157, 142, 157, 150, 140, 214}), e);
          }
       }
-
+      if (zzew.zzc(client) != null) {
+         try {
+            zzew.zzc(client).zzb(1);
+         } catch (RemoteException e) {
+            zzcbn.zzk("Could not notify the app-open load listener.", e);
+         }
+      }
    }
 }

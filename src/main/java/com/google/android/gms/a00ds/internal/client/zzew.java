@@ -13,17 +13,22 @@ import com.google.android.gms.internal.ads.zzcbg;
 import com.google.android.gms.internal.ads.zzcbn;
 
 /**
- * A zzbt that keeps only the callback set by zzD. All other setters ignore their input. The
+ * A zzbt that keeps only the callbacks set by zzD and zzH. All other setters ignore their input. The
  * getters return an empty Bundle, null or false.
  */
 public final class zzew extends zzbt {
    private zzbh zza;
+   private zzaxm zzc;
 
    /**
     * Static accessor so zzev can read the private callback.
     */
    static zzbh zzb(zzew client) {
       return client.zza;
+   }
+
+   static zzaxm zzc(zzew client) {
+      return client.zzc;
    }
 
    @Override
@@ -59,6 +64,8 @@ public final class zzew extends zzbt {
 
    @Override
    public final void zzH(zzaxm value) {
+      // An app-open load's listener hears the same answer as the callback of zzD.
+      this.zzc = value;
    }
 
    @Override

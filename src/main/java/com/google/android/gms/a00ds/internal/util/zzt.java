@@ -41,6 +41,16 @@ import java.util.regex.PatternSyntaxException;
  * receivers that follow the screen's state (zzs) and the debug setting (zzq).
  */
 public final class zzt {
+    /** The app's id as the SDK reports it: its package name. */
+    public static String zzp(Context context) throws android.os.RemoteException {
+        return context.getPackageName();
+    }
+
+    /** The ids of the server's experiments that the stored configuration puts the app in. */
+    public static java.util.List zzd() {
+        return zzba.zza().zza();
+    }
+
     public static final zzfqv zza = new zzf(Looper.getMainLooper());
     private final Object zzb = new Object();
     private boolean zzc = true;

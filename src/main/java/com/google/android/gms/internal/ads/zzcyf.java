@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Hears an ad's clicks. */
+public interface zzcyf {
+    void onAdClicked();
+}
