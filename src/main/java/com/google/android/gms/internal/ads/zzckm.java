@@ -1,0 +1,174 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * The graph's root (made by zzcli from its modules zzcit and zzcmv): the SDK's executors, the
+ * graph's start hook (zza), the request-trace collector with its event log (zzn, zzy) and the
+ * web views' media loader (zzm), one each. The ad formats' sub-graphs (request builders,
+ * signal generators, the batched upload) are not in this build: asking for one throws.
+ */
+final class zzckm extends zzciq {
+    private final zzcit zza;
+    private final zzcmv zzb;
+    private final zzciw zzc;
+    private final com.google.android.gms.a00ds.internal.util.zzcf zzd;
+    private final zzdtu zze;
+    private final zzfje zzf;
+    private final zzefa zzg = new zzefa();
+
+    zzckm(zzcit config, zzcmv module) {
+        this.zza = config;
+        this.zzb = module;
+        this.zzc = new zzciw(config.zza());
+        Context context = this.zzc.zza();
+        this.zzd = new com.google.android.gms.a00ds.internal.util.zzcf(context);
+        zzcbt version = config.zzb();
+        this.zze = new zzdtu(zzcca.zza, new zzcbs(version == null ? "" : version.zza),
+                values -> values.put("v", version == null ? "" : version.zza),
+                trace -> zzcbn.zze(trace), context);
+        this.zzf = new zzfje(this.zze);
+    }
+
+    private static UnsupportedOperationException zzE(String part) {
+        return new UnsupportedOperationException("The " + part + " sub-graph is not in this build.");
+    }
+
+    @Override
+    public final zzgbl zzA() {
+        return zzcca.zza;
+    }
+
+    @Override
+    public final Executor zzB() {
+        return zzcca.zzf;
+    }
+
+    @Override
+    public final ScheduledExecutorService zzC() {
+        return zzcca.zzd;
+    }
+
+    @Override
+    public final com.google.android.gms.a00ds.internal.util.zzcf zza() {
+        return this.zzd;
+    }
+
+    @Override
+    public final zzcnf zzc() {
+        throw zzE("banner");
+    }
+
+    @Override
+    public final zzcrc zzd() {
+        throw zzE("app-open");
+    }
+
+    @Override
+    public final zzcsl zze() {
+        throw zzE("banner view");
+    }
+
+    @Override
+    public final zzdaw zzf() {
+        throw zzE("ad view");
+    }
+
+    @Override
+    public final zzdhx zzg() {
+        throw zzE("interstitial");
+    }
+
+    @Override
+    public final zzdit zzh() {
+        throw zzE("native");
+    }
+
+    @Override
+    public final zzdqc zzi() {
+        throw zzE("rewarded");
+    }
+
+    @Override
+    public final zzduy zzj() {
+        throw zzE("ad inspector");
+    }
+
+    @Override
+    public final zzdwn zzk() {
+        throw zzE("preview store");
+    }
+
+    @Override
+    public final zzdxh zzl() {
+        throw zzE("preview loader");
+    }
+
+    @Override
+    public final zzefa zzm() {
+        return this.zzg;
+    }
+
+    @Override
+    public final com.google.android.gms.a00ds.nonagon.signalgeneration.zzc zzn() {
+        return new com.google.android.gms.a00ds.nonagon.signalgeneration.zzc(this.zze);
+    }
+
+    @Override
+    public final com.google.android.gms.a00ds.nonagon.signalgeneration.zzg zzo() {
+        throw zzE("signal generation");
+    }
+
+    @Override
+    public final com.google.android.gms.a00ds.nonagon.signalgeneration.zzaa zzp() {
+        throw zzE("signal generator");
+    }
+
+    @Override
+    protected final zzevw zzr(zzexz request) {
+        throw zzE("signal request");
+    }
+
+    @Override
+    public final zzeyu zzs() {
+        throw zzE("query info");
+    }
+
+    @Override
+    public final zzfai zzt() {
+        throw zzE("banner loader");
+    }
+
+    @Override
+    public final zzfbz zzu() {
+        throw zzE("interstitial loader");
+    }
+
+    @Override
+    public final zzfdn zzv() {
+        throw zzE("rewarded loader");
+    }
+
+    @Override
+    public final zzffd zzw() {
+        throw zzE("app-open loader");
+    }
+
+    @Override
+    public final zzffn zzx() {
+        throw zzE("request loader");
+    }
+
+    @Override
+    public final zzfje zzy() {
+        return this.zzf;
+    }
+
+    @Override
+    public final zzfkk zzz() {
+        throw zzE("batched upload");
+    }
+}
