@@ -6,7 +6,10 @@ import android.os.RemoteException;
 import com.google.android.gms.a00ds.internal.client.zzbn;
 import com.google.android.gms.a00ds.internal.client.zzbq;
 import com.google.android.gms.a00ds.nativead.NativeAd;
+import com.google.android.gms.a00ds.nativead.NativeCustomFormatAd;
 import com.google.android.gms.internal.ads.zzbpo;
+import com.google.android.gms.internal.ads.zzbtc;
+import com.google.android.gms.internal.ads.zzbte;
 import com.google.android.gms.internal.ads.zzcbn;
 
 /**
@@ -35,7 +38,6 @@ public class AdLoader {
     public static class Builder {
         private final Context zza;
         private final zzbq zzb;
-        private NativeAd.OnNativeAdLoadedListener zzc;
 
         public Builder(Context context, String adUnitId) {
             if (context == null || adUnitId == null) {
@@ -45,9 +47,27 @@ public class AdLoader {
             this.zzb = com.google.android.gms.a00ds.internal.client.zzay.zza().zzc(context, adUnitId, new zzbpo());
         }
 
-        /** Keeps the listener for the native ads this loader gets. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-            this.zzc = listener;
+            try {
+                if (this.zzb != null) {
+                    this.zzb.zzk(new zzbte(listener));
+                }
+            } catch (RemoteException e) {
+                zzcbn.zzk("Failed to add the native ad listener.", e);
+            }
+            return this;
+        }
+
+        public Builder forCustomFormatAd(String formatId, NativeCustomFormatAd.OnCustomFormatAdLoadedListener loadedListener,
+                                         NativeCustomFormatAd.OnCustomClickListener clickListener) {
+            zzbtc listeners = new zzbtc(loadedListener, clickListener);
+            try {
+                if (this.zzb != null) {
+                    this.zzb.zzh(formatId, listeners.zzb(), listeners.zza());
+                }
+            } catch (RemoteException e) {
+                zzcbn.zzk("Failed to add the custom format ad listener.", e);
+            }
             return this;
         }
 

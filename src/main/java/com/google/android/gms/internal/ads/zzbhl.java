@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
+import android.os.RemoteException;
 import android.os.IInterface;
 
 /**
@@ -24,7 +25,15 @@ public abstract class zzbhl extends zzavh implements zzbhm {
     }
 
     @Override
-    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
-        return false;
+    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        zzbhc nativeCustomAd = zzbhb.zzb(data.readStrongBinder());
+        String clickedText = data.readString();
+        zzavi.zzc(data);
+        zze(nativeCustomAd, clickedText);
+        reply.writeNoException();
+        return true;
     }
 }

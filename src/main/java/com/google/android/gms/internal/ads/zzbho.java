@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
+import android.os.RemoteException;
 import android.os.IInterface;
 
 /**
@@ -24,7 +25,14 @@ public abstract class zzbho extends zzavh implements zzbhp {
     }
 
     @Override
-    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
-        return false;
+    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        zzbhc nativeCustomAd = zzbhb.zzb(data.readStrongBinder());
+        zzavi.zzc(data);
+        zze(nativeCustomAd);
+        reply.writeNoException();
+        return true;
     }
 }

@@ -1,9 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
- * Binder contract; its callers use no method of it yet.
+ * Hears that a custom-format native ad loaded.
  */
 public interface zzbhp extends IInterface {
+    void zze(zzbhc nativeCustomAd) throws RemoteException;
 }

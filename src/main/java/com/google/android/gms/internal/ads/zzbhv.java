@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
+import android.os.RemoteException;
 import android.os.IInterface;
 
 /**
@@ -24,7 +25,16 @@ public abstract class zzbhv extends zzavh implements zzbhw {
     }
 
     @Override
-    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) {
-        return false;
+    protected boolean zzbK(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return false;
+        }
+        android.os.IBinder binder = data.readStrongBinder();
+        android.os.IInterface local = binder == null ? null : binder.queryLocalInterface(zzbif.class.getName());
+        zzavi.zzc(data);
+        // A native ad is only served from this process: its binder must be local.
+        zze(local instanceof zzbif ? (zzbif) local : null);
+        reply.writeNoException();
+        return true;
     }
 }

@@ -1,9 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
- * Binder contract; its callers use no method of it yet.
+ * Hears that a native ad loaded.
  */
 public interface zzbhw extends IInterface {
+    void zze(zzbif nativeAd) throws RemoteException;
 }
