@@ -66,6 +66,11 @@ public class ReportManager {
         start();
     }
 
+    /** The report client that init made (null before init). */
+    public final ReportClient getClient() {
+        return this.sender;
+    }
+
     public final void start() {
         synchronized (this) {
             // Repeated init or start calls schedule only one chain of ticks.

@@ -1,15 +1,24 @@
 package com.meldabex.msdk.foundation.tools;
 
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Looks up the app's resources by name and type (0 when there is none).
+ */
 public class ResourceUtils {
-    public static int getIdentifier(android.content.Context a0, java.lang.String a1, java.lang.String a2) {
-        return 0;
+    public static int getIdentifier(Context context, String name, String type) {
+        if (context == null || name == null || type == null) {
+            return 0;
+        }
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
-    public static int getResourceId(Object a0, java.lang.String a1, java.lang.String a2) {
-        return 0;
+    public static int getResourceId(Context context, String name, String type) {
+        return getIdentifier(context, name, type);
     }
 
-    public static android.content.res.Resources getResources(android.content.Context a0) {
-        return null;
+    public static Resources getResources(Context context) {
+        return context == null ? null : context.getResources();
     }
 }

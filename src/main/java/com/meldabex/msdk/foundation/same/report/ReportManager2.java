@@ -1,45 +1,133 @@
 package com.meldabex.msdk.foundation.same.report;
 
+import com.meldabex.msdk.cache2.Event;
+import com.meldabex.msdk.cache2.ReportClient;
+import com.meldabex.msdk.cache2.ReportManager;
+import com.meldabex.msdk.foundation.entity.AdCampaign;
+import com.meldabex.msdk.foundation.entity.CampaignEx;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The SDK's event reports: each report becomes an event of the event queue (cache2), named by its
+ * key, with the campaign's ids and the caller's values; the queue stores it and uploads it in
+ * batches. Before the queue is set up (the config turns it on), reports are dropped.
+ */
 public class ReportManager2 {
-    private com.meldabex.msdk.cache2.ReportClient client;
-    public static com.meldabex.msdk.foundation.same.report.ReportManager2 instance;
+    private static volatile ReportManager2 instance;
 
-    public com.meldabex.msdk.cache2.ReportClient getClient() {
-        return client;
-    }
-
-    public static com.meldabex.msdk.foundation.same.report.ReportManager2 getInstance() {
+    public static ReportManager2 getInstance() {
         if (instance == null) {
-            instance = new ReportManager2();
+            synchronized (ReportManager2.class) {
+                if (instance == null) {
+                    instance = new ReportManager2();
+                }
+            }
         }
         return instance;
     }
 
-    public com.meldabex.msdk.cache2.ReportClient getReporter() {
+    public ReportClient getClient() {
+        return ReportManager.getInstance().getClient();
+    }
+
+    public ReportClient getReporter() {
         return getClient();
     }
 
+    /** Sends what the queue holds now (a crash may end the process before the next batch). */
     public void onCrash() {
+        ReportClient client = getClient();
+        if (client != null) {
+            client.flush();
+        }
     }
 
-    public void report(java.lang.String a0, Object a1, Object a2) {
+    /** An event under the key about the subject (a campaign, campaigns, a request id) with the values. */
+    public void report(String key, Object subject, Object values) {
+        ReportClient client = getClient();
+        if (client == null || key == null) {
+            return;
+        }
+        try {
+            JSONObject properties = new JSONObject();
+            putSubject(properties, subject);
+            if (values instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) values).entrySet()) {
+                    properties.put(String.valueOf(entry.getKey()), entry.getValue());
+                }
+            } else if (values != null) {
+                properties.put("reason", String.valueOf(values));
+            }
+            Event event = new Event(key);
+            event.setProperties(properties);
+            event.setRetryCount(1);
+            client.report(event);
+        } catch (Exception ignored) {
+        }
     }
 
-    public void report(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.util.Map<java.lang.String,java.lang.String> a4) {
+    private static void putSubject(JSONObject properties, Object subject) throws Exception {
+        if (subject instanceof CampaignEx) {
+            CampaignEx campaign = (CampaignEx) subject;
+            properties.put("cid", campaign.getId());
+            properties.put("rid", campaign.getRequestId());
+            properties.put("unit_id", campaign.getCampaignUnitId());
+        } else if (subject instanceof List) {
+            JSONArray ids = new JSONArray();
+            for (Object item : (List<?>) subject) {
+                ids.put(item instanceof CampaignEx ? ((CampaignEx) item).getId() : String.valueOf(item));
+            }
+            properties.put("cids", ids);
+        } else if (subject != null) {
+            properties.put("lrid", String.valueOf(subject));
+        }
     }
 
-    public void reportCampaign(com.meldabex.msdk.foundation.entity.CampaignEx a0) {
+    /** The same event, sent at once rather than with the next batch. */
+    public void reportNow(String key, Object subject, Map<String, String> values) {
+        report(key, subject, values);
+        onCrash();
     }
 
-    public void reportCampaigns(java.util.List<com.meldabex.msdk.foundation.entity.CampaignEx> a0) {
+    public void report(String key, String unitId, String requestId, String value, Map<String, String> values) {
+        submit(key, unitId, requestId, value, null, values);
     }
 
-    public void reportNow(java.lang.String a0, java.lang.Object a1, java.util.Map<java.lang.String,java.lang.String> a2) {
+    public void submit(String key, String unitId, String requestId, String value, String code, Map<String, String> values) {
+        java.util.HashMap<String, String> all = new java.util.HashMap<>();
+        if (values != null) {
+            all.putAll(values);
+        }
+        all.put("unit_id", unitId);
+        all.put("rid", requestId);
+        all.put("value", value);
+        if (code != null) {
+            all.put("code", code);
+        }
+        report(key, null, all);
     }
 
-    public void sendAdShow(com.meldabex.msdk.foundation.entity.AdCampaign a0, com.meldabex.msdk.foundation.entity.CampaignEx a1) {
+    public void reportCampaign(CampaignEx campaign) {
+        report("campaign", campaign, null);
     }
 
-    public void submit(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, java.util.Map<java.lang.String,java.lang.String> a5) {
+    public void reportCampaigns(List<CampaignEx> campaigns) {
+        report("campaigns", campaigns, null);
+    }
+
+    /** A shown ad: the campaign with the show record's values. */
+    public void sendAdShow(AdCampaign record, CampaignEx campaign) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        if (record != null) {
+            values.put("unit_id", record.getAdUnitId());
+            values.put("bid_id", record.getBidId());
+            values.put("scene_id", record.getSceneId());
+        }
+        report("show", campaign, values);
     }
 }

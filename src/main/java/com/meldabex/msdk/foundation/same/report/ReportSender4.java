@@ -1,64 +1,139 @@
 package com.meldabex.msdk.foundation.same.report;
 
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.meldabex.msdk.cache.SdkConfig;
+import com.meldabex.msdk.foundation.controller.SdkState;
+import com.meldabex.msdk.foundation.entity.CampaignEx;
+import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
+import com.meldabex.msdk.foundation.same.net.params.CommonParams;
+import com.meldabex.msdk.foundation.same.net.params.RequestParams;
+import com.meldabex.msdk.foundation.same.report.network.ReportPoster;
+
+import org.json.JSONObject;
+
+/**
+ * Builds the SDK's report requests (the report text under "data", its tag, the common device
+ * parameters added by the sender) and posts them to the analytics host.
+ */
 public class ReportSender4 {
-    public static boolean ready;
+    static final String KEY_DATA = "data";
+    static final String KEY_TAG = "tag";
+    static final String KEY_NAME = "name";
+    private static volatile ReportSender4 instance;
+    private final Context context;
 
-    public static org.json.JSONObject buildConfigParams(android.content.Context a0, com.meldabex.msdk.cache.SdkConfig a1) {
-        return null;
+    private ReportSender4(Context context) {
+        this.context = context;
     }
 
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams buildParams(android.content.Context a0) {
-        return null;
+    public static ReportSender4 getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ReportSender4.class) {
+                if (instance == null) {
+                    instance = new ReportSender4(context == null ? null : context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
     }
 
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams buildParams(java.lang.String a0, android.content.Context a1, java.lang.String a2) {
-        return null;
+    /** The common device parameters as JSON. */
+    public JSONObject buildCommonParams() {
+        RequestParams params = new RequestParams();
+        if (context != null) {
+            CommonParams.addCommonParams(params, context);
+        }
+        return params.toJson();
     }
 
-    public static String buildPath(Object a0, int a1, java.lang.String a2) {
-        return null;
+    /** The parameters a report about the config carries: the app's ids and the config's tag. */
+    public static JSONObject buildConfigParams(Context context, SdkConfig config) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("app_id", SdkState.getInstance().getAppKey());
+            if (config != null) {
+                json.put(KEY_TAG, config.getDefaultTag());
+            }
+        } catch (Exception ignored) {
+        }
+        return json;
     }
 
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams buildRequest(java.lang.String a0, android.content.Context a1) {
-        return null;
-    }
-
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams createParams(android.content.Context a0) {
-        return null;
-    }
-
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams createParams(android.content.Context a0, java.lang.String a1) {
-        return null;
-    }
-
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams createParams(java.lang.String a0, android.content.Context a1, java.lang.String a2) {
-        return null;
-    }
-
-    public static com.meldabex.msdk.foundation.same.net.params.RequestParams createParams(java.lang.String a0, java.lang.String a1, android.content.Context a2, java.lang.String a3) {
-        return null;
-    }
-
-    public static void flush() {
-    }
-
-    public static com.meldabex.msdk.foundation.db.AdDatabaseHelper getInstance(android.content.Context a0) {
-        return null;
-    }
-
+    /** Reports can be sent once the SDK has its context and app id. */
     public static boolean isReady() {
-        return ready;
+        return SdkState.getInstance().getContext() != null && !TextUtils.isEmpty(SdkState.getInstance().getAppKey());
     }
 
-    public static void report(java.lang.String a0, int a1, int a2, java.lang.String a3, int a4, java.lang.String a5) {
+    public static RequestParams createParams(Context context) {
+        return new RequestParams();
     }
 
-    public static void report(com.meldabex.msdk.foundation.entity.CampaignEx a0, java.lang.String a1, int a2, int a3, java.lang.String a4, int a5, int a6, int a7, java.lang.String a8) {
+    public static RequestParams createParams(Context context, String data) {
+        return createParams(data, context, null);
     }
 
-    public static void reportMiniProgramLaunch(android.content.Context a0, com.meldabex.msdk.foundation.entity.CampaignEx a1, int a2, java.lang.String a3, java.lang.String a4) {
+    public static RequestParams createParams(String data, Context context, String tag) {
+        RequestParams params = new RequestParams();
+        params.putParam(KEY_DATA, data == null ? "" : data);
+        if (!TextUtils.isEmpty(tag)) {
+            params.putParam(KEY_TAG, tag);
+        }
+        return params;
     }
 
-    public static void send(android.content.Context a0, java.lang.String a1) {
+    public static RequestParams createParams(String name, String data, Context context, String tag) {
+        RequestParams params = createParams(data, context, tag);
+        params.putParam(KEY_NAME, name);
+        return params;
+    }
+
+    public static RequestParams buildParams(Context context) {
+        return createParams(context);
+    }
+
+    public static RequestParams buildParams(String data, Context context, String tag) {
+        return createParams(data, context, tag);
+    }
+
+    public static RequestParams buildRequest(String data, Context context) {
+        return createParams(data, context, null);
+    }
+
+    /** A report line: the campaign's ids when there is one, the code and the name. */
+    public static String buildPath(CampaignEx campaign, int code, String name) {
+        StringBuilder sb = new StringBuilder();
+        if (campaign != null) {
+            sb.append("cid=").append(campaign.getId()).append('&').append("rid=").append(campaign.getRequestId()).append('&');
+        }
+        return sb.append("code=").append(code).append('&').append("key=").append(name).toString();
+    }
+
+    /** Posts the report text to the analytics host. */
+    public static void send(Context context, String data) {
+        new ReportPoster(context).post(0, HostConfig.getInstance().analyticsHost, createParams(data, context, null), null);
+    }
+
+    /** Sends what the event queue holds. */
+    public static void flush() {
+        ReportManager2.getInstance().onCrash();
+    }
+
+    /** A cached image lookup: its key, type, whether it was cached and decoded, and the result. */
+    public static void report(String key, int type, int cached, String result, int decoded, String value) {
+        send(SdkState.getInstance().getContext(), "key=" + key + "&type=" + type + "&cached=" + cached
+                + "&decoded=" + decoded + "&result=" + result);
+    }
+
+    /** A feedback event about a campaign of a unit. */
+    public static void report(CampaignEx campaign, String unitId, int adType, int position, String description, int code, int type, int subCode, String extra) {
+        send(SdkState.getInstance().getContext(), buildPath(campaign, code, description) + "&unit_id=" + unitId
+                + "&ad_type=" + adType + "&position=" + position + "&type=" + type + "&sub_code=" + subCode + "&extra=" + extra);
+    }
+
+    /** A mini-program launch of a campaign's click, with its result code and message. */
+    public static void reportMiniProgramLaunch(Context context, CampaignEx campaign, int code, String message, String unitId) {
+        send(context, buildPath(campaign, code, message) + "&unit_id=" + unitId);
     }
 }
