@@ -979,7 +979,7 @@ public final class CampaignClickHandler {
 
                 params = new HashMap<String, String>();
                 params.put(decrypt_string.decrypt(new int[]{12139, 31, 18, 27, 14}), decrypt_string.decrypt(new int[]{31837, 110}));
-                if (ClickIntents.openDeepLink(context, campaignEx.getDeepLinkURL())) {
+                if (ClickIntents.openSchemeUrl(context, campaignEx.getDeepLinkURL())) {
                     if (trackingListener != null) {
                         trackingListener.onStartRedirection(campaignEx, campaignEx.getClickURL());
                     }
@@ -1050,7 +1050,7 @@ public final class CampaignClickHandler {
                                 return;
                             }
                         }
-                    } else if (ClickIntents.openDeepLink(context, appletsModel.getDeepLink())) {
+                    } else if (ClickIntents.openSchemeUrl(context, appletsModel.getDeepLink())) {
                         if (this.trackingListener != null) {
                             this.trackingListener.onStartRedirection(campaignEx, campaignEx.getClickURL());
                         }
@@ -1077,7 +1077,7 @@ public final class CampaignClickHandler {
                 // An installed app is launched directly unless user activation is set.
                 // startRedirect runs in offline mode, so it can only fetch and store a result and
                 // does not open anything.
-                if (!campaignEx.getUserActivation() && ClickIntents.isAppInstalled(this.context, campaignEx.getPackageName())) {
+                if (!campaignEx.getUserActivation() && ClickIntents.isPackageInstalled(this.context, campaignEx.getPackageName())) {
                     ClickIntents.launchApp(this.context, campaignEx.getPackageName());
                     if (this.trackingListener != null) {
                         this.trackingListener.onStartRedirection(campaignEx, campaignEx.getClickURL());

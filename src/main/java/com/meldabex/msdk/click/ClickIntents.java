@@ -347,12 +347,4 @@ public final class ClickIntents {
                         199, 132, 154, 141, 130}));
         context.startActivity(intent);
     }
-
-    public static boolean isAppInstalled(android.content.Context a0, java.lang.String a1) {
-        return false;
-    }
-
-    public static boolean openDeepLink(android.content.Context a0, java.lang.Object a1) {
-        return false;
-    }
 }

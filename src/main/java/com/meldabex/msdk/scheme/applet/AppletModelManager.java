@@ -1,5 +1,9 @@
 package com.meldabex.msdk.scheme.applet;
 
+/**
+ * Mini-program (applet) links of campaigns: this build has no applet service, so no campaign has
+ * one and clicks take their other routes.
+ */
 public class AppletModelManager {
     public static com.meldabex.msdk.scheme.applet.AppletModelManager instance;
 

@@ -2,7 +2,7 @@ package com.meldabex.msdk.scheme.applet;
 
 public class AppletsModel {
     private com.meldabex.msdk.scheme.applet.AppletSchemeCallBack appletSchemeCallBack;
-    private Object deepLink;
+    private String deepLink;
     private String reBuildClickUrl;
     private boolean requestSuccess;
     private boolean requestTimesMaxPerDay;
@@ -14,7 +14,7 @@ public class AppletsModel {
         return false;
     }
 
-    public Object getDeepLink() {
+    public String getDeepLink() {
         return deepLink;
     }
 
