@@ -865,6 +865,12 @@ public final class EntryFields extends SdkConfig {
         return this.rawJson == null ? 0L : this.rawJson.optLong(decrypt_string.decrypt(new int[]{42383, 236, 250, 253, 253, 234, 225, 251, 208, 251, 230, 226, 234}));
     }
 
+    /** Whether the config lists the id among its active ones. */
+    @Override
+    public boolean isFlagSet(int id) {
+        return this.activeIds != null && this.activeIds.contains(id);
+    }
+
     /** How long a received config stays fresh. */
     @Override
     public long getRefreshSeconds() {

@@ -65,32 +65,57 @@ public class AdCampaign {
         this.description = description;
     }
 
-    public static String buildDetail(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    /** The record as url parameters: each field that holds a value, as name=value joined by &. */
+    static String toParams(AdCampaign record) {
+        StringBuilder sb = new StringBuilder();
+        if (record == null) {
+            return sb.toString();
+        }
+        for (java.lang.reflect.Field field : AdCampaign.class.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(record);
+                if (value != null && !(value instanceof Integer && (Integer) value == 0)) {
+                    if (sb.length() > 0) {
+                        sb.append('&');
+                    }
+                    sb.append(field.getName()).append('=').append(java.net.URLEncoder.encode(String.valueOf(value), "UTF-8"));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return sb.toString();
     }
 
-    public static String buildExtendedInfo(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildDetail(AdCampaign record) {
+        return toParams(record);
     }
 
-    public static String buildInfo(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildExtendedInfo(AdCampaign record) {
+        return toParams(record);
     }
 
-    public static String buildQueryParams(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildInfo(AdCampaign record) {
+        return toParams(record);
     }
 
-    public static String buildReport(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildQueryParams(AdCampaign record) {
+        return toParams(record);
     }
 
-    public static String buildSummary(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildReport(AdCampaign record) {
+        return toParams(record);
     }
 
-    public static String buildUrlParams(com.meldabex.msdk.foundation.entity.AdCampaign a0) {
-        return null;
+    public static String buildSummary(AdCampaign record) {
+        return toParams(record);
+    }
+
+    public static String buildUrlParams(AdCampaign record) {
+        return toParams(record);
     }
 
     public String getAdUnitId() {
