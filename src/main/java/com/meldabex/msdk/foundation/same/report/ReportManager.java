@@ -1,46 +1,64 @@
 package com.meldabex.msdk.foundation.same.report;
 
+import java.util.Collections;
+
+/**
+ * Report lines through the event queue: once the config has set the queue up (ReportManager2 has
+ * its client), lines are queued there as events and go out with its batches; before that the
+ * callers send them at once themselves.
+ */
 public class ReportManager {
-    private boolean batchEnabled;
-    private boolean enabled;
-    public static com.meldabex.msdk.foundation.same.report.ReportManager instance;
-    private boolean ready;
+    static final String LINE_EVENT = "report_line";
+    private static volatile ReportManager instance;
 
-    public void addPending(java.lang.String a0) {
-    }
-
-    public void addReport(java.lang.String a0) {
-    }
-
-    public static com.meldabex.msdk.foundation.same.report.ReportManager getInstance() {
+    public static ReportManager getInstance() {
         if (instance == null) {
-            instance = new ReportManager();
+            synchronized (ReportManager.class) {
+                if (instance == null) {
+                    instance = new ReportManager();
+                }
+            }
         }
         return instance;
     }
 
-    public boolean hasPending() {
-        return false;
-    }
-
-    public boolean isBatchEnabled() {
-        return batchEnabled;
+    /** Whether the event queue is set up to take lines. */
+    public boolean isReady() {
+        return ReportManager2.getInstance().getClient() != null;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return isReady();
     }
 
-    public boolean isReady() {
-        return ready;
+    public boolean isBatchEnabled() {
+        return isReady();
     }
 
-    public void report(java.lang.String a0) {
+    public boolean hasPending() {
+        return isReady();
     }
 
-    public void save(java.lang.String a0) {
+    /** Queues the line as an event. */
+    public void submit(String line) {
+        if (line != null) {
+            ReportManager2.getInstance().report(LINE_EVENT, null, Collections.singletonMap("data", line));
+        }
     }
 
-    public void submit(java.lang.String a0) {
+    public void save(String line) {
+        submit(line);
+    }
+
+    public void report(String line) {
+        submit(line);
+    }
+
+    public void addReport(String line) {
+        submit(line);
+    }
+
+    public void addPending(String line) {
+        submit(line);
     }
 }
