@@ -865,6 +865,22 @@ public final class EntryFields extends SdkConfig {
         return this.rawJson == null ? 0L : this.rawJson.optLong(decrypt_string.decrypt(new int[]{42383, 236, 250, 253, 253, 234, 225, 251, 208, 251, 230, 226, 234}));
     }
 
+    /** The display texts, as SdkConfig's callers name them. */
+    @Override
+    public DefaultStrings getStrings() {
+        return this.defaultStrings;
+    }
+
+    @Override
+    public int getLimitValue() {
+        return this.limit;
+    }
+
+    @Override
+    public JSONArray getWhiteListArray() {
+        return this.whiteList;
+    }
+
     /** Whether the config lists the id among its active ones. */
     @Override
     public boolean isFlagSet(int id) {
