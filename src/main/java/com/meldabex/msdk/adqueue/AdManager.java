@@ -29,7 +29,7 @@ public class AdManager {
         try {
             AdQueue.InstanceHolder.instance.addRewardAd(key, value);
         } catch (Exception e) {
-            Logger2.logMessage(decrypt_string.decrypt(new int[]{34376, 28, 33, 37, 45, 58, 11, 39, 38, 60, 58, 39, 36, 36, 45, 58}), decrypt_string.decrypt(new int[]{36525, 204, 201, 201, 255, 200, 218, 204, 223, 201, 225, 196, 222, 217, 141, 200, 223, 223, 194, 223, 151}) + e.getMessage());
+            Logger2.log(decrypt_string.decrypt(new int[]{34376, 28, 33, 37, 45, 58, 11, 39, 38, 60, 58, 39, 36, 36, 45, 58}), decrypt_string.decrypt(new int[]{36525, 204, 201, 201, 255, 200, 218, 204, 223, 201, 225, 196, 222, 217, 141, 200, 223, 223, 194, 223, 151}) + e.getMessage());
         }
         return;
     }
@@ -38,7 +38,7 @@ public class AdManager {
         try {
             AdQueue.InstanceHolder.instance.addInterstitialAd(key, value);
         } catch (Exception e) {
-            Logger2.logMessage(decrypt_string.decrypt(new int[]{27667, 71, 122, 126, 118, 97, 80, 124, 125, 103, 97, 124, 127, 127, 118, 97}), decrypt_string.decrypt(new int[]{871, 6, 3, 3, 46, 9, 19, 2, 21, 20, 19, 14, 19, 14, 6, 11, 43, 14, 20, 19, 71, 2, 21, 21, 8, 21, 93}) + e.getMessage());
+            Logger2.log(decrypt_string.decrypt(new int[]{27667, 71, 122, 126, 118, 97, 80, 124, 125, 103, 97, 124, 127, 127, 118, 97}), decrypt_string.decrypt(new int[]{871, 6, 3, 3, 46, 9, 19, 2, 21, 20, 19, 14, 19, 14, 6, 11, 43, 14, 20, 19, 71, 2, 21, 21, 8, 21, 93}) + e.getMessage());
         }
         return;
     }

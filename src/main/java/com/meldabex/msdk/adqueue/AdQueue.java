@@ -97,7 +97,7 @@ public final class AdQueue {
                                     }
                                 }
                             } catch (Throwable th) {
-                                Logger2.logThrowable(decrypt_string.decrypt(new int[]{56635, 119, 84, 84, 75, 111, 82, 86, 94, 73}), th.getMessage(), th);
+                                Logger2.logError(decrypt_string.decrypt(new int[]{56635, 119, 84, 84, 75, 111, 82, 86, 94, 73}), th.getMessage(), th);
                                 break;
                             }
                             break;
@@ -144,7 +144,7 @@ public final class AdQueue {
                 }
             }
         } catch (Throwable th) {
-            Logger2.logThrowable(decrypt_string.decrypt(new int[]{14786, 142, 173, 173, 178, 150, 171, 175, 167, 176}), th.getMessage(), th);
+            Logger2.logError(decrypt_string.decrypt(new int[]{14786, 142, 173, 173, 178, 150, 171, 175, 167, 176}), th.getMessage(), th);
         }
         return canLoad;
     }
@@ -236,7 +236,7 @@ public final class AdQueue {
                 eventQueue.load(1, 8000, false);
             }
         } catch (Exception e) {
-            Logger2.logThrowable(decrypt_string.decrypt(new int[]{59908, 72, 107, 107, 116, 80, 109, 105, 97, 118}), e.getMessage(), e);
+            Logger2.logError(decrypt_string.decrypt(new int[]{59908, 72, 107, 107, 116, 80, 109, 105, 97, 118}), e.getMessage(), e);
         }
     }
 }
