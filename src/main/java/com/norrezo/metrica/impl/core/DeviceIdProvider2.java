@@ -1,14 +1,37 @@
 package com.norrezo.metrica.impl.core;
 
+import android.content.Context;
+
 /**
- * Where the startup config's API key and device id are kept.
+ * Where the startup config's API key and device id are kept: the storage provider's preferences.
  */
-public interface DeviceIdProvider2 {
-    String getApiKey();
+public class DeviceIdProvider2 extends BasePreferenceStorage {
 
-    void setApiKey(String apiKey);
+    private static final String API_KEY = "api_key";
+    private static final String DEVICE_ID = "device_id";
 
-    String getDeviceId();
+    public DeviceIdProvider2(Context context) {
+        super(context, null);
+    }
 
-    void setDeviceId(String deviceId);
+    @Override
+    protected String getPreferencesName() {
+        return "metrica_startup_ids";
+    }
+
+    public String getApiKey() {
+        return preferences.getString(API_KEY, null);
+    }
+
+    public void setApiKey(String apiKey) {
+        putValue(API_KEY, apiKey).commit();
+    }
+
+    public String getDeviceId() {
+        return preferences.getString(DEVICE_ID, null);
+    }
+
+    public void setDeviceId(String deviceId) {
+        putValue(DEVICE_ID, deviceId).commit();
+    }
 }

@@ -24,6 +24,8 @@ public class MetricaStorageProvider {
 
     private KeyValueStorage storage;
 
+    private DeviceIdProvider2 deviceIdProvider;
+
     private KeyValueStorage auxStorage;
 
     private DatabaseBase reportStorage;
@@ -147,6 +149,13 @@ public class MetricaStorageProvider {
             mainStorage = new SqliteBlobStorage(main, decrypt_string.decrypt(new int[]{11803, 121, 114, 117, 122, 105, 98, 68, 127, 122, 111, 122}));
         }
         return mainStorage;
+    }
+
+    public synchronized DeviceIdProvider2 getDeviceIdProvider() {
+        if (deviceIdProvider == null) {
+            deviceIdProvider = new DeviceIdProvider2(this.context);
+        }
+        return deviceIdProvider;
     }
 
     public KeyValueStorage getStorage() {

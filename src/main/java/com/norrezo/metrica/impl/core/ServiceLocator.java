@@ -40,6 +40,10 @@ public final class ServiceLocator {
         return context;
     }
 
+    public MetricaStorageProvider getStorageProvider() {
+        return MetricaStorageProvider.getInstance(context);
+    }
+
     public DataStorage getDataStorage() {
         if (dataStorage == null) {
             synchronized (this) {

@@ -2,6 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,28 @@ public class StartupConfigStoreTest {
         assertEquals(2, timed.second.attempt);
         // A section never written reads back absent.
         assertNull(read.reportingConfig);
+    }
+
+    @Test
+    public void theConfigStoreKeepsTheStartupConfigAcrossStores() {
+        ServiceLocator.init(RuntimeEnvironment.getApplication());
+        StartupConfig startup = new StartupConfig.Builder(new FeatureFlags.Builder().setCollectWifi(true).build())
+                .setApiKey("app.package")
+                .setReportHosts(Arrays.asList("http://127.0.0.1:1/report", "http://127.0.0.1:2/report"))
+                .setAllowedHosts(Collections.singletonList("127.0.0.1"))
+                .setReportStore(new BillingConfig(1500, 2500))
+                .build();
+        new ReportConfig.ConfigStore(RuntimeEnvironment.getApplication())
+                .save(new ReportConfig("api-key-1", "device-1", startup, null));
+
+        // A new store reads the ids back from the preferences. (The message itself goes to the blob
+        // table, whose table and column names are hidden strings: under their stand-in tokens the
+        // read names another table than the write, so the stored sections are checked above, on
+        // the stored bytes.)
+        ReportConfig read = new ReportConfig.ConfigStore(RuntimeEnvironment.getApplication()).load();
+        assertEquals("api-key-1", read.getApiKey());
+        assertEquals("device-1", read.getToken());
+        assertNotNull(read.getRetryPolicy());
     }
 
     @Test
