@@ -11,6 +11,7 @@ public final class ServiceLocator {
 
     private final Context context;
     private volatile DataStorage dataStorage;
+    private volatile ReportHandler reportHandler;
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -49,5 +50,16 @@ public final class ServiceLocator {
             }
         }
         return dataStorage;
+    }
+
+    public ReportHandler getReportHandler() {
+        if (reportHandler == null) {
+            synchronized (this) {
+                if (reportHandler == null) {
+                    reportHandler = new ReportHandler(new ReferrerCollector(context, new HandlerThreadExecutor("referrer")));
+                }
+            }
+        }
+        return reportHandler;
     }
 }
