@@ -89,6 +89,31 @@ public class MetricaStorageTest {
     }
 
     @Test
+    public void theProviderBuildsEachStorageOnceAndWritesBehindUnderTheFileLock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MetricaStorageProvider provider = MetricaStorageProvider.getInstance(app);
+        assertTrue(provider == MetricaStorageProvider.getInstance(app));
+        DatabaseBase events = provider.getEventStorage();
+        assertTrue(events == provider.getEventStorage());
+        // The report storage wraps the same store.
+        provider.getReportStorage().putLong("sent", 42L);
+        assertEquals(42L, events.getLong("sent", 0L));
+
+        // The aux database is opened under a file lock whose file mode is a hidden string: under
+        // the string stand-in the lock can't be taken, so the database is never opened and the
+        // values stay in memory.
+        String name = app.getDatabasePath("aux_lock_test.db").getAbsolutePath();
+        FileLocker2 lock = new FileLocker2(app, decrypt_string.decrypt(new int[]{15812, 169, 161, 176, 182, 173, 167, 165, 155, 167, 168, 173, 161, 170, 176, 155, 160, 165, 176, 165, 234, 160, 166}));
+        DatabaseHolder2 holder = new DatabaseHolder2(app, name, lock, EnvironmentFactory.create().getAuxConfig());
+        assertEquals(null, holder.getDatabase());
+        assertFalse(new java.io.File(name).exists());
+
+        // One storage and one database file per component key text.
+        assertTrue(provider.getStorageFor(new KeyValuePair("app", "k1")) == provider.getStorageFor(new KeyValuePair("app", "k1")));
+        assertFalse(provider.getFileFor(new KeyValuePair("app", "k1")) == provider.getFileFor(new KeyValuePair("app", "k2")));
+    }
+
+    @Test
     public void aFailedUpgradeDropsTheTablesAndCreatesTheSchemaAnew() {
         Application app = RuntimeEnvironment.getApplication();
         String table = "prefs";
