@@ -1,12 +1,13 @@
 package com.norrezo.metrica.impl.core;
 
+import com.common.decrypt_string;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One small state kept as a JSON object under the storage key in a database's blob table: a
- * stored value, how many items were counted since the last send and when that send was. The
- * identity provider is taken and not kept, as the constructors of LongStateStorage pass it.
+ * One counter state kept as a JSON object in the default database's blob table, under the key the
+ * subclass gives: how many items it counted, when it last counted, and the subclass's own value.
  */
 public abstract class JsonStorageBase {
 
@@ -15,10 +16,10 @@ public abstract class JsonStorageBase {
     private static final String VALUE = "value";
 
     private final KeyValueStorage storage;
-    private JsonValues values;
 
-    protected JsonStorageBase(SqliteHelper helper, DeviceIdProvider2 provider) {
-        this.storage = new SqliteBlobStorage(new StorageWrapper(helper), getClass().getSimpleName());
+    protected JsonStorageBase(SqliteHelper helper) {
+        // The same blob table MetricaStorageProvider's main storage keeps.
+        this.storage = new SqliteBlobStorage(new StorageWrapper(helper), decrypt_string.decrypt(new int[]{11803, 121, 114, 117, 122, 105, 98, 68, 127, 122, 111, 122}));
     }
 
     public abstract String getStorageKey();
@@ -27,53 +28,45 @@ public abstract class JsonStorageBase {
 
     protected abstract void saveValue(long value) throws JSONException;
 
-    public int getCount() {
-        return getValues().json.optInt(COUNT);
+    public long getCount() {
+        return getValues().json.optLong(COUNT, 0);
     }
 
     public long getTimestamp() {
-        return getValues().json.optLong(TIMESTAMP);
+        return getValues().json.optLong(TIMESTAMP, 0);
     }
 
     /**
-     * Read from the database once; a missing or unreadable state starts empty.
+     * The stored state; an absent or unreadable one reads as empty.
      */
-    protected synchronized JsonValues getValues() {
-        if (values == null) {
-            JSONObject json = new JSONObject();
-            try {
-                byte[] data = storage.get(getStorageKey());
-                if (data != null && data.length > 0) {
-                    json = new JSONObject(new String(data, "UTF-8"));
-                }
-            } catch (Throwable ignored) {
-            }
-            values = new JsonValues(json);
+    protected Values getValues() {
+        JSONObject json;
+        try {
+            byte[] data = storage.get(getStorageKey());
+            json = data == null ? new JSONObject() : new JSONObject(new String(data, "UTF-8"));
+        } catch (Throwable e) {
+            json = new JSONObject();
         }
-        return values;
+        return new Values(json);
     }
 
-    public class JsonValues {
-        final JSONObject json;
+    /**
+     * The subclass's value inside the stored state; writeLong stores the state at once.
+     */
+    protected final class Values {
+        private final JSONObject json;
 
-        JsonValues(JSONObject json) {
+        Values(JSONObject json) {
             this.json = json;
         }
 
         public long readLong() {
-            return json.optLong(VALUE);
+            return json.optLong(VALUE, 0);
         }
 
-        /**
-         * Stores the value and writes the whole state back.
-         */
         public void writeLong(long value) throws JSONException {
             json.put(VALUE, value);
-            try {
-                storage.put(getStorageKey(), json.toString().getBytes("UTF-8"));
-            } catch (java.io.UnsupportedEncodingException e) {
-                throw new JSONException(e.toString());
-            }
+            storage.put(getStorageKey(), json.toString().getBytes());
         }
     }
 }

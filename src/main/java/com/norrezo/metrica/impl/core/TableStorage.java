@@ -3,12 +3,17 @@ package com.norrezo.metrica.impl.core;
 import org.json.JSONException;
 
 /**
- * A JsonStorageBase state of the main database, kept under its own key.
+ * The stats counter state of the default database.
  */
 public class TableStorage extends JsonStorageBase {
 
     public TableStorage(SqliteHelper helper) {
-        super(helper, null);
+        super(helper);
+    }
+
+    @Override
+    public String getStorageKey() {
+        return "stats_state";
     }
 
     @Override
@@ -19,10 +24,5 @@ public class TableStorage extends JsonStorageBase {
     @Override
     protected void saveValue(long value) throws JSONException {
         getValues().writeLong(value);
-    }
-
-    @Override
-    public String getStorageKey() {
-        return "table_state";
     }
 }

@@ -3,12 +3,17 @@ package com.norrezo.metrica.impl.core;
 import org.json.JSONException;
 
 /**
- * A JsonStorageBase state of the main database, kept under its own key.
+ * The session counter state of the default database; the startup flusher reads its count and time.
  */
 public class TimestampStorage extends JsonStorageBase {
 
     public TimestampStorage(SqliteHelper helper) {
-        super(helper, null);
+        super(helper);
+    }
+
+    @Override
+    public String getStorageKey() {
+        return "session_state";
     }
 
     @Override
@@ -19,10 +24,5 @@ public class TimestampStorage extends JsonStorageBase {
     @Override
     protected void saveValue(long value) throws JSONException {
         getValues().writeLong(value);
-    }
-
-    @Override
-    public String getStorageKey() {
-        return "timestamp_state";
     }
 }
