@@ -1,6 +1,8 @@
 package com.norrezo.metrica.impl.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,7 +65,14 @@ public class InstallReferrerFetcherTest {
         assertEquals(1700000000L, referrer.clickTimestamp);
         assertEquals(1700000050L, referrer.installTimestamp);
         assertEquals(AppInfo.SourceType.GOOGLE_PLAY, referrer.source);
-        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        // The app's start may bind and let go of other services too: every bound one is let go.
+        long end = System.currentTimeMillis() + 5000;
+        while (!shadowOf(app).getBoundServiceConnections().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertFalse(shadowOf(app).getUnboundServiceConnections().isEmpty());
 
         // The collector checks for the client class by a hidden name: under the string stand-in
         // the check fails, and the request ends in onError, not in a throw.
