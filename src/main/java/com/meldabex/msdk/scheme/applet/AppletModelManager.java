@@ -7,7 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The applet scheme state of each campaign, by campaign id and request id, for the life of the
- * process.
+ * process. This build has no applet service, so only a model a caller stored is found and clicks
+ * take their other routes.
  */
 public class AppletModelManager {
     public static com.meldabex.msdk.scheme.applet.AppletModelManager instance;

@@ -65,7 +65,7 @@ public class InstallReferrerFetcherTest {
         assertEquals(1700000000L, referrer.clickTimestamp);
         assertEquals(1700000050L, referrer.installTimestamp);
         assertEquals(AppInfo.SourceType.GOOGLE_PLAY, referrer.source);
-        // The app's start may bind and let go of other services too: every bound one is let go.
+        // the app's start may bind services of its own: every connection bound is let go again
         long end = System.currentTimeMillis() + 5000;
         while (!shadowOf(app).getBoundServiceConnections().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
