@@ -32,9 +32,9 @@ import com.hihonor.adsdk.base.location.LocationClient;
 import com.hihonor.adsdk.base.location.LocationService;
 import com.hihonor.adsdk.base.net.request.RequestFactory;
 import com.hihonor.adsdk.base.net.request.helper.AdInfoHelper;
-import com.hihonor.adsdk.base.net.request.params.callback.Callback2;
 import com.hihonor.adsdk.base.request.params.AppInfoParams;
-import com.hihonor.adsdk.base.request.params.ConfigRequest;
+import com.hihonor.adsdk.base.request.params.CountEvent;
+import com.hihonor.adsdk.base.request.params.EventHolder;
 import com.hihonor.adsdk.base.request.params.ValueRequest;
 import com.hihonor.adsdk.base.util.HostConfig;
 import com.hihonor.adsdk.common.video.cache.GooglePlayerCacheManager;
@@ -86,7 +86,7 @@ public class AdSdkTest {
     }
 
     /** A callback that completes with "ok <code>" or "fail <code>". */
-    private static final class Outcome extends CompletableFuture<String> implements Callback2 {
+    private static final class Outcome extends CompletableFuture<String> implements EventHolder.Callback2 {
         @Override
         public void onSuccess(String code) {
             complete("ok " + code);
@@ -131,11 +131,7 @@ public class AdSdkTest {
         // Priority 0 posts without the API headers; a server error reaches the callback.
         server.enqueue(new MockResponse().setResponseCode(500));
         Outcome failed = new Outcome();
-        new ConfigRequest("scene") {
-            {
-                callback = failed;
-            }
-        }.report();
+        new CountEvent("event", failed, 3).report();
         assertEquals("fail 500", failed.get5s());
         RecordedRequest post = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST", post.getMethod());
