@@ -9,10 +9,12 @@ import com.miterix.sdk.config.IAConfigManager;
 import com.torvotro.miterix.sdk.config.enums.UnitDisplayType;
 import com.torvotro.miterix.sdk.external.MiterixAdRequest;
 import com.torvotro.miterix.sdk.response.AdResponse2;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Request metrics: a finished measurement is reported as an event when the settings allow it, at
@@ -27,6 +29,14 @@ public class MetricsReporterTest {
             count += event.toString().contains("\"finished\"") ? 1 : 0;
         }
         return count;
+    }
+
+    /** The banner send history that the reporter writes back after each send (its cap reads it). */
+    private static int storedSends() throws Exception {
+        String history = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(decrypt_string.decrypt(new int[]{58847, 150, 158, 156, 176, 177, 185, 182, 184, 143, 173, 186, 185, 172}), 0)
+                .getString(decrypt_string.decrypt(new int[]{4267, 231, 202, 216, 223, 248, 206, 197, 223, 230, 206, 223, 217, 194, 200, 216, 233, 202, 197, 197, 206, 217}), "[]");
+        return new JSONArray(history).length();
     }
 
     private static void report(String key) {
@@ -46,7 +56,7 @@ public class MetricsReporterTest {
         for (int i = 0; i < 3; i++) {
             final int sent = i + 1;
             report("m" + i);
-            await(() -> metricEvents() == sent);
+            await(() -> metricEvents() == sent && storedSends() == sent);
         }
         report("m3");
         Thread.sleep(200);
