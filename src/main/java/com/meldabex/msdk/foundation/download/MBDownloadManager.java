@@ -51,6 +51,7 @@ public class MBDownloadManager {
         private int retries;
         private String directory;
         private OnDownloadStateListener listener;
+        private final java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
 
         Builder(MBDownloadManager manager, DownloadMessage<T> message) {
             this.manager = manager;
@@ -79,6 +80,12 @@ public class MBDownloadManager {
 
         public Builder<T> withDirectoryPathInternal(String directory) {
             this.directory = directory;
+            return this;
+        }
+
+        /** A request header sent with the download. */
+        public Builder<T> with(String key, String value) {
+            headers.put(key, value);
             return this;
         }
 
@@ -162,6 +169,9 @@ public class MBDownloadManager {
             HttpURLConnection connection = (HttpURLConnection) new URL(message.getDownloadUrl()).openConnection();
             connection.setConnectTimeout((int) spec.connectTimeout);
             connection.setReadTimeout((int) spec.readTimeout);
+            for (java.util.Map.Entry<String, String> header : spec.headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
             try {
                 int code = connection.getResponseCode();
                 if (code != HttpURLConnection.HTTP_OK) {

@@ -51,6 +51,56 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int tpOffer;
     private int trackingTcpPort;
     private boolean userActivation;
+    private String CMPTEntryUrl;
+    private String bidToken;
+    private int dynamicTempCode;
+    private String endcard_url;
+    private String imageUrl;
+    private String keyIaUrl;
+    private int playable_ads_without_video;
+    private RewardTemplateMode rewardTemplateMode;
+    private java.util.List<Integer> rsIgnoreCheckRule;
+    private String videoUrlEncode;
+
+    public String getCMPTEntryUrl() {
+        return CMPTEntryUrl;
+    }
+
+    public String getBidToken() {
+        return bidToken;
+    }
+
+    public int getDynamicTempCode() {
+        return dynamicTempCode;
+    }
+
+    public String getendcard_url() {
+        return endcard_url;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getKeyIaUrl() {
+        return keyIaUrl;
+    }
+
+    public int getPlayable_ads_without_video() {
+        return playable_ads_without_video;
+    }
+
+    public RewardTemplateMode getRewardTemplateMode() {
+        return rewardTemplateMode;
+    }
+
+    public java.util.List<Integer> getRsIgnoreCheckRule() {
+        return rsIgnoreCheckRule;
+    }
+
+    public String getVideoUrlEncode() {
+        return videoUrlEncode;
+    }
 
     /** The campaign as JSON: each plain field (text, number, flag, list of text) under its name. */
     public static org.json.JSONObject campaignToJsonObject(CampaignEx campaign) {
@@ -302,6 +352,14 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         }
         CampaignEx campaign = new CampaignEx();
         fieldsFromJson(campaign, CampaignEx.class, json);
+        org.json.JSONObject mode = json.optJSONObject("rewardTemplateMode");
+        if (mode != null) {
+            campaign.rewardTemplateMode = RewardTemplateMode.parse(mode);
+        }
+        org.json.JSONArray rules = json.optJSONArray("rsIgnoreCheckRule");
+        for (int i = 0; rules != null && i < rules.length(); i++) {
+            campaign.rsIgnoreCheckRule.set(i, rules.optInt(i));
+        }
         if (campaign.nativeVideoTrackingString != null && !campaign.nativeVideoTrackingString.isEmpty()) {
             try {
                 NativeVideoTracking tracking = new NativeVideoTracking();
@@ -383,9 +441,44 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         }
     }
 
-    public static class RewardTemplateMode {
+    /** The reward template: its page, key, type and the items whose images it shows. */
+    public static class RewardTemplateMode implements java.io.Serializable {
+        private String templateUrl;
+        private String templateKey;
+        private int templateType;
+        private java.util.List<TemplateItem> items;
 
-        public static class TemplateItem {
+        static RewardTemplateMode parse(org.json.JSONObject json) {
+            RewardTemplateMode mode = new RewardTemplateMode();
+            fieldsFromJson(mode, RewardTemplateMode.class, json);
+            mode.items = new java.util.ArrayList<>();
+            org.json.JSONArray array = json.optJSONArray("items");
+            for (int i = 0; array != null && i < array.length(); i++) {
+                TemplateItem item = new TemplateItem();
+                fieldsFromJson(item, TemplateItem.class, array.optJSONObject(i) == null ? new org.json.JSONObject() : array.optJSONObject(i));
+                mode.items.add(item);
+            }
+            return mode;
+        }
+
+        public String getTemplateUrl() {
+            return templateUrl;
+        }
+
+        public String getTemplateKey() {
+            return templateKey;
+        }
+
+        public int getTemplateType() {
+            return templateType;
+        }
+
+        public java.util.List<TemplateItem> getItems() {
+            return items;
+        }
+
+        public static class TemplateItem implements java.io.Serializable {
+            public java.util.List<String> imageUrls;
         }
     }
 }

@@ -94,7 +94,7 @@ public final class HtmlResourceCache {
             // Only when the app's config carries an OMID setting, the cached HTML is rewritten on
             // disk with the script injected. This happens before the path is returned, so a later
             // reader of that path sees the injected content.
-            if (config != null && !TextUtils.isEmpty(config.getOmidConfig())) {
+            if (config != null && !TextUtils.isEmpty(config.getOmidJsServiceUrl())) {
                 String html = FileUtils3.readFile(cacheFile);
                 String newHtml = ScriptInjector.injectScriptContentIntoHtml(MBridgeConstans.OMID_JS_SERVICE_CONTENT, html);
                 byte[] htmlBytes = HtmlProcessor.process(newHtml).getBytes();

@@ -70,7 +70,7 @@ public final class ResourceManager {
                         String html2;
                         try {
                             SdkConfig sdkConfig = ConfigCache.getInstance().loadConfig(SdkState.getInstance().getAppKey());
-                            if (sdkConfig != null && !TextUtils.isEmpty(sdkConfig.getOmidConfig())) {
+                            if (sdkConfig != null && !TextUtils.isEmpty(sdkConfig.getOmidJsServiceUrl())) {
                                 File htmlFile = new File(versionPath);
                                 String html = FileUtils3.readFile(htmlFile);
                                 String newHtml = ScriptInjector.injectScriptContentIntoHtml(MBridgeConstans.OMID_JS_SERVICE_CONTENT, html);

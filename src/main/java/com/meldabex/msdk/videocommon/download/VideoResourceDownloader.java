@@ -77,7 +77,7 @@ public class VideoResourceDownloader {
 
             SdkConfig config = ConfigCache.getInstance().loadConfig(SdkState.getInstance().getAppKey());
             if (config != null) {
-                enabled = config.isEnabled(1);
+                enabled = config.isFlagSet(1);
             }
         } catch (Throwable th) {
             Logger2.error(decrypt_string.decrypt(new int[]{59478, 30, 99, 18, 57, 33, 56, 26, 57, 55, 50, 27, 55, 56, 55, 49, 51, 36}), th.getMessage(), th);
@@ -340,7 +340,7 @@ public class VideoResourceDownloader {
                             // different URLs never share an extraction directory.
                             final String unzipDir = directoryPath + destSubDir + md5;
                             DownloadMessage downloadMessage = new DownloadMessage<>(new Object(), url, md5 + zipSuffix, 100, DownloadResourceType.DOWNLOAD_RESOURCE_TYPE_ZIP);
-                            downloadMessage.setUseCronetDownload(cronetFlag);
+                            downloadMessage.setUseCronetDownload(cronetFlag != 0);
                             MBDownloadManager.getInstance().download(downloadMessage).withReadTimeout((long) 30000).withConnectTimeout((long) 20000).withDownloadPriority(DownloadPriority.HIGH).withHttpRetryCounter(1).withDirectoryPathInternal(downloadDir).with(primaryKey, primaryValue).with(secondaryKey, secondaryValue).withDownloadStateListener(new OnDownloadStateListener() {
                                 @Override
                                 public final void onDownloadStart(DownloadMessage message) {

@@ -6,6 +6,18 @@ import com.meldabex.msdk.foundation.same.net.error.NetError;
  * A listener that only has to handle the result and the error; the stages do nothing.
  */
 public abstract class NetRequest<T> implements Listener<T> {
+    /** The unit and placement that the request is for; handlers read them. */
+    protected String unitId;
+    protected String placementId;
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
     @Override
     public void onPreExecute() {
     }

@@ -120,6 +120,11 @@ public class ReportSender4 {
         ReportManager2.getInstance().onCrash();
     }
 
+    /** An H5 source download: its url, key, result (1 done, 2 failed) and message. */
+    public static void report(Context context, String url, String key, int result, String message) {
+        send(context, "url=" + url + "&key=" + key + "&result=" + result + "&reason=" + message);
+    }
+
     /** A cached image lookup: its key, type, whether it was cached and decoded, and the result. */
     public static void report(String key, int type, int cached, String result, int decoded, String value) {
         send(SdkState.getInstance().getContext(), "key=" + key + "&type=" + type + "&cached=" + cached

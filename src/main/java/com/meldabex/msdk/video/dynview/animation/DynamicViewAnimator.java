@@ -182,7 +182,7 @@ public final class DynamicViewAnimator {
         }
 
         // The screen width is both the expand target and the collapse starting point.
-        int maxWidth = (int)(float)CampaignUtils.getScreenWidth(target.getContext().getApplicationContext());
+        int maxWidth = (int)(float)com.meldabex.msdk.foundation.tools.ContextUtils.getScreenWidth(target.getContext().getApplicationContext());
 
         ValueAnimator widthAnim;
         int currentWidth = target.getLayoutParams().width;
