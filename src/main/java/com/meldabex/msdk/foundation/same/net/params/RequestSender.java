@@ -13,19 +13,19 @@ import com.meldabex.msdk.foundation.same.net.SenderRequest;
  * their own parameters in addExtraParams and call this one.
  */
 public class RequestSender {
-    protected final Context context;
+    protected final Context mContext;
 
     public RequestSender() {
         this(SdkState.getInstance().getContext());
     }
 
     public RequestSender(Context context) {
-        this.context = context;
+        this.mContext = context;
     }
 
     public void addExtraParams(String url, RequestParams params) {
-        if (params != null && context != null) {
-            CommonParams.addCommonParams(params, context);
+        if (params != null && mContext != null) {
+            CommonParams.addCommonParams(params, mContext);
         }
     }
 
