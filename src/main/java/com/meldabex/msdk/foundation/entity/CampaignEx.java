@@ -55,6 +55,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private String bidToken;
     private int dynamicTempCode;
     private String endcard_url;
+    private String htmlUrl;
     private String imageUrl;
     private String keyIaUrl;
     private int playable_ads_without_video;
@@ -76,6 +77,10 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     public String getendcard_url() {
         return endcard_url;
+    }
+
+    public String getHtmlUrl() {
+        return htmlUrl;
     }
 
     public String getImageUrl() {
