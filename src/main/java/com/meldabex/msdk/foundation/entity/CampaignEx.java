@@ -56,11 +56,16 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int dynamicTempCode;
     private String endcard_url;
     private String htmlUrl;
+    private int isTimeoutCheckVideoStatus;
+    private int loadTimeoutState;
+    private int ready_rate = -1;
+    private int videoCheckType;
+    private int videoCtnType = 1;
     private String imageUrl;
     private String keyIaUrl;
     private int playable_ads_without_video;
     private RewardTemplateMode rewardTemplateMode;
-    private java.util.List<Integer> rsIgnoreCheckRule;
+    private java.util.ArrayList<Integer> rsIgnoreCheckRule;
     private String videoUrlEncode;
 
     public String getCMPTEntryUrl() {
@@ -77,6 +82,30 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     public String getendcard_url() {
         return endcard_url;
+    }
+
+    public int getIsTimeoutCheckVideoStatus() {
+        return isTimeoutCheckVideoStatus;
+    }
+
+    public void setIsTimeoutCheckVideoStatus(int a0) {
+        this.isTimeoutCheckVideoStatus = a0;
+    }
+
+    public int getLoadTimeoutState() {
+        return loadTimeoutState;
+    }
+
+    public int getReady_rate() {
+        return ready_rate;
+    }
+
+    public int getVideoCheckType() {
+        return videoCheckType;
+    }
+
+    public int getVideoCtnType() {
+        return videoCtnType;
     }
 
     public String getHtmlUrl() {
@@ -99,7 +128,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return rewardTemplateMode;
     }
 
-    public java.util.List<Integer> getRsIgnoreCheckRule() {
+    public java.util.ArrayList<Integer> getRsIgnoreCheckRule() {
         return rsIgnoreCheckRule;
     }
 
@@ -357,13 +386,17 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         }
         CampaignEx campaign = new CampaignEx();
         fieldsFromJson(campaign, CampaignEx.class, json);
+        fieldsFromJson(campaign, com.meldabex.msdk.out.Campaign.class, json);
         org.json.JSONObject mode = json.optJSONObject("rewardTemplateMode");
         if (mode != null) {
             campaign.rewardTemplateMode = RewardTemplateMode.parse(mode);
         }
         org.json.JSONArray rules = json.optJSONArray("rsIgnoreCheckRule");
-        for (int i = 0; rules != null && i < rules.length(); i++) {
-            campaign.rsIgnoreCheckRule.set(i, rules.optInt(i));
+        if (rules != null) {
+            campaign.rsIgnoreCheckRule = new java.util.ArrayList<>();
+            for (int i = 0; i < rules.length(); i++) {
+                campaign.rsIgnoreCheckRule.add(rules.optInt(i));
+            }
         }
         if (campaign.nativeVideoTrackingString != null && !campaign.nativeVideoTrackingString.isEmpty()) {
             try {
@@ -449,6 +482,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     /** The reward template: its page, key, type and the items whose images it shows. */
     public static class RewardTemplateMode implements java.io.Serializable {
         private String templateUrl;
+        private String url;
         private String templateKey;
         private int templateType;
         private java.util.List<TemplateItem> items;
@@ -468,6 +502,10 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
         public String getTemplateUrl() {
             return templateUrl;
+        }
+
+        public String getUrl() {
+            return url;
         }
 
         public String getTemplateKey() {

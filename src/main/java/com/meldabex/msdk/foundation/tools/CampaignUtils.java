@@ -165,6 +165,11 @@ public class CampaignUtils {
         return secondType;
     }
 
+    /** An http(s) address. */
+    public static boolean isValidUrl(String url) {
+        return android.webkit.URLUtil.isHttpUrl(url) || android.webkit.URLUtil.isHttpsUrl(url);
+    }
+
     public static boolean isValid(String text) {
         return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
     }
