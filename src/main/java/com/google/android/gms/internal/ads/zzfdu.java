@@ -28,6 +28,19 @@ public final class zzfdu {
     /** Whether the ad is shown in a set orientation (zzas). */
     public final boolean zzar;
     public final int zzas;
+    /** Render state: 3 means the ad is not to be dispatched (zzcxe). */
+    public final int zzf;
+    /** Request type: 0 and 1 dispatch at once, 2 after a load (zzcxe). */
+    public final int zzZ;
+    /** Milliseconds a dispatch waits for the ad's impression before it goes anyway. */
+    public final int zzr;
+    /** Native options of the ad (zzdkp). */
+    public final zzfet zzW;
+    public final boolean zzU;
+    public final boolean zzL;
+    public final boolean zzK;
+    /** The native assets as JSON text (zzdko). */
+    public final String zzA;
 
     zzfdu(JsonReader reader) throws IOException {
         String requestId = "";
@@ -38,6 +51,14 @@ public final class zzfdu {
         List<String> urls = Collections.emptyList();
         boolean fixed = false;
         int orientation = -1;
+        int renderState = 0;
+        int requestType = -1;
+        int waitMillis = 0;
+        zzfet nativeOptions = new zzfet(new org.json.JSONObject());
+        boolean flagU = false;
+        boolean flagL = false;
+        boolean flagK = false;
+        String assets = "";
         reader.beginObject();
         while (reader.hasNext()) {
             String key = reader.nextName();
@@ -59,6 +80,26 @@ public final class zzfdu {
                 fixed = reader.nextBoolean();
             } else if ("zzas".equals(key)) {
                 orientation = reader.nextInt();
+            } else if ("zzf".equals(key)) {
+                renderState = reader.nextInt();
+            } else if ("zzZ".equals(key)) {
+                requestType = reader.nextInt();
+            } else if ("zzr".equals(key)) {
+                waitMillis = reader.nextInt();
+            } else if ("zzW".equals(key)) {
+                try {
+                    nativeOptions = new zzfet(com.google.android.gms.a00ds.internal.util.zzbw.zzh(reader));
+                } catch (org.json.JSONException e) {
+                    throw new IOException(e);
+                }
+            } else if ("zzU".equals(key)) {
+                flagU = reader.nextBoolean();
+            } else if ("zzL".equals(key)) {
+                flagL = reader.nextBoolean();
+            } else if ("zzK".equals(key)) {
+                flagK = reader.nextBoolean();
+            } else if ("zzA".equals(key)) {
+                assets = reader.nextString();
             } else {
                 reader.skipValue();
             }
@@ -72,5 +113,13 @@ public final class zzfdu {
         this.zzo = urls;
         this.zzar = fixed;
         this.zzas = orientation;
+        this.zzf = renderState;
+        this.zzZ = requestType;
+        this.zzr = waitMillis;
+        this.zzW = nativeOptions;
+        this.zzU = flagU;
+        this.zzL = flagL;
+        this.zzK = flagK;
+        this.zzA = assets;
     }
 }

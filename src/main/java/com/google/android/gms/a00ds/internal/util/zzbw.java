@@ -92,4 +92,45 @@ public final class zzbw {
         }
         return bundle;
     }
+
+    /** The object at the end of a key path (each key but the last names an object), or null. */
+    public static JSONObject zzg(JSONObject json, String... path) {
+        JSONObject parent = zzl(json, path);
+        if (parent == null) {
+            return null;
+        }
+        return parent.optJSONObject(path[path.length - 1]);
+    }
+
+    /** The boolean at the end of a key path, or the default when the path or the key is missing. */
+    public static boolean zzk(boolean defaultValue, JSONObject json, String... path) {
+        JSONObject parent = zzl(json, path);
+        if (parent == null) {
+            return defaultValue;
+        }
+        return parent.optBoolean(path[path.length - 1], defaultValue);
+    }
+
+    /** The string at the end of a key path, or the default when the path or the key is missing. */
+    public static String zzb(String defaultValue, JSONObject json, String... path) {
+        JSONObject parent = zzl(json, path);
+        if (parent == null) {
+            return defaultValue;
+        }
+        return parent.optString(path[path.length - 1], defaultValue);
+    }
+
+    private static JSONObject zzl(JSONObject json, String[] path) {
+        if (json == null || path.length == 0) {
+            return null;
+        }
+        JSONObject current = json;
+        for (int i = 0; i < path.length - 1; i++) {
+            current = current.optJSONObject(path[i]);
+            if (current == null) {
+                return null;
+            }
+        }
+        return current;
+    }
 }
