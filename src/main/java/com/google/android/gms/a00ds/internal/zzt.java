@@ -7,6 +7,7 @@ import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzawh;
 import com.google.android.gms.internal.ads.zzaxw;
+import com.google.android.gms.internal.ads.zzbol;
 import com.google.android.gms.internal.ads.zzbzs;
 import com.google.android.gms.internal.ads.zzcbe;
 import com.google.android.gms.internal.ads.zzcbh;
@@ -34,11 +35,17 @@ public final class zzt {
     private final zzcbe zzj = new zzcbe();
     private final zzchh zzk = new zzchh();
     private final zzcbh zzl = new zzcbh();
+    private final zzbol zzm = new zzbol();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
         this.zzc = new zzcaw();
         this.zzd = DefaultClock.getInstance();
+    }
+
+    /** The holder of the JavaScript engines (zzbou). */
+    public static zzbol zzf() {
+        return zza.zzm;
     }
 
     public static zzawh zzb() {

@@ -1,27 +1,27 @@
 package com.google.android.gms.internal.ads;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.VerboseLog;
+import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
  * Start step for a client session: under the session's lock it sets the session state to 1, marks
  * the manager started and, when the flag is on and an uploader exists, queues one event from the
  * callbacks builder.
  */
-final class ClientStartAction implements Action {
-  final ClientSession session;
+final class ClientStartAction implements zzcch {
+  final zzbog session;
   final SessionManager sessionManager;
-  final RequestBuilder2 sessionCallbacks;
+  final zzfjw sessionCallbacks;
 
-  ClientStartAction(ClientSession clientSession, SessionManager sessionManager, RequestBuilder2 sessionCallbacks) {
+  ClientStartAction(zzbog clientSession, SessionManager sessionManager, zzfjw sessionCallbacks) {
     this.session = clientSession;
     this.sessionManager = sessionManager;
     this.sessionCallbacks = sessionCallbacks;
   }
 
   @Override
-  public final void run() {
-    VerboseLog.logVerbose(  decrypt_string.decrypt(new int[]{
+  public final void zza() {
+    zze.zza(  decrypt_string.decrypt(new int[]{
                                                    5859,      143,      140,      130,      135,        173,      134,      148,      169,      130, 
                                                     149,      130,      144,      128,      145,      138,      147,      151,      166,      141, 
                                                     132,      138,      141,      134,      195,      203,      133,      130,      138,      143, 
@@ -30,10 +30,10 @@ final class ClientStartAction implements Action {
                                                     138,      145,      134,      195,      143,      140,      128,      136
                                                   })
                      );
-    // Every step up to the closing log runs under the lock from ClientSession.getLock, so other
+    // Every step up to the closing log runs under the lock from zzbog.getLock, so other
     // holders of that lock never see the state change without the manager being marked started.
-    synchronized (ClientSession.getLock(session)) {
-      VerboseLog.logVerbose(  decrypt_string.decrypt(new int[]{
+    synchronized (zzbog.getLock(session)) {
+      zze.zza(  decrypt_string.decrypt(new int[]{
                                                      55246,      162,      161,      175,      170,      128,      171,      185,      132,      175, 
                                                        184,      175,      189,      173,      188,      167,      190,      186,      139,      160, 
                                                        169,      167,      160,      171,      238,      230,      168,      175,      167,      162, 
@@ -43,8 +43,8 @@ final class ClientStartAction implements Action {
                        );
       // The state is set before markStarted, because markStarted runs tryStart, which can begin
       // controller teardown at once when no sessions are open.
-      ClientSession.setState(session, 1);
-      VerboseLog.logVerbose(  decrypt_string.decrypt(new int[]{
+      zzbog.setState(session, 1);
+      zze.zza(  decrypt_string.decrypt(new int[]{
                                                      32555,      109,       74,       66,       71,       78,       79,       11,       71,       68, 
                                                         74,       79,       66,       69,       76,       11,       69,       78,       92,       11, 
                                                         78,       69,       76,       66,       69,       78,        5,       11,      102,       74, 
@@ -58,28 +58,28 @@ final class ClientStartAction implements Action {
       sessionManager.markStarted();
       // The flag is read on every run, and the cast assumes it holds a Boolean. A null value fails
       // on unboxing with a NullPointerException.
-      if (((Boolean) FeatureFlags.flag.get()).booleanValue()) {
-        ClientSession clientSession = session;
+      if (((Boolean) zzbeo.zzc.zze()).booleanValue()) {
+        zzbog clientSession = session;
         // With no uploader, no event is sent, but the state change and markStarted above still
         // stand.
-        if (ClientSession.getEventUploader(clientSession) != null) {
-          EventUploader eventUploader = ClientSession.getEventUploader(clientSession);
+        if (zzbog.getEventUploader(clientSession) != null) {
+          zzfkk eventUploader = zzbog.getEventUploader(clientSession);
           // The builder passed to the constructor is reused, so each run overwrites the same
           // fields and builds another event from it.
-          RequestBuilder2 createEvent = sessionCallbacks;
-          createEvent.setEventType(decrypt_string.decrypt(new int[]{
+          zzfjw createEvent = sessionCallbacks;
+          createEvent.zzc(decrypt_string.decrypt(new int[]{
                                                       40239,       105,       78,       70,       67,       74,       75,       15,       67,       64, 
                                                        78,       75,       70,       65,       72,       15,       65,       74,       88,       15, 
                                                        74,       65,       72,       70,       65,       74
                                                    })
                                   );
-          createEvent.setFlushImmediately(false);
+          createEvent.zzf(false);
           // The event is only queued on the uploader, not sent right away.
-          eventUploader.enqueue(createEvent.build());
+          eventUploader.zzb(createEvent.zzl());
         }
       }
     }
-    VerboseLog.logVerbose(  decrypt_string.decrypt(new int[]{
+    zze.zza(  decrypt_string.decrypt(new int[]{
                                                    13414,       10,        9,        7,        2,       40,        3,       17,       44,        7, 
                                                       16,        7,       21,        5,       20,       15,       22,       18,       35,        8, 
                                                        1,       15,        8,        3,       70,       78,        0,        7,       15,       10, 

@@ -12,7 +12,7 @@ final class ExecutorConsumer implements zzccj {
 
   @Override
   public final void zza(Object obj) {
-    WebViewController connection = (WebViewController) obj;
+    zzbnb connection = (zzbnb) obj;
     zzcca.zza.execute(new RegisterRunnable(this, connection));
   }
 }

@@ -8,18 +8,18 @@ import com.common.decrypt_string;
  */
 final public class RegisterRunnable implements Runnable {
   final public ExecutorConsumer consumer;
-  final public WebViewController connection;
+  final public zzbnb connection;
 
-  public RegisterRunnable(ExecutorConsumer consumer, WebViewController connection) {
+  public RegisterRunnable(ExecutorConsumer consumer, zzbnb connection) {
     this.consumer = consumer;
     this.connection = connection;
   }
 
   @Override
   final public void run() {
-    WebViewController connection = this.connection;
+    zzbnb connection = this.connection;
     ScriptFlagSet flagSet = zzbkc.zzo;
     connection.zzr(decrypt_string.decrypt(new int[]{57842, 221, 128, 151, 129, 135, 158, 134}), flagSet);
-    connection.destroy();
+    connection.zzc();
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Loading and lifecycle operations that zzbnj carries out on a web view that does not draw.
  */
-public interface zzbnb extends zzboh {
+public interface zzbnb extends SessionListener {
   void zzc();
 
   void zzf(String data);
@@ -14,7 +14,7 @@ public interface zzbnb extends zzboh {
 
   boolean zzi();
 
-  zzboi zzj();
+  SubscriptionTracker zzj();
 
   void zzk(zzbnp render_listener);
 }

@@ -33,7 +33,7 @@ public final class zzbne implements zzcih {
 		zze.zza(decrypt_string.decrypt(new int[]{34424,52,23,25,28,54,29,15,50,25,14,25,11,27,10,17,8,12,61,22,31,17,22,29,80,23,22,61,22,31,52,23,25,28,29,28,81,88,20,25,12,29,22,27,1,88,17,11,88}).concat(firstElapsed).concat(decrypt_string.decrypt(new int[]{16813,141,192,222,131})));
 		Handler handler = zzt.zza;
 		final zzbog engine = state.zza;
-		final zzbof manager = state.zzd;
+		final SessionManager manager = state.zzd;
 		final zzbnb webView = state.zze;
 		// The engine call runs later on the shared handler; the delay, in milliseconds as
 		// postDelayed expects, comes from an Integer flag.

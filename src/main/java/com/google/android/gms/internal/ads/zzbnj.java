@@ -143,9 +143,9 @@ public final class zzbnj implements zzbnb, zzbmz {
 	}
 
 	@Override
-	public final zzboi zzj() {
+	public final SubscriptionTracker zzj() {
 		// A new wrapper is returned on each call; none is cached.
-		return new zzboi(this);
+		return new SubscriptionTracker(this);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ public final class zzbnq implements Runnable {
      * The capabilities argument is not stored, and run passes null as the first argument to
      * engine.zzj.
      */
-    public zzbnq(zzbog engine, zzasi capabilities, zzbof manager) {
+    public zzbnq(zzbog engine, zzasi capabilities, SessionManager manager) {
         super();
         this.zza = engine;
         this.zzb = manager;
@@ -15,9 +15,9 @@ public final class zzbnq implements Runnable {
     @Override
     public final void run() {
         zzbog engine = this.zza;
-        zzbof manager = this.zzb;
+        SessionManager manager = this.zzb;
         engine.zzj(null, manager);
     }
     public final zzbog zza;
-    public final zzbof zzb;
+    public final SessionManager zzb;
 }

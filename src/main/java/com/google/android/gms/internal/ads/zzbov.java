@@ -9,11 +9,11 @@ import com.google.android.gms.a00ds.internal.util.zze;
  */
 final class zzbov implements zzccj {
     final zzboy zzd;
-    final zzboa zza;
+    final SessionHandle zza;
     final Object zzb;
     final zzccf zzc;
 
-    zzbov(zzboy processor, zzboa session, Object input, zzccf task) {
+    zzbov(zzboy processor, SessionHandle session, Object input, zzccf task) {
         this.zzd = processor;
         this.zza = session;
         this.zzb = input;
@@ -22,8 +22,8 @@ final class zzbov implements zzccj {
 
     @Override // com.google.android.gms.internal.ads.zzccj
     public final void zza(Object result) {
-        // The result must be a zzboh; any other type throws ClassCastException here.
-        zzboh listener = (zzboh) result;
+        // The result must be a SessionListener; any other type throws ClassCastException here.
+        SessionListener listener = (SessionListener) result;
         String decrypt1 = decrypt_string.decrypt(new int[]{
                 41248, 67, 65, 76, 76, 106, 83, 0, 30, 0, 71, 69, 84, 101, 78, 71, 73, 78, 69, 26, 0, 112, 82, 79, 77, 73, 83, 69, 0, 70, 85, 76, 70, 73, 76, 76, 69, 68
         });

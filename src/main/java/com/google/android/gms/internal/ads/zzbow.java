@@ -4,14 +4,14 @@ import com.common.decrypt_string;
 import com.google.android.gms.a00ds.internal.util.zze;
 
 /**
- * Failure callback for session acquisition. It fails the task with a zzboj and releases the
+ * Failure callback for session acquisition. It fails the task with a SessionException and releases the
  * session. The processor argument is not kept.
  */
 final class zzbow implements zzcch {
     final zzccf zza;
-    final zzboa zzb;
+    final SessionHandle zzb;
 
-    zzbow(zzboy processor, zzccf task, zzboa session) {
+    zzbow(zzboy processor, zzccf task, SessionHandle session) {
         this.zza = task;
         this.zzb = session;
     }
@@ -25,9 +25,9 @@ final class zzbow implements zzcch {
         String decrypt2 = decrypt_string.decrypt(new int[]{
                 53068, 25, 34, 45, 46, 32, 41, 108, 56, 35, 108, 35, 46, 56, 45, 37, 34, 108, 45, 108, 6, 45, 58, 45, 63, 47, 62, 37, 60, 56, 9, 34, 43, 37, 34, 41, 98
         });
-        zzboj exception = new zzboj(decrypt2);
+        SessionException exception = new SessionException(decrypt2);
         zza.zzd(exception);
         // The session is released only after the task has been failed.
-        zzb.zzb();
+        zzb.start();
     }
 }

@@ -9,10 +9,10 @@ import org.json.JSONObject;
  */
 final class zzbox implements zzbkr {
     final zzboy zza;
-    private final zzboa zzb;
+    private final SessionHandle zzb;
     private final zzccf zzc;
 
-    public zzbox(zzboy processor, zzboa session, zzccf task) {
+    public zzbox(zzboy processor, SessionHandle session, zzccf task) {
         this.zza = processor;
         this.zzb = session;
         this.zzc = task;
@@ -21,17 +21,17 @@ final class zzbox implements zzbkr {
     @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zza(String message) {
         try {
-            // A null message yields a zzboj built with no message.
+            // A null message yields a SessionException built with no message.
             if (message == null) {
-                zzc.zzd(new zzboj());
+                zzc.zzd(new SessionException());
             } else {
-                zzc.zzd(new zzboj(message));
+                zzc.zzd(new SessionException(message));
             }
         } catch (IllegalStateException e) {
         } finally {
             // Still runs when completing the task throws IllegalStateException, so the session is
             // released either way.
-            zzb.zzb();
+            zzb.start();
         }
     }
 
@@ -46,7 +46,7 @@ final class zzbox implements zzbkr {
             // A decode failure fails the task instead of propagating to the caller.
             zzc.zzd(e);
         } finally {
-            zzb.zzb();
+            zzb.start();
         }
     }
 }

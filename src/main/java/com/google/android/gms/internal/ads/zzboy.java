@@ -37,7 +37,7 @@ public final class zzboy implements zzbok {
      * Runs once the session yields a listener. The callback is registered under a random UUID
      * before the message carrying that id is sent.
      */
-    static void zzd(zzboy processor, zzboa handle, zzboh listener, Object object, zzccf task) {
+    static void zzd(zzboy processor, SessionHandle handle, SessionListener listener, Object object, zzccf task) {
         try {
             zzt.zzp();
 
@@ -63,7 +63,7 @@ public final class zzboy implements zzbok {
                 });
                 zzcbn.zzh(decrypt3, e);
             } finally {
-                handle.zzb();
+                handle.start();
             }
         }
     }
@@ -80,7 +80,7 @@ public final class zzboy implements zzbok {
     public final ListenableFuture zzb(Object object) {
         zzccf task = new zzccf();
         zzbog sessionManager = this.zzc;
-        zzboa sessionHandle = sessionManager.zzb(null);
+        SessionHandle sessionHandle = sessionManager.zzb(null);
         String decrypt = decrypt_string.decrypt(new int[]{
                 13263, 172, 174, 163, 163, 133, 188, 239, 241, 239, 168, 170, 187, 138, 161, 168, 166, 161, 170, 245, 239, 159, 189, 160, 162, 166, 188, 170, 239, 172, 189, 170, 174, 187, 170, 171
         });

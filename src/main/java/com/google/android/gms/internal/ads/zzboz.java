@@ -14,7 +14,7 @@ public final class zzboz implements zzftn {
 
     @Override // com.google.android.gms.internal.ads.zzftn
     public final Object apply(Object input) {
-        zzboh listener = (zzboh) input;
+        SessionListener listener = (SessionListener) input;
         listener.zzr(this.zza, this.zzb);
         return listener;
     }

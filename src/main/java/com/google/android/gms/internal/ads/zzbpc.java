@@ -17,7 +17,7 @@ public final class zzbpc implements zzgai {
 
     @Override // com.google.android.gms.internal.ads.zzgai
     public final ListenableFuture zza(Object obj) {
-        zzboh listener = (zzboh) obj;
+        SessionListener listener = (SessionListener) obj;
         String name = this.zza;
         zzbkd flag = this.zzb;
         listener.zzq(name, flag);

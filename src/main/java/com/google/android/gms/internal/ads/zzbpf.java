@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONObject;
 
 /**
- * Reply callback for zzbpg. It completes the task with the raw JSON or a zzboj error; unlike
+ * Reply callback for zzbpg. It completes the task with the raw JSON or a SessionException error; unlike
  * zzbox, it neither decodes nor releases a session.
  */
 final class zzbpf implements zzbkr {
@@ -18,12 +18,12 @@ final class zzbpf implements zzbkr {
     @Override // com.google.android.gms.internal.ads.zzbkr
     public final void zza(String str) {
         try {
-            // A null message yields a zzboj built with no message.
+            // A null message yields a SessionException built with no message.
             if (str == null) {
-                this.zzb.zzd(new zzboj());
+                this.zzb.zzd(new SessionException());
                 return;
             }
-            this.zzb.zzd(new zzboj(str));
+            this.zzb.zzd(new SessionException(str));
         } catch (IllegalStateException unused) {
         }
     }

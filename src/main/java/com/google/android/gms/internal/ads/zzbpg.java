@@ -40,7 +40,7 @@ public final class zzbpg implements zzgai {
     public final ListenableFuture zzb(Object obj) {
         ListenableFuture future = this.zzd;
         zzgai dynamicFunc = input -> {
-            zzboh sessionListener = (zzboh) input;
+            SessionListener sessionListener = (SessionListener) input;
             zzccf task = new zzccf();
             zzt.zzp();
 

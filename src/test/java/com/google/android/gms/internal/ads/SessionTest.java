@@ -20,14 +20,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SessionTest {
 
     /** The WebView side: records what is subscribed, unsubscribed and destroyed. */
-    private static final class Controller implements WebViewController {
+    private static final class Controller implements zzbnb {
         final List<String> subscribed = new ArrayList<>();
         final List<String> unsubscribed = new ArrayList<>();
         final AtomicInteger destroys = new AtomicInteger();
         final CountDownLatch destroyed = new CountDownLatch(1);
 
-        @Override public SubscriptionTracker getJsEngine() { return new SubscriptionTracker(this); }
-        @Override public void destroy() { destroys.incrementAndGet(); destroyed.countDown(); }
+        @Override public SubscriptionTracker zzj() { return new SubscriptionTracker(this); }
+        @Override public void zzc() { destroys.incrementAndGet(); destroyed.countDown(); }
+        @Override public void zzf(String data) {}
+        @Override public void zzg(String url) {}
+        @Override public void zzh(String html) {}
+        @Override public boolean zzi() { return destroys.get() > 0; }
+        @Override public void zzk(zzbnp listener) {}
         @Override public synchronized void zzq(String event, zzbkd flag) { subscribed.add(event); }
         @Override public synchronized void zzr(String event, zzbkd flag) { unsubscribed.add(event); }
         @Override public void zza(String msg) {}
