@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 @Deprecated
@@ -21,5 +22,10 @@ public final class zzdtu extends zzdtx {
         // This is a fresh copy on each call, so callers may change it without touching zzb.
         HashMap copy = new HashMap<>(zzb);
         return copy;
+    }
+
+    /** A new map for one request's trace, starting from the base values. */
+    public final ConcurrentHashMap zzc() {
+        return new ConcurrentHashMap(zzb);
     }
 }

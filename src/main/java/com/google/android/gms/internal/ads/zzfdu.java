@@ -13,6 +13,8 @@ import java.util.List;
  * are skipped.
  */
 public final class zzfdu {
+    /** The ad's kind (1 to 6; zzdtk names them). */
+    public final int zzb;
     /** Request id. */
     public final String zzx;
     /** Ad format. */
@@ -38,11 +40,14 @@ public final class zzfdu {
         List<String> urls = Collections.emptyList();
         boolean fixed = false;
         int orientation = -1;
+        int kind = 0;
         reader.beginObject();
         while (reader.hasNext()) {
             String key = reader.nextName();
             if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
+            } else if ("zzb".equals(key)) {
+                kind = reader.nextInt();
             } else if ("zzx".equals(key)) {
                 requestId = reader.nextString();
             } else if ("zzao".equals(key)) {
@@ -64,6 +69,7 @@ public final class zzfdu {
             }
         }
         reader.endObject();
+        this.zzb = kind;
         this.zzx = requestId;
         this.zzao = format;
         this.zzac = source;

@@ -51,6 +51,20 @@ public final class zzt {
         return zzba.zza().zza();
     }
 
+    /**
+     * The user agent the SDK sends: the device's WebView agent with the SDK's version text added
+     * (the system's http agent where no WebView answers).
+     */
+    public final String zzc(Context context, String version) {
+        String agent;
+        try {
+            agent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            agent = System.getProperty("http.agent");
+        }
+        return agent + " (Mobile; " + version + ")";
+    }
+
     public static final zzfqv zza = new zzf(Looper.getMainLooper());
     private final Object zzb = new Object();
     private boolean zzc = true;
