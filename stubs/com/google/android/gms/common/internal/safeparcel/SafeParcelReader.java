@@ -84,6 +84,11 @@ public final class SafeParcelReader {
         return parcel.readLong();
     }
 
+    public static float readFloat(Parcel parcel, int header) {
+        expect(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
     public static boolean readBoolean(Parcel parcel, int header) {
         return readInt(parcel, header) != 0;
     }

@@ -66,6 +66,12 @@ public final class SafeParcelWriter {
         finish(parcel, start);
     }
 
+    public static void writeFloat(Parcel parcel, int id, float value) {
+        int start = field(parcel, id);
+        parcel.writeFloat(value);
+        finish(parcel, start);
+    }
+
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
         writeInt(parcel, id, value ? 1 : 0);
     }

@@ -1,7 +1,11 @@
 package com.google.android.gms.a00ds.internal;
 
+import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
@@ -9,10 +13,13 @@ import com.google.android.gms.internal.ads.zzawh;
 import com.google.android.gms.internal.ads.zzaxw;
 import com.google.android.gms.internal.ads.zzbzs;
 import com.google.android.gms.internal.ads.zzcbe;
-import com.google.android.gms.internal.ads.zzcbh;
 import com.google.android.gms.internal.ads.zzchh;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
+import com.google.android.gms.internal.ads.zzflf;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
@@ -33,7 +40,12 @@ public final class zzt {
     private final zzaxw zzi = new zzaxw();
     private final zzcbe zzj = new zzcbe();
     private final zzchh zzk = new zzchh();
-    private final zzcbh zzl = new zzcbh();
+    private final com.google.android.gms.a00ds.internal.util.zzab zzl = com.google.android.gms.a00ds.internal.util.zzab.zzo(Build.VERSION.SDK_INT);
+    private final com.google.android.gms.a00ds.internal.overlay.zza zzm = new com.google.android.gms.a00ds.internal.overlay.zza();
+    private final com.google.android.gms.a00ds.internal.overlay.zzm zzn = new com.google.android.gms.a00ds.internal.overlay.zzm();
+    private final BitmapStore zzo = new BitmapStore();
+    private final ViewSessions zzp = new ViewSessions();
+    private final com.google.android.gms.a00ds.internal.util.RemoteConfigHelper zzq = new com.google.android.gms.a00ds.internal.util.RemoteConfigHelper();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -49,8 +61,34 @@ public final class zzt {
         return zza.zzi;
     }
 
-    public static zzcbh zzq() {
+    /** The platform-level helpers for this device's API level (util.zzab and its subclasses). */
+    public static com.google.android.gms.a00ds.internal.util.zzab zzq() {
         return zza.zzl;
+    }
+
+    /** The opener of an overlay's target intent (overlay.zza). */
+    public static com.google.android.gms.a00ds.internal.overlay.zza zzh() {
+        return zza.zzm;
+    }
+
+    /** The overlay launcher (overlay.zzm). */
+    public static com.google.android.gms.a00ds.internal.overlay.zzm zzi() {
+        return zza.zzn;
+    }
+
+    /** What the debug menu asks of the debug server. */
+    public static com.google.android.gms.a00ds.internal.util.RemoteConfigHelper zzs() {
+        return zza.zzq;
+    }
+
+    /** The bitmaps an ad keeps for an overlay's background, by id. */
+    public static BitmapStore zzu() {
+        return zza.zzo;
+    }
+
+    /** The view each viewability session currently measures. */
+    public static ViewSessions zzA() {
+        return zza.zzp;
     }
 
     public static zzcbe zzv() {
@@ -99,6 +137,33 @@ public final class zzt {
                 this.zza.start();
             }
             return this.zza.getLooper();
+        }
+    }
+
+    /** Bitmaps kept under an id (overlay options' zzf) until an overlay draws them as its background. */
+    public static final class BitmapStore {
+        private final SparseArray<Bitmap> zza = new SparseArray<>();
+        private int zzb;
+
+        /** The bitmap kept under the id, or null. */
+        public synchronized Bitmap zza(int id) {
+            return this.zza.get(id);
+        }
+
+        /** Keeps the bitmap and returns its id. */
+        public synchronized int zzb(Bitmap bitmap) {
+            int id = this.zzb++;
+            this.zza.put(id, bitmap);
+            return id;
+        }
+    }
+
+    /** The view each viewability session measures: the ad view, or the overlay while it shows. */
+    public static final class ViewSessions {
+        private final Map<zzflf, View> zza = new WeakHashMap<>();
+
+        public synchronized void zzh(zzflf session, View view) {
+            this.zza.put(session, view);
         }
     }
 }

@@ -5,22 +5,22 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.zzau;
+import com.google.android.gms.a00ds.internal.util.AdDebugDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
- * Layout that passes touches to a zzau built from the ad id and two strings, without consuming
+ * Layout that passes touches to an AdDebugDialog built from the ad id and two strings, without consuming
  * them.
  */
 final class zzg extends RelativeLayout {
-  final zzau zza;
+  final AdDebugDialog zza;
   boolean zzb;
 
   public zzg(Context context, String adId, String flag1, String flag2) {
     super(context);
-    this.zza = new zzau(context, adId);
-    this.zza.zzo(flag1);
-    this.zza.zzn(flag2);
+    this.zza = new AdDebugDialog(context, adId);
+    this.zza.setAdSlotId(flag1);
+    this.zza.setAdUnitId(flag2);
   }
 
   @Override // android.view.View
@@ -40,7 +40,7 @@ final class zzg extends RelativeLayout {
   public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
     // Setting zzb stops forwarding. Returning false always leaves events to the children.
     if (!this.zzb) {
-      this.zza.zzm(motionEvent);
+      this.zza.handleTouchEvent(motionEvent);
     }
     return false;
   }

@@ -14,19 +14,18 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.AdsConfigUtil;
-import com.google.android.gms.a00ds.internal.client.ClientServiceHolder;
+import com.google.android.gms.a00ds.internal.client.zzba;
 import com.google.android.gms.internal.ads.AdCache;
-import com.google.android.gms.internal.ads.BackgroundExecutor;
-import com.google.android.gms.internal.ads.ClientLogger;
 import com.google.android.gms.internal.ads.ConfigFlags;
 import com.google.android.gms.internal.ads.DebugMode;
-import com.google.android.gms.internal.ads.ListeningExecutor;
+import com.google.android.gms.internal.ads.zzcbn;
+import com.google.android.gms.internal.ads.zzcca;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -63,9 +62,9 @@ public final class AdDebugDialog {
         this.context = context;
         // Scaled pixels, applied per axis and per finger in isWithinTouchSlop.
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        AdsConfigUtil.getPrimaryHelper().prepare();
-        this.handler = AdsConfigUtil.getPrimaryHelper().getHandler();
-        this.settings = AdsConfigUtil.getRemoteConfigHelper().getSettings();
+        com.google.android.gms.a00ds.internal.zzt.zzp();
+        this.handler = zzt.zza;
+        this.settings = com.google.android.gms.a00ds.internal.zzt.zzs().getSettings();
     }
 
     public AdDebugDialog(Context context, String shareUrl) {
@@ -98,13 +97,13 @@ public final class AdDebugDialog {
                 selectedIndex = secondModeIndex;
             }
         }
-        AdsConfigUtil.ensureInitialized();
-        AlertDialog.Builder builder = AndroidUtil.createAlertDialogBuilder(context);
+        com.google.android.gms.a00ds.internal.zzt.zzp();
+        AlertDialog.Builder builder = zzt.zzJ(context);
         // Mutable holder shared with the choice listener and read by the OK handler, since lambdas
         // can only capture effectively final locals.
         AtomicInteger checkedIndex = new AtomicInteger(selectedIndex);
-        builder.setTitle((CharSequence) decrypt_string.decrypt(new int[]{62627, 240, 198, 215, 214, 211, 131, 196, 198, 208, 215, 214, 209, 198})).setSingleChoiceItems((CharSequence[]) options.toArray(new String[0]), selectedIndex, (DialogInterface.OnClickListener) new SetResultClickListener(checkedIndex));
-        DialogInterface.OnClickListener onClickListener = new DismissClickListener(this);
+        builder.setTitle((CharSequence) decrypt_string.decrypt(new int[]{62627, 240, 198, 215, 214, 211, 131, 196, 198, 208, 215, 214, 209, 198})).setSingleChoiceItems((CharSequence[]) options.toArray(new String[0]), selectedIndex, (DialogInterface.OnClickListener) new zzap(checkedIndex));
+        DialogInterface.OnClickListener onClickListener = new zzaq(this);
         builder.setNegativeButton((CharSequence) decrypt_string.decrypt(new int[]{11937, 229, 200, 210, 204, 200, 210, 210}), (DialogInterface.OnClickListener) onClickListener);
         // Copy needed because selectedIndex is reassigned in the switch and so cannot be captured
         // by the lambda.
@@ -120,7 +119,7 @@ public final class AdDebugDialog {
             this.showDialog();
         };
         builder.setPositiveButton((CharSequence) decrypt_string.decrypt(new int[]{13346, 113, 67, 84, 71}), (DialogInterface.OnClickListener) onClickListener);
-        builder.setOnCancelListener((DialogInterface.OnCancelListener) new CancelListener(this));
+        builder.setOnCancelListener((DialogInterface.OnCancelListener) new zzas(this));
         builder.create().show();
     }
 
@@ -167,7 +166,7 @@ public final class AdDebugDialog {
                     this.secondTouch = new PointF(motionEvent.getX(1), motionEvent.getY(1));
                     // Delay comes from a config flag read as a Long; the runnable fires only if
                     // nothing cancels it first.
-                    this.handler.postDelayed(this.longPressRunnable, ((Long) ClientServiceHolder.getConfigReader().read(ConfigFlags.DEBUG_GESTURE_DELAY)).longValue());
+                    this.handler.postDelayed(this.longPressRunnable, ((Long) zzba.zzc().zza(ConfigFlags.DEBUG_GESTURE_DELAY)).longValue());
                     return;
                 }
                 case 5: {
@@ -221,33 +220,33 @@ public final class AdDebugDialog {
         try {
             if (!(this.context instanceof Activity)) {
                 String message = decrypt_string.decrypt(new int[]{34389, 22, 52, 59, 117, 59, 58, 33, 117, 54, 39, 48, 52, 33, 48, 117, 49, 60, 52, 57, 58, 50, 117, 34, 60, 33, 61, 58, 32, 33, 117, 20, 54, 33, 60, 35, 60, 33, 44, 117, 22, 58, 59, 33, 48, 45, 33});
-                ClientLogger.logInfo(message);
+                zzcbn.zzi(message);
                 return;
             }
-            String clientIdOption = TextUtils.isEmpty(AdsConfigUtil.getRemoteConfigHelper().getClientId()) ? decrypt_string.decrypt(new int[]{16445, 126, 79, 88, 92, 73, 84, 75, 88, 29, 77, 79, 88, 75, 84, 88, 74}) : decrypt_string.decrypt(new int[]{13370, 121, 72, 95, 91, 78, 83, 76, 95, 26, 74, 72, 95, 76, 83, 95, 77, 26, 18, 95, 84, 91, 88, 86, 95, 94, 19});
-            String optOutOption = AdsConfigUtil.getRemoteConfigHelper().isOptedOut() ? decrypt_string.decrypt(new int[]{3961, 45, 11, 22, 12, 27, 21, 28, 10, 17, 22, 22, 13, 16, 23, 30, 89, 81, 28, 23, 24, 27, 21, 28, 29, 80}) : decrypt_string.decrypt(new int[]{50487, 99, 69, 88, 66, 85, 91, 82, 68, 95, 88, 88, 67, 94, 89, 80});
+            String clientIdOption = TextUtils.isEmpty(com.google.android.gms.a00ds.internal.zzt.zzs().getClientId()) ? decrypt_string.decrypt(new int[]{16445, 126, 79, 88, 92, 73, 84, 75, 88, 29, 77, 79, 88, 75, 84, 88, 74}) : decrypt_string.decrypt(new int[]{13370, 121, 72, 95, 91, 78, 83, 76, 95, 26, 74, 72, 95, 76, 83, 95, 77, 26, 18, 95, 84, 91, 88, 86, 95, 94, 19});
+            String optOutOption = com.google.android.gms.a00ds.internal.zzt.zzs().isOptedOut() ? decrypt_string.decrypt(new int[]{3961, 45, 11, 22, 12, 27, 21, 28, 10, 17, 22, 22, 13, 16, 23, 30, 89, 81, 28, 23, 24, 27, 21, 28, 29, 80}) : decrypt_string.decrypt(new int[]{50487, 99, 69, 88, 66, 85, 91, 82, 68, 95, 88, 88, 67, 94, 89, 80});
             List options = new ArrayList();
             String shareOption = decrypt_string.decrypt(new int[]{62685, 156, 185, 253, 180, 179, 187, 178, 175, 176, 188, 169, 180, 178, 179});
             final int shareIndex = AdDebugDialog.addOption(options, shareOption, true);
             final int clientIdIndex = AdDebugDialog.addOption(options, clientIdOption, true);
             final int optOutIndex = AdDebugDialog.addOption(options, optOutOption, true);
             // One flag gates both the notify and the mode entries.
-            boolean extraOptionsEnabled = (Boolean) ClientServiceHolder.getConfigReader().read(ConfigFlags.DEBUG_EXTRA_OPTIONS);
+            boolean extraOptionsEnabled = (Boolean) zzba.zzc().zza(ConfigFlags.DEBUG_EXTRA_OPTIONS);
             String notifyOption = decrypt_string.decrypt(new int[]{58974, 17, 46, 59, 48, 126, 63, 58, 126, 55, 48, 45, 46, 59, 61, 42, 49, 44});
             // A disabled entry's -1 never equals a clicked position, so its branch below cannot
             // run.
             final int notifyIndex = AdDebugDialog.addOption(options, notifyOption, extraOptionsEnabled);
             String modeOption = decrypt_string.decrypt(new int[]{4443, 26, 63, 123, 50, 53, 40, 43, 62, 56, 47, 52, 41, 123, 40, 62, 47, 47, 50, 53, 60, 40});
             final int modeIndex = AdDebugDialog.addOption(options, modeOption, extraOptionsEnabled);
-            AdsConfigUtil.ensureInitialized();
-            AlertDialog.Builder builder = AndroidUtil.createAlertDialogBuilder(this.context);
+            com.google.android.gms.a00ds.internal.zzt.zzp();
+            AlertDialog.Builder builder = zzt.zzJ(this.context);
             String title = decrypt_string.decrypt(new int[]{10150, 245, 195, 202, 195, 197, 210, 134, 199, 134, 194, 195, 196, 211, 193, 134, 203, 201, 194, 195});
             // which is the clicked row position and is matched against the indices recorded above.
             builder.setTitle((CharSequence) title).setItems((CharSequence[]) options.toArray(new String[0]), (DialogInterface.OnClickListener) ((dialogInterface, which) -> {
                 if (which == shareIndex) {
                     if (!(this.context instanceof Activity)) {
                         String message = decrypt_string.decrypt(new int[]{14436, 39, 5, 10, 68, 10, 11, 16, 68, 7, 22, 1, 5, 16, 1, 68, 0, 13, 5, 8, 11, 3, 68, 19, 13, 16, 12, 11, 17, 16, 68, 37, 7, 16, 13, 18, 13, 16, 29, 68, 39, 11, 10, 16, 1, 28, 16});
-                        ClientLogger.logInfo(message);
+                        zzcbn.zzi(message);
                         return;
                     }
                     String query = this.shareUrl;
@@ -259,8 +258,8 @@ public final class AdDebugDialog {
                         // again.
                         Uri uri = new Uri.Builder().encodedQuery(query).build();
                         StringBuilder paramsText = new StringBuilder();
-                        AdsConfigUtil.ensureInitialized();
-                        Map params = AndroidUtil.parseQueryParams(uri);
+                        com.google.android.gms.a00ds.internal.zzt.zzp();
+                        Map params = zzt.zzO(uri);
                         for (String key : (Set<String>) params.keySet()) {
                             paramsText.append(key).append(decrypt_string.decrypt(new int[]{27006, 94, 67, 94})).append((String) params.get(key)).append(decrypt_string.decrypt(new int[]{41691, 209, 209}));
                         }
@@ -275,30 +274,30 @@ public final class AdDebugDialog {
                     }
                     // Final copy for capture by the share listener.
                     final String shareText = text;
-                    AdsConfigUtil.ensureInitialized();
-                    AlertDialog.Builder shareDialog = AndroidUtil.createAlertDialogBuilder(this.context);
+                    com.google.android.gms.a00ds.internal.zzt.zzp();
+                    AlertDialog.Builder shareDialog = zzt.zzJ(this.context);
                     shareDialog.setMessage(shareText);
                     shareDialog.setTitle((CharSequence) decrypt_string.decrypt(new int[]{10926, 239, 202, 142, 231, 192, 200, 193, 220, 195, 207, 218, 199, 193, 192}));
                     DialogInterface.OnClickListener shareListener = (shareDialogInterface, button) -> {
-                        AdsConfigUtil.ensureInitialized();
+                        com.google.android.gms.a00ds.internal.zzt.zzp();
                         Intent intent = Intent.createChooser(new Intent((String) decrypt_string.decrypt(new int[]{44118, 55, 56, 50, 36, 57, 63, 50, 120, 63, 56, 34, 51, 56, 34, 120, 55, 53, 34, 63, 57, 56, 120, 5, 19, 24, 18})).setType((String) decrypt_string.decrypt(new int[]{6121, 157, 140, 145, 157, 198, 153, 133, 136, 128, 135})).putExtra((String) decrypt_string.decrypt(new int[]{18856, 201, 198, 204, 218, 199, 193, 204, 134, 193, 198, 220, 205, 198, 220, 134, 205, 208, 220, 218, 201, 134, 252, 237, 240, 252}), shareText), (CharSequence) decrypt_string.decrypt(new int[]{1162, 217, 226, 235, 248, 239, 170, 252, 227, 235}));
-                        AndroidUtil.startActivity(this.context, intent);
+                        zzt.zzS(this.context, intent);
                     };
                     shareDialog.setPositiveButton((CharSequence) decrypt_string.decrypt(new int[]{30822, 53, 14, 7, 20, 3}), shareListener);
                     // Reassigning the local does not affect the positive button, which already
                     // holds the send listener.
-                    shareListener = NoOpClickListener.INSTANCE;
+                    shareListener = zzak.zza;
                     shareDialog.setNegativeButton((CharSequence) decrypt_string.decrypt(new int[]{44016, 179, 156, 159, 131, 149}), shareListener);
                     shareDialog.create().show();
                     return;
                 }
                 if (which == clientIdIndex) {
                     String message = decrypt_string.decrypt(new int[]{64916, 208, 241, 246, 225, 243, 180, 249, 251, 240, 241, 180, 207, 215, 230, 241, 245, 224, 253, 226, 241, 180, 196, 230, 241, 226, 253, 241, 227, 201, 180, 231, 241, 248, 241, 247, 224, 241, 240, 186});
-                    ClientLogger.logDebug(message);
+                    zzcbn.zze(message);
                     // The consent refresh is handed to the background executor instead of running
                     // in the click handler.
-                    BackgroundExecutor.EXECUTOR.execute(() -> {
-                        RemoteConfigHelper remoteConfigHelper = AdsConfigUtil.getRemoteConfigHelper();
+                    zzcca.zza.execute(() -> {
+                        RemoteConfigHelper remoteConfigHelper = com.google.android.gms.a00ds.internal.zzt.zzs();
                         Context context = this.context;
                         String adUnitId = this.adUnitId;
                         String adSlotId = this.adSlotId;
@@ -308,13 +307,13 @@ public final class AdDebugDialog {
                         if (remoteConfigHelper.refreshConsent(context, adUnitId, adSlotId)) {
                             // Calling equals on the constant tolerates a null consentState.
                             if (decrypt_string.decrypt(new int[]{4886, 36}).equals(remoteConfigHelper.consentState)) {
-                                ClientLogger.logDebug(decrypt_string.decrypt(new int[]{41499, 88, 105, 126, 122, 111, 114, 109, 126, 59, 114, 104, 59, 117, 116, 111, 59, 107, 110, 104, 115, 126, 127, 59, 125, 116, 105, 59, 111, 115, 114, 104, 59, 127, 126, 109, 114, 120, 126, 53}));
+                                zzcbn.zze(decrypt_string.decrypt(new int[]{41499, 88, 105, 126, 122, 111, 114, 109, 126, 59, 114, 104, 59, 117, 116, 111, 59, 107, 110, 104, 115, 126, 127, 59, 125, 116, 105, 59, 111, 115, 114, 104, 59, 127, 126, 109, 114, 120, 126, 53}));
                                 remoteConfigHelper.showDialog(context, decrypt_string.decrypt(new int[]{7355, 239, 211, 222, 201, 222, 155, 204, 218, 200, 155, 213, 212, 155, 216, 201, 222, 218, 207, 210, 205, 222, 155, 203, 206, 200, 211, 222, 223, 155, 221, 201, 212, 214, 155, 255, 253, 235, 155, 207, 212, 155, 207, 211, 222, 155, 223, 222, 205, 210, 216, 222, 149}), false, false);
                             } else if (decrypt_string.decrypt(new int[]{63783, 22}).equals(remoteConfigHelper.consentState)) {
-                                ClientLogger.logDebug(decrypt_string.decrypt(new int[]{58780, 200, 244, 249, 188, 253, 236, 236, 188, 245, 239, 188, 242, 243, 232, 188, 240, 245, 242, 247, 249, 248, 188, 250, 243, 238, 188, 255, 238, 249, 253, 232, 245, 234, 249, 188, 236, 238, 249, 234, 245, 249, 235, 178}));
+                                zzcbn.zze(decrypt_string.decrypt(new int[]{58780, 200, 244, 249, 188, 253, 236, 236, 188, 245, 239, 188, 242, 243, 232, 188, 240, 245, 242, 247, 249, 248, 188, 250, 243, 238, 188, 255, 238, 249, 253, 232, 245, 234, 249, 188, 236, 238, 249, 234, 245, 249, 235, 178}));
                                 remoteConfigHelper.openUri(context, adUnitId, adSlotId);
                             } else if (decrypt_string.decrypt(new int[]{6991, 127}).equals(remoteConfigHelper.consentState)) {
-                                ClientLogger.logDebug(decrypt_string.decrypt(new int[]{10537, 109, 76, 95, 64, 74, 76, 9, 64, 90, 9, 69, 64, 71, 66, 76, 77, 9, 79, 70, 91, 9, 64, 71, 9, 72, 89, 89, 9, 89, 91, 76, 95, 64, 76, 94, 7}));
+                                zzcbn.zze(decrypt_string.decrypt(new int[]{10537, 109, 76, 95, 64, 74, 76, 9, 64, 90, 9, 69, 64, 71, 66, 76, 77, 9, 79, 70, 91, 9, 64, 71, 9, 72, 89, 89, 9, 89, 91, 76, 95, 64, 76, 94, 7}));
                                 remoteConfigHelper.showDialog(context, decrypt_string.decrypt(new int[]{47365, 81, 109, 96, 37, 97, 96, 115, 108, 102, 96, 37, 108, 118, 37, 118, 112, 102, 102, 96, 118, 118, 99, 112, 105, 105, 124, 37, 105, 108, 107, 110, 96, 97, 37, 99, 106, 119, 37, 102, 119, 96, 100, 113, 108, 115, 96, 37, 117, 119, 96, 115, 108, 96, 114, 43}), false, true);
                             }
                         } else {
@@ -325,9 +324,9 @@ public final class AdDebugDialog {
                 }
                 if (which == optOutIndex) {
                     String message = decrypt_string.decrypt(new int[]{20951, 147, 178, 181, 162, 176, 247, 186, 184, 179, 178, 247, 140, 131, 165, 184, 162, 181, 187, 178, 164, 191, 184, 184, 163, 190, 185, 176, 138, 247, 164, 178, 187, 178, 180, 163, 178, 179, 249});
-                    ClientLogger.logDebug(message);
-                    BackgroundExecutor.EXECUTOR.execute(() -> {
-                        RemoteConfigHelper remoteConfigHelper = AdsConfigUtil.getRemoteConfigHelper();
+                    zzcbn.zze(message);
+                    zzcca.zza.execute(() -> {
+                        RemoteConfigHelper remoteConfigHelper = com.google.android.gms.a00ds.internal.zzt.zzs();
                         String adUnitId = this.adUnitId;
                         String adSlotId = this.adSlotId;
                         String subject = this.shareSubject;
@@ -344,7 +343,7 @@ public final class AdDebugDialog {
                             if (!(wasOptedOut || TextUtils.isEmpty((CharSequence) subject))) {
                                 remoteConfigHelper.launchUri(context, adSlotId, subject, adUnitId);
                             }
-                            ClientLogger.logDebug(decrypt_string.decrypt(new int[]{27274, 206, 239, 252, 227, 233, 239, 170, 227, 249, 170, 230, 227, 228, 225, 239, 238, 170, 236, 229, 248, 170, 238, 239, 232, 255, 237, 170, 249, 227, 237, 228, 235, 230, 249, 164}));
+                            zzcbn.zze(decrypt_string.decrypt(new int[]{27274, 206, 239, 252, 227, 233, 239, 170, 227, 249, 170, 230, 227, 228, 225, 239, 238, 170, 236, 229, 248, 170, 238, 239, 232, 255, 237, 170, 249, 227, 237, 228, 235, 230, 249, 164}));
                             remoteConfigHelper.showDialog(context, decrypt_string.decrypt(new int[]{16165, 113, 77, 64, 5, 65, 64, 83, 76, 70, 64, 5, 76, 86, 5, 86, 80, 70, 70, 64, 86, 86, 67, 80, 73, 73, 92, 5, 73, 76, 75, 78, 64, 65, 5, 67, 74, 87, 5, 81, 87, 74, 80, 71, 73, 64, 86, 77, 74, 74, 81, 76, 75, 66, 11}), false, true);
                         } else {
                             // Reached whenever the flag ends up false, whatever its previous
@@ -356,25 +355,25 @@ public final class AdDebugDialog {
                 }
                 if (which == notifyIndex) {
                     AdCache settings = this.settings;
-                    ListeningExecutor listeningExecutor = BackgroundExecutor.LISTENING_EXECUTOR;
-                    ExecutorService executor = BackgroundExecutor.EXECUTOR;
+                    Executor listeningExecutor = this.handler::post;
+                    ExecutorService executor = zzcca.zza;
                     // When settings are enabled the listener is notified at once. Otherwise the
                     // status is checked first, and a false result opens the URI instead of
                     // notifying.
                     if (settings.isEnabled()) {
                         listeningExecutor.execute(() -> {
-                            AdsConfigUtil.getRemoteConfigHelper().notifyListener(this.context);
+                            com.google.android.gms.a00ds.internal.zzt.zzs().notifyListener(this.context);
                         });
                         return;
                     }
                     executor.execute(() -> {
-                        boolean optInStatus = AdsConfigUtil.getRemoteConfigHelper().checkOptInStatus(this.context, this.adUnitId, this.adSlotId);
+                        boolean optInStatus = com.google.android.gms.a00ds.internal.zzt.zzs().checkOptInStatus(this.context, this.adUnitId, this.adSlotId);
                         if (!optInStatus) {
                             Context context = this.context;
-                            AdsConfigUtil.getRemoteConfigHelper().openUri(context, this.adUnitId, this.adSlotId);
+                            com.google.android.gms.a00ds.internal.zzt.zzs().openUri(context, this.adUnitId, this.adSlotId);
                         } else {
                             listeningExecutor.execute(() -> {
-                                AdsConfigUtil.getRemoteConfigHelper().notifyListener(this.context);
+                                com.google.android.gms.a00ds.internal.zzt.zzs().notifyListener(this.context);
                             });
                         }
                     });
@@ -383,8 +382,8 @@ public final class AdDebugDialog {
                 // Mode entry: same gating as notify, but success opens the mode picker.
                 if (which != modeIndex) return;
                 AdCache settings = this.settings;
-                ListeningExecutor listeningExecutor = BackgroundExecutor.LISTENING_EXECUTOR;
-                ExecutorService executor = BackgroundExecutor.EXECUTOR;
+                Executor listeningExecutor = this.handler::post;
+                ExecutorService executor = zzcca.zza;
                 if (settings.isEnabled()) {
                     listeningExecutor.execute(() -> {
                         this.showOptionsDialog(this.context);
@@ -392,10 +391,10 @@ public final class AdDebugDialog {
                     return;
                 }
                 executor.execute(() -> {
-                    boolean optInStatus = AdsConfigUtil.getRemoteConfigHelper().checkOptInStatus(this.context, this.adUnitId, this.adSlotId);
+                    boolean optInStatus = com.google.android.gms.a00ds.internal.zzt.zzs().checkOptInStatus(this.context, this.adUnitId, this.adSlotId);
                     if (!optInStatus) {
                         Context context = this.context;
-                        AdsConfigUtil.getRemoteConfigHelper().openUri(context, this.adUnitId, this.adSlotId);
+                        com.google.android.gms.a00ds.internal.zzt.zzs().openUri(context, this.adUnitId, this.adSlotId);
                     } else {
                         listeningExecutor.execute(() -> {
                             this.showOptionsDialog(this.context);
@@ -403,11 +402,11 @@ public final class AdDebugDialog {
                     }
                 });
             }));
-            builder.create();
+            builder.create().show();
             return;
         } catch (WindowManager.BadTokenException badTokenException) {
             String message = decrypt_string.decrypt(new int[]{39491});
-            VerboseLog.logVerboseWithThrowable(message, (Throwable) badTokenException);
+            zze.zzb(message, (Throwable) badTokenException);
         }
     }
 }

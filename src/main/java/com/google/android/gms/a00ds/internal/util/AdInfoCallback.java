@@ -2,14 +2,14 @@ package com.google.android.gms.a00ds.internal.util;
 
 import android.content.Context;
 
-import com.google.android.gms.a00ds.internal.client.AdConfigParcel;
-import com.google.android.gms.a00ds.internal.client.MuteThisAdCallbackStub;
+import com.google.android.gms.a00ds.internal.client.zzcz;
+import com.google.android.gms.a00ds.internal.client.zze;
 
 /**
  * Receives ad events and forwards their message to RemoteConfigHelper's dialog.
  */
 final class AdInfoCallback
-extends MuteThisAdCallbackStub {
+extends zzcz {
     final RemoteConfigHelper delegate;
     final Context appContext;
 
@@ -19,11 +19,11 @@ extends MuteThisAdCallbackStub {
     }
 
     @Override
-    public final void handleEvent(AdConfigParcel adConfigParcel) {
+    public final void zze(zze adConfigParcel) {
         // A null parcel is ignored, so no dialog is shown.
         if (adConfigParcel == null) {
             return;
         }
-        this.delegate.showDialog(this.appContext, adConfigParcel.message, true, true);
+        this.delegate.showDialog(this.appContext, adConfigParcel.zzb, true, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.google.android.gms.a00ds.internal.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -199,6 +200,14 @@ public final class zzt {
         if (context != null) {
             zzbus.zza(context).zzf(throwable, zzt.class.getName() + ".zza");
         }
+    }
+
+    /**
+     * A dialog builder in the platform level's dialog theme (zzab.zza).
+     */
+    public static final AlertDialog.Builder zzJ(Context context) {
+        com.google.android.gms.a00ds.internal.zzt.zzq();
+        return new AlertDialog.Builder(context, com.google.android.gms.a00ds.internal.zzt.zzq().zza());
     }
 
     public static final DisplayMetrics zzs(WindowManager windowManager) {

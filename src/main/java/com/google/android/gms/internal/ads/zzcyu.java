@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Listener of a full-screen ad's show (AdOverlayInfoParcel.zzt): zze when the overlay opens, zzb
+ * when the show starts, zza with the error that stopped it, zzc with a launch failure.
+ */
+public interface zzcyu {
+    void zza(zzffr error);
+
+    void zzb();
+
+    void zzc(zzdif failure);
+
+    void zze();
+}
