@@ -42,6 +42,7 @@ public final class zzt {
     private final zzcbe zzj = new zzcbe();
     private final zzchh zzk = new zzchh();
     private final zzbol zzr = new zzbol();
+    private final com.google.android.gms.a00ds.internal.util.zzac zzs = new com.google.android.gms.a00ds.internal.util.zzac();
     private final com.google.android.gms.a00ds.internal.util.zzab zzl = com.google.android.gms.a00ds.internal.util.zzab.zzo(Build.VERSION.SDK_INT);
     private final com.google.android.gms.a00ds.internal.overlay.zza zzm = new com.google.android.gms.a00ds.internal.overlay.zza();
     private final com.google.android.gms.a00ds.internal.overlay.zzm zzn = new com.google.android.gms.a00ds.internal.overlay.zzm();
@@ -71,6 +72,11 @@ public final class zzt {
     /** The platform-level helpers for this device's API level (util.zzab and its subclasses). */
     public static com.google.android.gms.a00ds.internal.util.zzab zzq() {
         return zza.zzl;
+    }
+
+    /** The app's mute setting and volume, as the ads read them. */
+    public static com.google.android.gms.a00ds.internal.util.zzac zzr() {
+        return zza.zzs;
     }
 
     /** The opener of an overlay's target intent (overlay.zza). */

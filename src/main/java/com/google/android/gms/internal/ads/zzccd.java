@@ -22,4 +22,18 @@ public final class zzccd {
             }
         }, zzcca.zzf);
     }
+
+    /** Like zza, for a future whose failure is only logged, not reported. */
+    public static void zzb(ListenableFuture future, String name) {
+        zzgbb.zzr(future, new zzgax() {
+            @Override
+            public final void zza(Throwable cause) {
+                zzcbn.zzh(name, cause);
+            }
+
+            @Override
+            public final void zzb(Object result) {
+            }
+        }, zzcca.zzf);
+    }
 }

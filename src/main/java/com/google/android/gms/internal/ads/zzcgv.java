@@ -43,6 +43,9 @@ public interface zzcgv extends zzbmz, zzcic, zzcid, zzcie, zzcif {
     /** Whether the view was moved out of its banner (zzan). */
     boolean zzaw();
 
+    /** Sets how the app-open ad the view shows is displayed. */
+    void zzah(zzaxd displayInfo);
+
     /** Sets the full-screen overlay that shows the view (null when it closes). */
     void zzaf(com.google.android.gms.a00ds.internal.overlay.zzad overlay);
 

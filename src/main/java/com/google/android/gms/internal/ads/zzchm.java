@@ -37,6 +37,7 @@ final class zzchm extends WebView implements zzcgv {
     private com.google.android.gms.a00ds.internal.overlay.zzad zzl;
     private com.google.android.gms.a00ds.internal.overlay.zzad zzm;
     private final com.google.android.gms.a00ds.internal.zzl zzn;
+    private zzaxd zzo;
 
     zzchm(MutableContextWrapper context, zzcik size, String url, boolean clientEnabled, zzasi signals,
           zzcbt version, com.google.android.gms.a00ds.internal.zzl callbacks,
@@ -113,6 +114,13 @@ final class zzchm extends WebView implements zzcgv {
     @Override
     public final synchronized boolean zzaw() {
         return this.zzj;
+    }
+
+    @Override
+    public final void zzah(zzaxd displayInfo) {
+        synchronized (this) {
+            this.zzo = displayInfo;
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * The graph's root (made by zzcli from its modules zzcit and zzcmv): the SDK's executors, the
  * graph's start hook (zza), the request-trace collector with its event log (zzn, zzy) and the
- * web views' media loader (zzm), one each. The ad formats' sub-graphs (request builders,
+ * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each. The ad formats' sub-graphs (request builders,
  * signal generators, the batched upload) are not in this build: asking for one throws.
  */
 final class zzckm extends zzciq {
@@ -19,6 +19,7 @@ final class zzckm extends zzciq {
     private final zzdtu zze;
     private final zzfje zzf;
     private final zzefa zzg = new zzefa();
+    private final zzdwn zzh = new zzdwn();
 
     zzckm(zzcit config, zzcmv module) {
         this.zza = config;
@@ -99,7 +100,7 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzdwn zzk() {
-        throw zzE("preview store");
+        return this.zzh;
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
  * when the show starts, zza with the error that stopped it, zzc with a launch failure.
  */
 public interface zzcyu {
-    void zza(zzffr error);
+    void zza(com.google.android.gms.a00ds.internal.client.zze error);
 
     void zzb();
 

@@ -20,7 +20,7 @@ final class zzaq extends zzax {
 
     @Override
     protected final Object zza() {
-        return new zzey();
+        return new zzey(this.zzb);
     }
 
     @Override

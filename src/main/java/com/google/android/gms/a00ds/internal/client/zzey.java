@@ -1,5 +1,6 @@
 package com.google.android.gms.a00ds.internal.client;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.a00ds.MobileAds;
@@ -7,17 +8,24 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzbmh;
 import com.google.android.gms.internal.ads.zzbpr;
 import com.google.android.gms.internal.ads.zzcbn;
+import com.google.android.gms.internal.ads.zzciq;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The settings client used when no SDK client loads (zzaq's fallback): initialization completes at
- * once with no mediation adapter, and the app's volume and mute setting are kept here.
+ * once with no mediation adapter, the app's volume and mute setting are kept in the SDK's shared
+ * setting (zzt.zzr()), and initialization (zzk) builds the SDK's component graph once and runs its
+ * setup (zzciq.zzb) with the adapter creator the app gave (zzo).
  */
 public final class zzey extends zzcn {
-    private float zza = 1.0f;
-    private boolean zzb;
+    private final Context zza;
+    private zzbpr zzb;
+
+    public zzey(Context context) {
+        this.zza = context;
+    }
 
     @Override
     public final void zzh(String pluginClassName) {
@@ -47,7 +55,7 @@ public final class zzey extends zzcn {
 
     @Override
     public final void zzj(boolean muted) {
-        this.zzb = muted;
+        com.google.android.gms.a00ds.internal.zzt.zzr().zzc(muted);
     }
 
     /**
@@ -64,6 +72,7 @@ public final class zzey extends zzcn {
 
     @Override
     public final void zzo(zzbpr adapterCreator) {
+        this.zzb = adapterCreator;
     }
 
     @Override
@@ -76,7 +85,7 @@ public final class zzey extends zzcn {
 
     @Override
     public final void zzq(float volume) {
-        this.zza = volume;
+        com.google.android.gms.a00ds.internal.zzt.zzr().zzd(volume);
     }
 
     @Override
@@ -85,6 +94,7 @@ public final class zzey extends zzcn {
 
     @Override
     public final void zzk() {
+        zzciq.zzb(this.zza, this.zzb, 234310000);
     }
 
     @Override
@@ -93,12 +103,12 @@ public final class zzey extends zzcn {
 
     @Override
     public final float zze() {
-        return this.zza;
+        return com.google.android.gms.a00ds.internal.zzt.zzr().zza();
     }
 
     @Override
     public final boolean zzv() {
-        return this.zzb;
+        return com.google.android.gms.a00ds.internal.zzt.zzr().zze();
     }
 
     /**

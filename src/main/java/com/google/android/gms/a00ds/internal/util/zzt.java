@@ -133,6 +133,16 @@ public final class zzt {
     }
 
     /**
+     * Whether the app runs in the background now: its process is not of foreground importance.
+     */
+    public static final boolean zzF(Context context) {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                && info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    /**
      * Whether the keyguard is locked now.
      */
     public static final boolean zzC(Context context) {

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A loaded ad (zzcrj for app-open): its request and response (zza) and ad item (zzb). zzb()
+ * destroys it; a subclass destroys its own views after this base, which holds nothing to release.
+ */
+public class zzctr {
+    public final zzfeh zza;
+    public final zzfdu zzb;
+
+    public zzctr(zzctq base) {
+        this.zza = base.zza;
+        this.zzb = base.zzb;
+    }
+
+    public void zzb() {
+    }
+}
