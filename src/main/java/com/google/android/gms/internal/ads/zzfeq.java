@@ -14,4 +14,8 @@ public final class zzfeq {
         this.zzd = request;
         this.zzq = ownRequest;
     }
+
+    public final boolean zzb() {
+        return this.zzq;
+    }
 }
