@@ -25,4 +25,7 @@ public abstract class zzgun {
             list.add(value);
         }
     }
+
+    /** Writes the message to bytes. */
+    public abstract byte[] zzax();
 }

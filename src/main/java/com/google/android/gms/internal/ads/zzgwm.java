@@ -75,6 +75,11 @@ public abstract class zzgwm extends zzgun {
         return (zzgwm) zzb(4, null, null);
     }
 
+    /** The size of the message's bytes (zzax). */
+    public final int zzaz() {
+        return zzax().length;
+    }
+
     /** Writes the message to bytes. */
     public final byte[] zzax() {
         try {

@@ -65,6 +65,23 @@ public final class zzt {
         return agent + " (Mobile; " + version + ")";
     }
 
+    /**
+     * Logs where a view the signals are taken for stands (event 2 a view, 4 a click): its class,
+     * place on screen and size, and the touch's place when there is one. Returns the line.
+     */
+    public static final String zzI(View view, int eventType, android.view.MotionEvent event) {
+        if (view == null) {
+            return null;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        String report = "Signal view " + eventType + ": " + view.getClass().getName() + " at " + location[0] + "," + location[1]
+                + " size " + view.getWidth() + "x" + view.getHeight()
+                + (event != null ? " touch " + event.getX() + "," + event.getY() : "");
+        com.google.android.gms.internal.ads.zzcbn.zze(report);
+        return report;
+    }
+
     public static final zzfqv zza = new zzf(Looper.getMainLooper());
     private final Object zzb = new Object();
     private boolean zzc = true;
