@@ -1,6 +1,7 @@
 package com.google.android.gms.a00ds.internal.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -149,6 +150,16 @@ public final class zzt {
     }
 
     /**
+     * Whether the app runs in the background now: its process is not of foreground importance.
+     */
+    public static final boolean zzF(Context context) {
+        android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+        android.app.ActivityManager.getMyMemoryState(info);
+        return info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                && info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    /**
      * Whether the keyguard is locked now.
      */
     public static final boolean zzC(Context context) {
@@ -230,6 +241,14 @@ public final class zzt {
         if (context != null) {
             zzbus.zza(context).zzf(throwable, zzt.class.getName() + ".zza");
         }
+    }
+
+    /**
+     * A dialog builder in the platform level's dialog theme (zzab.zza).
+     */
+    public static final AlertDialog.Builder zzJ(Context context) {
+        com.google.android.gms.a00ds.internal.zzt.zzq();
+        return new AlertDialog.Builder(context, com.google.android.gms.a00ds.internal.zzt.zzq().zza());
     }
 
     public static final DisplayMetrics zzs(WindowManager windowManager) {
