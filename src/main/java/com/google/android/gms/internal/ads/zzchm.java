@@ -54,6 +54,7 @@ final class zzchm extends WebView implements zzcgv {
         getSettings().setDomStorageEnabled(true);
         this.zzb = new zzchc(this, recorder, clientEnabled, media);
         setWebViewClient(this.zzb);
+        setWebChromeClient(new zzcgt(this));
     }
 
     @Override
