@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.zzcbh;
 import com.google.android.gms.internal.ads.zzchh;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
+import com.google.android.gms.internal.ads.zzcfa;
 
 /**
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
@@ -36,6 +37,7 @@ public final class zzt {
     private final zzchh zzk = new zzchh();
     private final zzcbh zzl = new zzcbh();
     private final zzbol zzm = new zzbol();
+    private final zzcfa zzn = new zzcfa();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -46,6 +48,11 @@ public final class zzt {
     /** The holder of the JavaScript engines (zzbou). */
     public static zzbol zzf() {
         return zza.zzm;
+    }
+
+    /** The precache loads of the process. */
+    public static zzcfa zzy() {
+        return zza.zzn;
     }
 
     public static zzawh zzb() {

@@ -6,13 +6,18 @@ import org.json.JSONObject;
 /**
  * Settings of a precache load, read from the JSON that the ad sends (unknown or missing keys keep
  * the defaults): buffer size in bytes (zzc), connect and read timeouts in milliseconds (zzd, zzf),
- * whether the load goes through the cache (zzj).
+ * whether the load goes through the cache (zzj); the loader is picked by the number of live
+ * loaders: below zzh the file loader (zzcfq), below zzb the streaming loader (zzcfn); zzl makes an
+ * earlier load of the same host block only a load of the same address.
  */
 public final class zzcdv {
     public final int zzc;
     public final int zzd;
     public final int zzf;
     public final boolean zzj;
+    public final int zzb;
+    public final int zzh;
+    public final boolean zzl;
 
     public zzcdv(String json) {
         JSONObject settings;
@@ -25,5 +30,8 @@ public final class zzcdv {
         this.zzd = settings.optInt("connectTimeoutMs", 10000);
         this.zzf = settings.optInt("readTimeoutMs", 10000);
         this.zzj = settings.optBoolean("useCache", false);
+        this.zzh = settings.optInt("fileLoaderLimit", 1);
+        this.zzb = settings.optInt("loaderLimit", 4);
+        this.zzl = settings.optBoolean("blockSameUrlOnly", false);
     }
 }

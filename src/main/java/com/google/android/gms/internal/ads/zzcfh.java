@@ -9,12 +9,18 @@ import java.util.Map;
 /**
  * A loader that precaches one video for its host (zzcdw, held weakly in zzc): zzt loads a URL, zzf
  * cancels. Progress (zzn), completion (zzj) and failure (zzg) go to the host as events on the main
- * thread.
+ * thread. A precache message can tune a load (zzs, zzr, zzp, zzq); the file loader (zzcfk) reads
+ * the settings.
  */
 public abstract class zzcfh {
     protected final Context zza;
     protected final String zzb;
     protected final WeakReference zzc;
+    /** Bytes read at once, most bytes kept, ms between progress events, bytes before the cache counts as ready. */
+    protected volatile int zzh = 8192;
+    protected volatile int zzi = 0;
+    protected volatile int zzj = 1000;
+    protected volatile int zzk = 0;
 
     protected zzcfh(zzcdw host) {
         Context context = com.google.android.gms.a00ds.internal.zzt.zzo().zzd();
@@ -24,6 +30,22 @@ public abstract class zzcfh {
     }
 
     public abstract void zzf();
+
+    public final void zzs(int chunkBytes) {
+        this.zzh = chunkBytes;
+    }
+
+    public final void zzr(int maxBytes) {
+        this.zzi = maxBytes;
+    }
+
+    public final void zzp(int progressIntervalMs) {
+        this.zzj = progressIntervalMs;
+    }
+
+    public final void zzq(int readyBytes) {
+        this.zzk = readyBytes;
+    }
 
     public abstract boolean zzt(String url);
 
