@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -16,6 +17,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -92,5 +95,37 @@ public class JsEngineTest {
         engines.zza("sum", json, json).zzb(new JSONObject());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, MadeWebViews.made.size());
+    }
+
+    @Test
+    public void aChainSubscribesBeforeItsRequestAndAnErrorReplyFailsTheRequest() throws Exception {
+        MadeWebViews.made.clear();
+        zzbpd chain = com.google.android.gms.a00ds.internal.zzt.zzf()
+                .zzb(RuntimeEnvironment.getApplication(), new zzcbt(1, 2, true), null).zzb();
+        List<Map> heard = new ArrayList<>();
+        chain.zzb("onEvent", (source, params) -> heard.add(params));
+        zzboq json = new zzboq();
+        ListenableFuture reply = chain.zza("any", json, json).zzb(new JSONObject().put("q", 1));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = MadeWebViews.made.get(0);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageFinished(page, "about:blank");
+        shadowOf(Looper.getMainLooper()).idle();
+        client.shouldOverrideUrlLoading(page, "admsg://onEvent?x=1");
+        assertEquals("1", heard.get(0).get("x"));
+
+        Matcher id = ID.matcher(shadowOf(page).getLastEvaluatedJavascript());
+        assertTrue(id.find());
+        String replyMessage = decrypt_string.decrypt(new int[]{57842, 221, 128, 151, 129, 135, 158, 134});
+        String idKey = decrypt_string.decrypt(new int[]{29336, 241, 252});
+        client.shouldOverrideUrlLoading(page, "admsg://" + replyMessage + "?" + idKey + "=" + id.group() + "&error=nope");
+        try {
+            reply.get(5, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof SessionException);
+            assertEquals("nope", e.getCause().getMessage());
+        }
     }
 }
