@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.zzcbe;
 import com.google.android.gms.internal.ads.zzchh;
 import com.google.android.gms.internal.ads.zzcaw;
 import com.google.android.gms.internal.ads.zzccn;
+import com.google.android.gms.internal.ads.zzcfa;
 import com.google.android.gms.internal.ads.zzflf;
 
 import java.util.Map;
@@ -49,6 +50,7 @@ public final class zzt {
     private final BitmapStore zzo = new BitmapStore();
     private final ViewSessions zzp = new ViewSessions();
     private final com.google.android.gms.a00ds.internal.util.RemoteConfigHelper zzq = new com.google.android.gms.a00ds.internal.util.RemoteConfigHelper();
+    private final zzcfa zzu = new zzcfa();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -59,6 +61,11 @@ public final class zzt {
     /** The holder of the JavaScript engines (zzbou). */
     public static zzbol zzf() {
         return zza.zzr;
+    }
+
+    /** The precache loads of the process. */
+    public static zzcfa zzy() {
+        return zza.zzu;
     }
 
     public static zzawh zzb() {
