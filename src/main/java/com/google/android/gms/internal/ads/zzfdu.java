@@ -28,8 +28,11 @@ public final class zzfdu {
     /** Whether the ad is shown in a set orientation (zzas). */
     public final boolean zzar;
     public final int zzas;
+    /** Whether the ad may use the app-package list of util.zzbz.zzh. */
+    public final boolean zzO;
 
     zzfdu(JsonReader reader) throws IOException {
+        boolean packageListed = false;
         String requestId = "";
         String format = "";
         String source = "";
@@ -59,6 +62,8 @@ public final class zzfdu {
                 fixed = reader.nextBoolean();
             } else if ("zzas".equals(key)) {
                 orientation = reader.nextInt();
+            } else if ("zzO".equals(key)) {
+                packageListed = reader.nextBoolean();
             } else {
                 reader.skipValue();
             }
@@ -72,5 +77,6 @@ public final class zzfdu {
         this.zzo = urls;
         this.zzar = fixed;
         this.zzas = orientation;
+        this.zzO = packageListed;
     }
 }

@@ -210,6 +210,32 @@ public final class zzt {
         return new AlertDialog.Builder(context, com.google.android.gms.a00ds.internal.zzt.zzq().zza());
     }
 
+    /**
+     * Sends a ping: a GET of the url with the given user agent, on the background executor. A
+     * failure is only logged.
+     */
+    public static final void zzK(Context context, String userAgent, String url) {
+        com.google.android.gms.internal.ads.zzcca.zza.execute(() -> {
+            java.net.HttpURLConnection connection = null;
+            try {
+                connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setRequestProperty("User-Agent", userAgent);
+                connection.setConnectTimeout(60000);
+                connection.setReadTimeout(60000);
+                int code = connection.getResponseCode();
+                if (code < 200 || code >= 300) {
+                    com.google.android.gms.a00ds.internal.util.zze.zza("Ping " + url + " answered " + code);
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                com.google.android.gms.a00ds.internal.util.zze.zzb("Ping " + url + " failed", e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        });
+    }
+
     public static final DisplayMetrics zzs(WindowManager windowManager) {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
