@@ -108,6 +108,34 @@ public class OverlayTest {
     }
 
     @Test
+    public void aParcelledTransparentOverlayDrawsTheStoredBackground() throws Exception {
+        android.graphics.Bitmap background = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+        int id = com.google.android.gms.a00ds.internal.zzt.zzu().zzb(background);
+        com.google.android.gms.a00ds.internal.zzj options = new com.google.android.gms.a00ds.internal.zzj(true, false, false, 0f, id, false, false, false);
+        AdOverlayInfoParcel info = new AdOverlayInfoParcel(null, null, com.google.android.gms.dynamic.ObjectWrapper.wrap(listener).asBinder(),
+                com.google.android.gms.dynamic.ObjectWrapper.wrap(webView()).asBinder(), null, null, false, null, null, -1, 1, null,
+                new zzcbt(1, 2, true), null, options, null, null, null, null, null, null, null, false);
+        // Written and read back as it crosses into the host: the same objects of this process come back.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AdOverlayInfoParcel read = AdOverlayInfoParcel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertSame(listener, read.zzc);
+        assertSame(info.zzd, read.zzd);
+        assertEquals(id, read.zzo.zzf);
+
+        Activity activity = Robolectric.buildActivity(AdOverlayActivity.class, launch(read)).setup().get();
+        android.graphics.drawable.Drawable drawn = null;
+        for (int i = 0; i < 100 && !(drawn instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            drawn = activity.getWindow().getDecorView().getBackground();
+        }
+        assertSame(background, ((android.graphics.drawable.BitmapDrawable) drawn).getBitmap());
+    }
+
+    @Test
     public void anUnknownOverlayTypeFinishesWithoutShowing() throws Exception {
         Intent intent = launch(new AdOverlayInfoParcel(listener, webView(), 7, new zzcbt(1, 2, true)));
         Activity activity = Robolectric.buildActivity(AdOverlayActivity.class, intent).setup().get();
