@@ -17,6 +17,8 @@ public final class zzfdu {
     public final String zzx;
     /** Ad format. */
     public final String zzao;
+    /** Whether the ad may use the app-package list of util.zzbz.zzh. */
+    public final boolean zzO;
     /** The ad source's name. */
     public final String zzac;
     /** The ad's type label. */
@@ -28,8 +30,6 @@ public final class zzfdu {
     /** Whether the ad is shown in a set orientation (zzas). */
     public final boolean zzar;
     public final int zzas;
-    /** Whether the ad may use the app-package list of util.zzbz.zzh. */
-    public final boolean zzO;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -50,6 +50,8 @@ public final class zzfdu {
                 requestId = reader.nextString();
             } else if ("zzao".equals(key)) {
                 format = reader.nextString();
+            } else if ("zzO".equals(key)) {
+                packageListed = reader.nextBoolean();
             } else if ("zzac".equals(key)) {
                 source = reader.nextString();
             } else if ("zzag".equals(key)) {
@@ -62,8 +64,6 @@ public final class zzfdu {
                 fixed = reader.nextBoolean();
             } else if ("zzas".equals(key)) {
                 orientation = reader.nextInt();
-            } else if ("zzO".equals(key)) {
-                packageListed = reader.nextBoolean();
             } else {
                 reader.skipValue();
             }
@@ -71,12 +71,12 @@ public final class zzfdu {
         reader.endObject();
         this.zzx = requestId;
         this.zzao = format;
+        this.zzO = packageListed;
         this.zzac = source;
         this.zzag = type;
         this.zzu = infoKey;
         this.zzo = urls;
         this.zzar = fixed;
         this.zzas = orientation;
-        this.zzO = packageListed;
     }
 }
