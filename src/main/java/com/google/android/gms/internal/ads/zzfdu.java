@@ -19,6 +19,8 @@ public final class zzfdu {
     public final String zzx;
     /** Ad format. */
     public final String zzao;
+    /** Whether the ad may use the app-package list of util.zzbz.zzh. */
+    public final boolean zzO;
     /** The ad source's name. */
     public final String zzac;
     /** The ad's type label. */
@@ -45,6 +47,7 @@ public final class zzfdu {
     public final String zzA;
 
     zzfdu(JsonReader reader) throws IOException {
+        boolean packageListed = false;
         String requestId = "";
         String format = "";
         String source = "";
@@ -73,6 +76,8 @@ public final class zzfdu {
                 requestId = reader.nextString();
             } else if ("zzao".equals(key)) {
                 format = reader.nextString();
+            } else if ("zzO".equals(key)) {
+                packageListed = reader.nextBoolean();
             } else if ("zzac".equals(key)) {
                 source = reader.nextString();
             } else if ("zzag".equals(key)) {
@@ -113,6 +118,7 @@ public final class zzfdu {
         this.zzb = kind;
         this.zzx = requestId;
         this.zzao = format;
+        this.zzO = packageListed;
         this.zzac = source;
         this.zzag = type;
         this.zzu = infoKey;
