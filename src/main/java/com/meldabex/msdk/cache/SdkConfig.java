@@ -21,6 +21,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SdkConfig {
+    // read by the preload queue and the video store (msdk video); EntryFields holds the values
+    public int getCacheMode() {
+        return 0;
+    }
+
+    public int getDebugSessionCount() {
+        return 0;
+    }
+
+    public long getExpireSeconds() {
+        return expireSeconds;
+    }
+
+    /** How long a stored offer may stand in as a spare (0: no limit). */
+    public long getOfferTimeoutSeconds() {
+        return 0;
+    }
+
     private int aaidMode;
     private com.meldabex.msdk.cache.AdConfig2 adConfig;
     private boolean adIdReportEnabled;

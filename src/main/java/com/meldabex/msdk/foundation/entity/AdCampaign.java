@@ -1,6 +1,91 @@
 package com.meldabex.msdk.foundation.entity;
 
 public class AdCampaign {
+    // the reward loader's report fields (msdk video)
+    private int retryCount;
+    private String iconUrl;
+    private String subtitle;
+    private String title;
+
+    private String unitId;
+
+    /** A page event of the H5 bridge, stored under the report key. */
+    public AdCampaign(String key, String eventType, String eventLabel, String eventDetail, String unitId, String campaignId, int networkType, String networkTypeName) {
+        this.adUnitId = key;
+        this.sceneId = eventType;
+        this.description = eventLabel;
+        this.extra = eventDetail;
+        this.unitId = unitId;
+        this.campaignId = campaignId;
+        this.networkType = networkType;
+        this.deviceInfo = networkTypeName;
+    }
+
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setPreviewUrl(String previewUrl) {
+        this.previewUrl = previewUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setJumpType(String jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    /** Stored records as one report: each record's parameters on a line of its own. */
+    static String joinLines(java.util.List<AdCampaign> records) {
+        StringBuilder sb = new StringBuilder();
+        if (records != null) {
+            for (AdCampaign record : records) {
+                if (record != null) {
+                    sb.append(toParams(record)).append('\n');
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String buildReportList(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
+    public static String buildInfoList(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
+    public static String joinRawData(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
+    public static String buildDetailList(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
+    public static String buildSummaryList(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
+    public static String buildNetworkInfoList(java.util.List<AdCampaign> records) {
+        return joinLines(records);
+    }
+
     private String adUnitId;
     private String appName;
     private String bidId;

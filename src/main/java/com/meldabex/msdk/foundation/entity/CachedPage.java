@@ -1,6 +1,11 @@
 package com.meldabex.msdk.foundation.entity;
 
 public class CachedPage {
+    // the report helper's stored report: its text (msdk video)
+    public void setContent(String content) {
+        this.body = content;
+    }
+
     private String body;
     private String count;
     private long createdAt;

@@ -1,6 +1,74 @@
 package com.meldabex.msdk.foundation.entity;
 
 public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.io.Serializable {
+    // the reward loader's and H5 bridge's fields (msdk video)
+    private boolean ready;
+    private int mof_tplid;
+    private String endScreenUrl;
+    private int rtinsType;
+    private long plct;
+    private int cbd = -2;
+
+    /** Whether the campaign's resources are all in place (set when the unit's ready list names it). */
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public int getReadyState() {
+        return readyState;
+    }
+
+    /** The id of the template the dynamic view uses. */
+    public int getMof_tplid() {
+        return mof_tplid;
+    }
+
+    public String getEndScreenUrl() {
+        return endScreenUrl;
+    }
+
+    public int getRtinsType() {
+        return rtinsType;
+    }
+
+    /** How long (seconds) the campaign may wait in the store before it is played. */
+    public long getPlct() {
+        return plct;
+    }
+
+    /** The close-button delay the campaign asks for; -2 leaves it to the unit setting. */
+    public int getCbd() {
+        return cbd;
+    }
+
+    /** The campaign as JSON with whether it is ready and whether it is a spare offer. */
+    public static org.json.JSONObject campaignToJsonObject(CampaignEx campaign, boolean ready, boolean spare) {
+        org.json.JSONObject json = campaignToJsonObject(campaign);
+        try {
+            json.put("ready", ready);
+            json.put("spare", spare);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
+
+    public void setCampaignUnitId(String campaignUnitId) {
+        this.campaignUnitId = campaignUnitId;
+    }
+
+    /**
+     * A spare offer is one older than the retry interval that has not yet run out (the timeout;
+     * 0 for none), so it may stand in while a fresh one loads.
+     */
+    public boolean isSpareOffer(long retryIntervalMillis, long offerTimeoutMillis) {
+        long age = System.currentTimeMillis() - timestamp;
+        return age >= retryIntervalMillis && (offerTimeoutMillis <= 0 || age < offerTimeoutMillis);
+    }
+
     private AabEntity aabEntity;
     private String adSpaceT;
     private int adType;
@@ -23,7 +91,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int fac;
     private String ghId;
     private String ghPath;
-    private boolean iconUrl;
+    private String iconUrl;
     private String id;
     private int impUA;
     private String impressionURL;
@@ -266,7 +334,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return ghPath;
     }
 
-    public boolean getIconUrl() {
+    public String getIconUrl() {
         return iconUrl;
     }
 
@@ -471,7 +539,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     /** The campaign's app-bundle settings. */
     public static class AabEntity implements java.io.Serializable {
-        public String h3c;
+        public int h3c;
         private int hlp;
 
         public int getHlp() {

@@ -1,6 +1,16 @@
 package com.meldabex.msdk.foundation.same;
 
 public class SdkConstants {
+    // the reports' extra tag and flag (set by the app's channel, none by default) and the click
+    // parameters the H5 bridge reads from a page's click (msdk video)
+    public static String extraTag;
+    public static String extraFlag;
+    public static final String KEY_CLICK_PARAMS = "click_params";
+    public static final String KEY_DOWN_X = "down_x";
+    public static final String KEY_DOWN_Y = "down_y";
+    public static final String KEY_CLICK_TYPE = "click_type";
+    /** The notice url's parameter that a played video end sets. */
+    public static final String NOTICE_PARAM_KEY = "utid";
     public static final int DEFAULT_PRIMARY_TIMEOUT = 1;
     public static final int DEFAULT_RETRY_INTERVAL = 2;
     public static final int DEFAULT_SECONDARY_TIMEOUT = 3;

@@ -27,6 +27,40 @@ import java.io.File;
  * held here as the consent code sets them.
  */
 public class CampaignUtils {
+    // used by the reward loader, its report helper and the H5 bridge (msdk video)
+
+    /** Whether the text holds the pattern (a hidden marker in the page or template url). */
+    public static boolean matches(String pattern, String text) {
+        return !TextUtils.isEmpty(pattern) && text != null && text.contains(pattern);
+    }
+
+    public static boolean hasRtinsType(CampaignEx campaign) {
+        return campaign != null && campaign.getRtinsType() != 0;
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isEnabled(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The app key the SDK was started with. */
+    public static String getDeviceKey() {
+        return SdkState.getInstance().getDeviceKey();
+    }
+
+    public static String replacePlaceholder(String text, String placeholder, String replacement) {
+        if (text == null || TextUtils.isEmpty(placeholder)) {
+            return text;
+        }
+        return text.replace(placeholder, replacement == null ? "" : replacement);
+    }
+
     public static int cpuCount;
     public static boolean firstType;
     public static int indexGeoInEU;

@@ -8,6 +8,11 @@ import com.meldabex.msdk.foundation.controller.SdkState;
  * The device-info name that callers use for ContextUtils, whose members it inherits.
  */
 public final class DeviceInfo extends ContextUtils {
+    /** The time the H5 bridge hands its cached info to the page (msdk video). */
+    public static long getRuntimeValue() {
+        return System.currentTimeMillis();
+    }
+
     private DeviceInfo() {
     }
 

@@ -375,9 +375,9 @@ public final class RewardCampaignLoader {
             params.put(decrypt_string.decrypt(new int[]{32219, 175, 162, 171, 190}), decrypt_string.decrypt(new int[]{34722, 144}));
             // The campaign is recorded and the event reported before any view is created, so a
             // later failure still leaves the report.
-            ReportManager2.getInstance().recordCampaign(campaignEx);
+            ReportManager2.getInstance().reportCampaign(campaignEx);
             ReportManager2 reportManager = ReportManager2.getInstance();
-            reportManager.reportEvent(decrypt_string.decrypt(new int[]{12459, 153, 155, 155, 155, 154, 158, 159}), campaignEx, params);
+            reportManager.report(decrypt_string.decrypt(new int[]{12459, 153, 155, 155, 155, 154, 158, 159}), campaignEx, params);
             WebViewCache.WebViewHolder holder = new WebViewCache.WebViewHolder();
             WindVaneWebView templateView = InstanceHolder.instance.pollWebView(false);
             // When no pooled view comes back, a new one is built from the SDK context; the request
@@ -482,7 +482,7 @@ public final class RewardCampaignLoader {
                 // The report depends on the entry URL matching, but the status, message and
                 // callback below happen either way.
                 if (CampaignUtils.matches(decrypt_string.decrypt(new int[]{4829, 185, 164, 171, 180, 184, 170}), url)) {
-                    reportDynamicView(0, campaign, campaign.getMof_tplid() + decrypt_string.decrypt(new int[]{21597}), url);
+                    reportDownloadResult(0, campaign, campaign.getMof_tplid() + decrypt_string.decrypt(new int[]{21597}), url);
                 }
                 // The status is recorded before the message and callback, so anyone reacting to
                 // them sees the URL as ready.
@@ -698,7 +698,7 @@ public final class RewardCampaignLoader {
                         // resources are requested.
                         for (CampaignEx campaignEx : campaigns) {
                             if (campaignEx != null) {
-                                ReportManager2.getInstance().report(campaignEx);
+                                ReportManager2.getInstance().reportCampaign(campaignEx);
                                 String currentLRid = campaignEx.getCurrentLRid();
                                 try {
                                     // Message 106 is sent once per campaign, before its downloads
@@ -724,7 +724,7 @@ public final class RewardCampaignLoader {
                                     // A dynamic-view campaign whose template URL matches the
                                     // pattern is not downloaded. Its result is recorded directly
                                     // as kind 1, with templateType turned into a string.
-                                    if (campaignEx.isDynamicView() && CampaignUtils.isTemplateMatch(decrypt, templateUrl)) {
+                                    if (campaignEx.isDynamicView() && CampaignUtils.matches(decrypt, templateUrl)) {
                                         loader.reportDownloadResult(1, campaignEx, templateType + decrypt_string.decrypt(new int[]{26864}), templateUrl);
                                     } else {
                                         // A failed put is ignored, and the download still runs
@@ -783,7 +783,7 @@ public final class RewardCampaignLoader {
                                     // match records kind 2 without a download.
                                     if (!isDynamicView || _isValidUrl) {
                                         downloadTemplateResource(loader, context, placementId, unitId, cacheKey, campaignEx, endcard_url, templateCallback, campaigns);
-                                    } else if (!TextUtils.isEmpty(endcard_url) && CampaignUtils.isTemplateMatch(decrypt, endcard_url)) {
+                                    } else if (!TextUtils.isEmpty(endcard_url) && CampaignUtils.matches(decrypt, endcard_url)) {
                                         // Used when the parameter is missing or not numeric. A
                                         // value of "7" yields 7 followed by the suffix; a value of
                                         // "x" yields 404 followed by the suffix.
@@ -833,7 +833,7 @@ public final class RewardCampaignLoader {
                                     }
                                 }
                                 if (rewardTemplateMode != null) {
-                                    String altTemplateUrl = rewardTemplateMode.getAltTemplateUrl();
+                                    String altTemplateUrl = rewardTemplateMode.getUrl();
                                     // The alternate template is fetched only for non-dynamic
                                     // campaigns. h3c is sent as "0" when the campaign has no aab
                                     // entity.
@@ -865,11 +865,11 @@ public final class RewardCampaignLoader {
                                     // Template item images are loaded whether or not the view is
                                     // dynamic. Null items, null or empty URL lists, and empty URLs
                                     // are skipped.
-                                    List<CampaignEx.RewardTemplateMode.TemplateItem> templateItems = rewardTemplateMode.getTemplateItems();
+                                    List<CampaignEx.RewardTemplateMode.TemplateItem> templateItems = rewardTemplateMode.getItems();
                                     if (templateItems != null && templateItems.size() > 0) {
                                         for (CampaignEx.RewardTemplateMode.TemplateItem templateItem2 : templateItems) {
-                                            if (templateItem2 != null && templateItem2.urls != null && templateItem2.urls.size() > 0) {
-                                                for (String imageUrl2 : templateItem2.urls) {
+                                            if (templateItem2 != null && templateItem2.imageUrls != null && templateItem2.imageUrls.size() > 0) {
+                                                for (String imageUrl2 : templateItem2.imageUrls) {
                                                     if (!TextUtils.isEmpty(imageUrl2)) {
                                                         try {
                                                             BitmapCache.getInstance(context).loadBitmap(imageUrl2, new ImageLoadCallback(loader.handler, 1, placementId, unitId, cacheKey, campaignEx));
@@ -2394,7 +2394,7 @@ public final class RewardCampaignLoader {
 								}
 								for (int i = 0; i < entry.campaignsCopy.size(); i++) {
 									CampaignEx campaignEx = entry.campaignsCopy.get(i);
-									if(campaignEx.getRewardTemplateMode()!=null&&campaignEx.getRewardTemplateMode().getResourceUrl().equals(endCardUrl)) {
+									if(campaignEx.getRewardTemplateMode()!=null&&campaignEx.getRewardTemplateMode().getTemplateUrl().equals(endCardUrl)) {
 										entry.campaignsCopy.remove(i);
 									}
 								}

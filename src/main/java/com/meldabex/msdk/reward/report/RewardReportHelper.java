@@ -7,7 +7,7 @@ import com.common.decrypt_string;
 import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
 import com.meldabex.msdk.foundation.db.DownloadStore;
-import com.meldabex.msdk.foundation.db.ItemsStore;
+import com.meldabex.msdk.foundation.db.PageCacheDatabase;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.entity.CachedPage;
 import com.meldabex.msdk.foundation.entity.ResponseResult;
@@ -158,7 +158,7 @@ public class RewardReportHelper {
 						try {
 							RequestSender poster = new com.meldabex.msdk.foundation.same.report.network.ReportPoster(context);
 							RequestParams requst = com.meldabex.msdk.foundation.same.report.ReportSender4.createParams(postData, context, rInfo);
-							requst.add(decrypt_string.decrypt(new int[]{ 15522, 208, 253, 209, 214, 203, 198 }),
+							requst.putParam(decrypt_string.decrypt(new int[]{ 15522, 208, 253, 209, 214, 203, 198 }),
 									CampaignSettingManager.getInstance().loadSetting().getName());
 							// The outcome of this post is only logged, and a failed post is not
 							// retried.
@@ -194,7 +194,7 @@ public class RewardReportHelper {
 			try {
 				RequestSender poster = new com.meldabex.msdk.foundation.same.report.network.ReportPoster(context);
 				RequestParams requst = com.meldabex.msdk.foundation.same.report.ReportSender4.createParams(rInfo, context, networkinfoString);
-				requst.add(decrypt_string.decrypt(new int[]{ 43053, 95, 114, 94, 89, 68, 73 }), CampaignSettingManager.getInstance().loadSetting().getName());
+				requst.putParam(decrypt_string.decrypt(new int[]{ 43053, 95, 114, 94, 89, 68, 73 }), CampaignSettingManager.getInstance().loadSetting().getName());
 				poster.post(0, HostConfig.getInstance().analyticsHost, requst, new ReportCallback() {
 					@Override
 					public final void onFailed(final String error) {
@@ -204,11 +204,11 @@ public class RewardReportHelper {
 							public final void run() {
 								CachedPage item = new CachedPage();
 								item.setContent(rInfo);
-								item.setTime(System.currentTimeMillis());
-								item.setStatus(0);
+								item.setTimestamp(System.currentTimeMillis());
+								item.setFlag(0);
 								item.setMethod("POST");
 								item.setUrl(HostConfig.getInstance().analyticsHost);
-								ItemsStore.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(item);
+								PageCacheDatabase.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(item);
 								Logger2.d(TAG, error);
 							}
 						};
@@ -342,7 +342,7 @@ public class RewardReportHelper {
 				// ends the report with nothing sent.
 				String result = decrypt_string.decrypt(new int[]{ 31870 });
 				if (msg != null)
-					result = msg.getResult();
+					result = msg.getBody();
 				if (context == null || TextUtils.isEmpty(result) || TextUtils.isEmpty(id)) {
 					return;
 				}
@@ -420,8 +420,8 @@ public class RewardReportHelper {
 		if (context != null && !TextUtils.isEmpty(rInfo)) {
 			try {
 				RequestSender poster = new com.meldabex.msdk.foundation.same.report.network.ReportPoster(context);
-				RequestParams requst = com.meldabex.msdk.foundation.same.report.ReportSender4.createBaseParams(rInfo, context);
-				requst.add(decrypt_string.decrypt(new int[]{ 10549, 71, 106, 70, 65, 92, 81 }), CampaignSettingManager.getInstance().loadSetting().getName());
+				RequestParams requst = com.meldabex.msdk.foundation.same.report.ReportSender4.buildRequest(rInfo, context);
+				requst.putParam(decrypt_string.decrypt(new int[]{ 10549, 71, 106, 70, 65, 92, 81 }), CampaignSettingManager.getInstance().loadSetting().getName());
 				poster.post(0, HostConfig.getInstance().analyticsHost, requst, new ReportCallback() {
 					@Override
 					public final void onFailed(final String error) {
@@ -431,11 +431,11 @@ public class RewardReportHelper {
 							public final void run() {
 								CachedPage item = new CachedPage();
 								item.setContent(rInfo);
-								item.setTime(System.currentTimeMillis());
-								item.setStatus(0);
+								item.setTimestamp(System.currentTimeMillis());
+								item.setFlag(0);
 								item.setMethod("POST");
 								item.setUrl(HostConfig.getInstance().analyticsHost);
-								ItemsStore.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(item);
+								PageCacheDatabase.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(item);
 								Logger2.d(TAG, error);
 							}
 						};
@@ -468,7 +468,7 @@ public class RewardReportHelper {
 		// report.
 		int def = cs.getInt(xKey, 0);
 		int newReport = ConfigStore.getInstance()
-				.getGroupInt(decrypt_string.decrypt(new int[]{ 4325, 136, 128, 145, 151, 140, 134, 150 }), xKey, def);
+				.getSectionInt(decrypt_string.decrypt(new int[]{ 4325, 136, 128, 145, 151, 140, 134, 150 }), xKey, def);
 		if (newReport == 1) {
 			VideoConfig videoConfig = CampaignSettingManager.getInstance().loadSetting();
 			String aKey = null;

@@ -377,7 +377,7 @@ public class CampaignStore {
                 }
                 long sdkConfigCacheExpire = 0;
                 if (config != null) {
-                    sdkConfigCacheExpire = config.getCacheExpireSeconds();
+                    sdkConfigCacheExpire = config.getExpireSeconds();
                 }
                 long nowTime = System.currentTimeMillis();
                 for (CacheEntry CacheEntity : entries.values()) {
@@ -411,7 +411,7 @@ public class CampaignStore {
             if (config == null) {
                 config = ConfigCache.getInstance().createDefaultConfig();
             }
-            long sdkConfigCacheExpire = config.getCacheExpireSeconds();
+            long sdkConfigCacheExpire = config.getExpireSeconds();
             if (!TextUtils.isEmpty(unitId)) {
                 List<CampaignEx> all;
                 if (filterExpired) {

@@ -18,6 +18,54 @@ import java.util.Map;
  * batches. Before the queue is set up (the config turns it on), reports are dropped.
  */
 public class ReportManager2 {
+    // the reward loader's and report helper's events (msdk video)
+
+    /** A stored-record report: its key is the record's unit field, its values the record's fields. */
+    public void report(AdCampaign record, CampaignEx campaign) {
+        if (record == null) {
+            return;
+        }
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("record", AdCampaign.buildReport(record));
+        report(record.getAdUnitId(), campaign, values);
+    }
+
+    /** A response to the request id: its status code and body. */
+    public void reportResponse(String requestId, com.meldabex.msdk.foundation.entity.ResponseResult response) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        if (response != null) {
+            values.put("code", String.valueOf(response.getCode()));
+            values.put("body", response.getBody());
+        }
+        report("response", requestId, values);
+    }
+
+    /** An ad page request of the unit, with how long it took and the settings' name. */
+    public void reportRequest(CampaignEx campaign, android.content.Context context, String unitId, String requestType, boolean firstFrame,
+                              String requestId, String requestIdNotice, long time, String settingName) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("unit_id", unitId);
+        values.put("type", requestType);
+        values.put("first_frame", firstFrame ? "1" : "0");
+        values.put("rid_n", requestIdNotice);
+        values.put("time", String.valueOf(time));
+        values.put("setting", settingName);
+        report("request", campaign != null ? campaign : requestId, values);
+    }
+
+    /** A result under the id with its token, error text, info and result code. */
+    public void reportResult(String id, String token, String errorMessage, String info, String result, Map<String, String> values) {
+        java.util.HashMap<String, String> all = new java.util.HashMap<>();
+        if (values != null) {
+            all.putAll(values);
+        }
+        all.put("token", token);
+        all.put("error", errorMessage);
+        all.put("info", info);
+        all.put("result", result);
+        report(id, null, all);
+    }
+
     private static volatile ReportManager2 instance;
 
     public static ReportManager2 getInstance() {

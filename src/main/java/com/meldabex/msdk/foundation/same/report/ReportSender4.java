@@ -66,6 +66,11 @@ public class ReportSender4 {
         return SdkState.getInstance().getContext() != null && !TextUtils.isEmpty(SdkState.getInstance().getAppKey());
     }
 
+    /** A dynamic view's creation: the key, its template type, the stage and result, with the campaign's ids (msdk video). */
+    public static void report(Context context, String key, int templateType, String stage, String result, CampaignEx campaign) {
+        send(context, buildPath(campaign, templateType, stage) + "&key=" + key + "&result=" + result);
+    }
+
     public static RequestParams createParams(Context context) {
         return new RequestParams();
     }

@@ -13,14 +13,14 @@ import com.meldabex.msdk.click.ClickIntents;
 import com.meldabex.msdk.foundation.controller.SdkInitController;
 import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
-import com.meldabex.msdk.foundation.db.ReportRecordDao;
+import com.meldabex.msdk.foundation.db.DownloadStore;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
-import com.meldabex.msdk.foundation.entity.ReportRecord;
+import com.meldabex.msdk.foundation.entity.AdCampaign;
 import com.meldabex.msdk.foundation.same.SdkConstants;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
 import com.meldabex.msdk.foundation.tools.CampaignUtils;
 import com.meldabex.msdk.foundation.tools.DeviceInfo;
-import com.meldabex.msdk.foundation.tools.JsonDeviceInfo;
+import com.meldabex.msdk.foundation.tools.DeviceParams;
 import com.meldabex.msdk.foundation.tools.PrefStore;
 import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.scheme.applet.AppletModelManager;
@@ -157,10 +157,10 @@ public final class H5OfferBridge extends JsBridgeBase {
                         String downY;
                         if (clickParams != null) {
                             downX = String.valueOf(
-                                    CampaignUtils.dipToPx(activity, Integer.valueOf(clickParams.getString(SdkConstants.KEY_DOWN_X)))
+                                    CampaignUtils.dpToPx(activity, Integer.valueOf(clickParams.getString(SdkConstants.KEY_DOWN_X)))
                             );
                             downY = String.valueOf(
-                                    CampaignUtils.dipToPx(activity, Integer.valueOf(clickParams.getString(SdkConstants.KEY_DOWN_Y))));
+                                    CampaignUtils.dpToPx(activity, Integer.valueOf(clickParams.getString(SdkConstants.KEY_DOWN_Y))));
                         } else {
                             downY = downX;
                         }
@@ -186,7 +186,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                                 String key = keys.next();
                                 String value = clickParams.optString(key);
                                 if (SdkConstants.KEY_DOWN_X.equals(key) || SdkConstants.KEY_DOWN_Y.equals(key)) {
-                                    value = String.valueOf(CampaignUtils.dipToPx(activity, Integer.valueOf(value)));
+                                    value = String.valueOf(CampaignUtils.dpToPx(activity, Integer.valueOf(value)));
                                 }
 
                                 paramBuilder.append(key).append(decrypt_string.decrypt(new int[]{
@@ -219,7 +219,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     9432
             });
             Context context = SdkState.getInstance().getContext();
-            String advertisingId = PrefStore.getValue(context, decrypt_string.decrypt(new int[]{
+            String advertisingId = PrefStore.get(context, decrypt_string.decrypt(new int[]{
                     41863,
                     202,
                     197,
@@ -242,7 +242,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     235,
                     226
             }) + unitId, DATA_STORE).toString();
-            String limitAdTracking = PrefStore.getValue(context, decrypt_string.decrypt(new int[]{
+            String limitAdTracking = PrefStore.get(context, decrypt_string.decrypt(new int[]{
                     14517,
                     248,
                     247,
@@ -267,7 +267,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     219,
                     193
             }) + unitId, DATA_STORE).toString();
-            String userSettings = PrefStore.getValue(context, decrypt_string.decrypt(new int[]{
+            String userSettings = PrefStore.get(context, decrypt_string.decrypt(new int[]{
                     61134,
                     131,
                     140,
@@ -288,7 +288,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     182,
                     186
             }) + unitId, DATA_STORE).toString();
-            String persistentId = PrefStore.getValue(context, decrypt_string.decrypt(new int[]{
+            String persistentId = PrefStore.get(context, decrypt_string.decrypt(new int[]{
                     15494,
                     203,
                     196,
@@ -473,8 +473,8 @@ public final class H5OfferBridge extends JsBridgeBase {
                 103
         });
         JSONObject info = new JSONObject();
-        JsonDeviceInfo DeviceInfoProvider
-                = new JsonDeviceInfo(SdkState.getInstance().getContext());
+        DeviceParams DeviceInfoProvider
+                = new DeviceParams(SdkState.getInstance().getContext());
 
         try {
             info.put(unitIdKey, unitId);
@@ -605,7 +605,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     115,
                     121,
                     127
-            }), DeviceInfoProvider.toJson());
+            }), DeviceInfoProvider.buildJson());
             JSONArray campaignEntries = new JSONArray();
             if(campaigns != null && campaigns.size() > 0) {
                 for(CampaignEx eachCampaign : campaigns) {
@@ -665,7 +665,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                 putDeviceIds(appConfig);
 
                 String adSource =
-                        ConfigCache.getInstance().loadUnitValue(unitId);
+                        ConfigCache.getInstance().loadValue(unitId);
 
                 if (!TextUtils.isEmpty(adSource)) {
                     appConfig.put(
@@ -755,14 +755,14 @@ public final class H5OfferBridge extends JsBridgeBase {
 
     private JSONObject buildDefaultInfo() {
         JSONObject object = new JSONObject();
-        JsonDeviceInfo deviceInfo = new JsonDeviceInfo(SdkState.getInstance().getContext());
+        DeviceParams deviceInfo = new DeviceParams(SdkState.getInstance().getContext());
         try {
             JSONObject sessionDto = new JSONObject();
             sessionDto.put(decrypt_string.decrypt(new int[]{21801, 89, 69, 72, 80, 127, 64, 77, 76, 70, 100, 92, 93, 76}),
                     requestToken);
             object.put(decrypt_string.decrypt(new int[]{25738, 249, 238, 225, 217, 239, 254, 254, 227, 228, 237}),
                     sessionDto);
-            object.put(decrypt_string.decrypt(new int[]{22021, 97, 96, 115, 108, 102, 96}), deviceInfo.toJson());
+            object.put(decrypt_string.decrypt(new int[]{22021, 97, 96, 115, 108, 102, 96}), deviceInfo.buildJson());
             JSONArray campaignEntries = new JSONArray();
             campaignEntries.put(CampaignEx.campaignToJsonObject(campaign));
             object.put(decrypt_string.decrypt(new int[]{10449, 178, 176, 188, 161, 176, 184, 182, 191, 157, 184, 162,
@@ -774,7 +774,7 @@ public final class H5OfferBridge extends JsBridgeBase {
             if (!TextUtils.isEmpty(appSettings)) {
                 JSONObject appConfig = new JSONObject(appSettings);
                 putDeviceIds(appConfig);
-                String adSource = ConfigCache.getInstance().loadUnitValue(unitId);
+                String adSource = ConfigCache.getInstance().loadValue(unitId);
                 if (!TextUtils.isEmpty(adSource)) {
                     appConfig.put(decrypt_string.decrypt(new int[]{29105, 216, 199, 195, 212, 198, 208, 195, 213}),
                             adSource);
@@ -858,9 +858,9 @@ public final class H5OfferBridge extends JsBridgeBase {
 
     private JSONObject buildDeviceInfo() {
         JSONObject object = new JSONObject();
-        JsonDeviceInfo deviceInfo = new JsonDeviceInfo(SdkState.getInstance().getContext());
+        DeviceParams deviceInfo = new DeviceParams(SdkState.getInstance().getContext());
         try {
-            object.put(decrypt_string.decrypt(new int[]{7003, 63, 62, 45, 50, 56, 62}), deviceInfo.toJson());
+            object.put(decrypt_string.decrypt(new int[]{7003, 63, 62, 45, 50, 56, 62}), deviceInfo.buildJson());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -909,19 +909,19 @@ public final class H5OfferBridge extends JsBridgeBase {
                         decrypt_string.decrypt(new int[]{25172, 56, 53, 45, 59, 33, 32}), defaultValue);
                 final String eventUnitId = object.optString(
                         decrypt_string.decrypt(new int[]{17376, 149, 142, 137, 148, 191, 137, 132}), this.unitId);
-                final int networkType = DeviceInfo.getNetworkType(activity.getApplication());
+                final int networkType = DeviceInfo.updateNetworkType(activity.getApplication());
                 final H5OfferBridge bridge = this;
                 Runnable task = new Runnable() {
                     @Override
                     public final void run() {
                         String campaignId = bridge.campaign.getId();
-                        String networkTypeName = DeviceInfo.getNetworkTypeName(bridge.activity.getApplication(),
+                        String networkTypeName = DeviceInfo.getNetworkTypeString(bridge.activity.getApplication(),
                                 networkType);
-                        ReportRecord record = new ReportRecord(
+                        AdCampaign record = new AdCampaign(
                                 decrypt_string.decrypt(new int[]{41076, 70, 68, 68, 68, 68, 71, 77}),
                                 eventType, eventLabel, eventDetail, eventUnitId, campaignId, networkType,
                                 networkTypeName);
-                        ReportRecordDao.getInstance(AdDatabaseHelper.getInstance(bridge.activity.getApplication()))
+                        DownloadStore.getInstance(AdDatabaseHelper.getInstance(bridge.activity.getApplication()))
                                 .insert(record);
                     }
                 };
@@ -1032,7 +1032,7 @@ public final class H5OfferBridge extends JsBridgeBase {
                     Logger2.e(tag, decrypt_string.decrypt(new int[]{14576, 185, 190, 163, 164, 177, 188, 188}), e);
                 }
                 signalListener.onClick(clickType == 2);
-                getClickHandler().setListener(signalListener);
+                getClickHandler().setTrackingListener(signalListener);
                 getClickHandler().handleClick(merged);
                 CampaignReporter.reportClick(SdkState.getInstance().getContext(), merged);
             } catch (Throwable e) {

@@ -64,7 +64,7 @@ public class AdReporter {
             stringBuffer.append(decrypt_string.decrypt(new int[]{4861, 156, 153, 142, 141, 156, 158, 152, 162, 137, 192}) + campaignEx.getAdSpaceT());
             // The ReportManager path receives only the report text. str_url reaches the server
             // only through the URL field inside the body, or through the postReport fallback.
-            if (ReportManager.getInstance().isAvailable()) {
+            if (ReportManager.getInstance().isReady()) {
                 ReportManager.getInstance().report(stringBuffer.toString());
             } else {
                 postReport(ac, stringBuffer.toString(), str_url);
@@ -118,7 +118,7 @@ public class AdReporter {
                 report_sb.append(decrypt_string.decrypt(new int[]{6688, 65, 68, 83, 80, 65, 67, 69, 127, 84, 29}));
                 report_sb.append(campaignEx.getAdSpaceT());
             }
-            if (ReportManager.getInstance().isAvailable()) {
+            if (ReportManager.getInstance().isReady()) {
                 ReportManager.getInstance().report(report_sb.toString());
             } else {
                 postReport(context, report_sb.toString(), str_url);
@@ -172,7 +172,7 @@ public class AdReporter {
                 report_sb.append(a0_endl);
                 report_sb.append(decrypt_string.decrypt(new int[]{8834, 227, 230, 241, 242, 227, 225, 231, 221, 246, 191}) + campaignEx.getAdSpaceT());
             }
-            if (ReportManager.getInstance().isAvailable()) {
+            if (ReportManager.getInstance().isReady()) {
                 ReportManager.getInstance().report(report_sb.toString());
             } else {
                 postReport(context, report_sb.toString(), str_url);
@@ -200,7 +200,7 @@ public class AdReporter {
             if (TextUtils.isEmpty(reportData) || TextUtils.isEmpty(str_url))
                 return;
             RequestSender mSender = new ReportPoster(appContext);
-            mParams = ReportSender4.create(reportData,appContext,str_url);
+            mParams = ReportSender4.createParams(reportData,appContext,str_url);
             // The current campaign setting string is attached as one extra request parameter on
             // top of what ReportSender4 builds.
             mParams.putParam(decrypt_string.decrypt(new int[]{44966, 212, 249, 213, 210, 207, 194}), CampaignSettingManager.getInstance().loadSetting().getConfigKey());
@@ -225,7 +225,7 @@ public class AdReporter {
                                     // The timestamp records when the send failed, not when the
                                     // report was built.
                                     item.setTimestamp(System.currentTimeMillis());
-                                    item.setStatus(0);
+                                    item.setFlag(0);
                                     item.setMethod("POST");
                                     item.setHost(HostConfig.getInstance().analyticsHost);
                                     // The database write runs on the IO pool rather than on the
@@ -288,7 +288,7 @@ public class AdReporter {
                 stringBuffer.append(decrypt_string.decrypt(new int[]{2911, 121, 62, 59, 44, 47, 62, 60, 58, 0, 43, 98}));
                 stringBuffer.append(campaignEx.getAdSpaceT());
             }
-            if (ReportManager.getInstance().isAvailable()) {
+            if (ReportManager.getInstance().isReady()) {
                 ReportManager.getInstance().report(stringBuffer.toString());
             } else {
                 postReport(context, stringBuffer.toString(), str_url);
@@ -342,7 +342,7 @@ public class AdReporter {
                 stringBuffer.append(decrypt_string.decrypt(new int[]{36986, 27, 30, 9, 10, 27, 25, 31, 37, 14, 71}));
                 stringBuffer.append(campaignEx.getAdSpaceT());
             }
-            if (ReportManager.getInstance().isAvailable()) {
+            if (ReportManager.getInstance().isReady()) {
                 ReportManager.getInstance().report(stringBuffer.toString());
             } else {
                 postReport(context, stringBuffer.toString(), str_url);

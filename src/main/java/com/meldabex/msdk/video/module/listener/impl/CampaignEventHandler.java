@@ -64,7 +64,7 @@ public class CampaignEventHandler extends BaseEventHandler {
 							}
 						}
 						// Called even when the notice URL is empty.
-						CampaignClickHandler.reportNoticeUrl(SdkState.getInstance().getContext(), this.campaign, this.unitId, url, true, false, ClickParams.NOTICE_CLICK_TYPE);
+						CampaignClickHandler.openClickWithType(SdkState.getInstance().getContext(), this.campaign, this.unitId, url, true, false, ClickParams.TYPE_NOTICE);
 					}
 					break;
 				case 111:
