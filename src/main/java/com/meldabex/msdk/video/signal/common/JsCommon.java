@@ -35,6 +35,11 @@ public class JsCommon extends JsBridgeBase {
         this.activity = activity;
     }
 
+    @Override
+    public CampaignEx getMraidCampaign() {
+        return getCampaign();
+    }
+
     public CampaignEx getCampaign() {
         return campaign;
     }
