@@ -12,10 +12,15 @@ import app.App;
 import com.common.decrypt_string;
 import com.meldabex.msdk.cache.ConfigCache;
 import com.meldabex.msdk.cache.EntryFields;
+import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
+import com.meldabex.msdk.foundation.db.DaoLock;
+import com.meldabex.msdk.foundation.db.ItemDao;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
+import com.meldabex.msdk.foundation.entity.LabeledValue;
 import com.meldabex.msdk.videocommon.store.CampaignStore;
 import com.valnezo.sdk.mediation.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The preload queue after the app's start: the app settings (from the local server) give the
  * queue's interval, a reward unit added to the queue is preloaded on its tick, and its stored
- * campaign's template is fetched from the local server.
+ * campaign's template is fetched from the local server; a unit that already has a ready campaign
+ * is dropped from the queue instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadQueueTest {
@@ -77,12 +83,26 @@ public class PreloadQueueTest {
                     .put("rewardTemplateMode", new JSONObject().put("templateUrl", server.url("/tpl/reward.html").toString()));
             CampaignStore.getInstance().saveCampaigns("unit-9", Collections.singletonList(CampaignEx.parseCampaignWithBackData(json)), "rq-9");
 
-            AdManager.getInstance().addRewardList("place-9", "unit-9");
+            // a unit that already has a ready campaign needs no preload: the tick drops it
+            JSONObject ready = new JSONObject()
+                    .put("id", "c-10").put("requestId", "rq-10").put("adType", 94)
+                    .put("rewardTemplateMode", new JSONObject().put("templateUrl", server.url("/tpl/ready.html").toString()));
+            DaoLock.getInstance(AdDatabaseHelper.getInstance(app)).insertCampaigns(Collections.singletonList(CampaignEx.parseCampaignWithBackData(ready)), "unit-10", "rq-10", 1);
+
+            // the queue keeps the units it is given once it has started
             AdManager.getInstance().start();
+            AdManager.getInstance().addRewardList("place-10", "unit-10");
+            AdManager.getInstance().addRewardList("place-9", "unit-9");
             // nothing before the first tick (2 s)
             assertTrue(!paths.contains("/tpl/reward.html"));
             await(() -> paths.contains("/tpl/reward.html"));
             assertEquals(1, Collections.frequency(paths, "/tpl/reward.html"));
+            assertTrue(!paths.contains("/tpl/ready.html"));
+            List<String> stored = new ArrayList<>();
+            for (LabeledValue item : ItemDao.getInstance(AdDatabaseHelper.getInstance(app)).queryByType(94)) {
+                stored.add(item.getValue());
+            }
+            assertTrue(stored.toString(), stored.contains("unit-9") && !stored.contains("unit-10"));
         } finally {
             server.shutdown();
         }

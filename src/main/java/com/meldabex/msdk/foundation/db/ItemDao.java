@@ -16,7 +16,7 @@ import java.util.List;
 public final class ItemDao extends BaseDao<LabeledValue> {
     static final String TABLE = "queue_items";
     static final String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS " + TABLE
-            + " (item_key TEXT PRIMARY KEY, item_value TEXT, item_type INTEGER)";
+            + " (item_key TEXT, item_value TEXT PRIMARY KEY, item_type INTEGER)";
     private static ItemDao instance;
 
     private ItemDao(AbstractDatabase database) {
@@ -54,10 +54,11 @@ public final class ItemDao extends BaseDao<LabeledValue> {
         return items;
     }
 
+    /** Drops the queue's item of the unit (the preload queue names an item by its unit, the value). */
     public synchronized void deleteByKey(String key) {
         SQLiteDatabase db = getWritableDatabase();
         if (db != null && key != null) {
-            db.delete(TABLE, "item_key = ?", new String[]{key});
+            db.delete(TABLE, "item_value = ?", new String[]{key});
         }
     }
 }

@@ -65,13 +65,14 @@ public class StorageTest {
     @Test
     public void queueItemsAreKeptByType() {
         ItemDao items = ItemDao.getInstance(AdDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()));
+        // an item is its unit: the same unit again replaces it, the queue drops it by the unit
         items.insertItem("k1", "unit-r", 94);
         items.insertItem("k2", "unit-i", 287);
-        items.insertItem("k1", "unit-r2", 94);
+        items.insertItem("k3", "unit-r", 94);
         List<LabeledValue> rewards = items.queryByType(94);
         assertEquals(1, rewards.size());
-        assertEquals("unit-r2", rewards.get(0).getValue());
-        items.deleteByKey("k2");
+        assertEquals("k3", rewards.get(0).getKey());
+        items.deleteByKey("unit-i");
         assertEquals(0, items.queryByType(287).size());
     }
 }
