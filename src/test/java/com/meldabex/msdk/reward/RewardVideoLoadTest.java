@@ -142,6 +142,35 @@ public class RewardVideoLoadTest {
     }
 
     @Test
+    public void entryPageThatFailsToLoadFailsToTheAppsListener() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{}"));
+            MsdkTestSupport.useConfigServer(server);
+            String entry = server.url("/ad/gone.html").toString();
+            JSONObject json = new JSONObject()
+                    .put("id", "c-6").put("requestId", "rq-6").put("adType", 94)
+                    .put("plct", 3600).put("timestamp", System.currentTimeMillis())
+                    .put("CMPTEntryUrl", entry);
+            CampaignStore.getInstance().saveCampaigns("unit-6", Collections.singletonList(CampaignEx.parseCampaignWithBackData(json)), "rq-6");
+
+            AppListener listener = load("place-6", "unit-6");
+            Map<String, View> views = JsBridgeHandler.getInstance().getOrCreateViews("rq-6", "place-6");
+            MsdkTestSupport.await(() -> !views.isEmpty());
+            WebView webView = null;
+            for (View view : views.values()) {
+                if (view instanceof MBridgeBTLayout) {
+                    webView = ((MBridgeBTLayout) view).getWebView();
+                }
+            }
+            assertNotNull(webView);
+            // the host cannot load the page
+            shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", entry);
+            MsdkTestSupport.await(() -> !listener.events.isEmpty());
+            assertEquals("[fail place-6/unit-6 net::ERR_NAME_NOT_RESOLVED]", listener.events.toString());
+        }
+    }
+
+    @Test
     public void unitWithoutCampaignsFailsToTheAppsListener() throws Exception {
         assertTrue(((App) RuntimeEnvironment.getApplication()).started().contains("msdk"));
         try (MockWebServer server = new MockWebServer()) {

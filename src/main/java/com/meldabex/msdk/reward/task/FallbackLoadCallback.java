@@ -21,6 +21,7 @@ final class FallbackLoadCallback implements RewardCampaignLoader.LoadListener {
 
     @Override
     public final void onError(String unitId, String errorMessage, String campaignId, String filePath, String errorCode, WebViewCache.WebViewHolder webViewHolder, ResponseResult responseResult) {
-        task.parent.controller.onLoadResult(false, errorMessage);
+        // the page's own error text comes in the result; the loader's second argument is its request
+        task.parent.controller.onLoadResult(false, responseResult != null ? responseResult.getBody() : errorMessage);
     }
 }

@@ -28,6 +28,6 @@ final class LoadCampaignCallback implements RewardCampaignLoader.LoadListener {
             new CampaignReloadHandler(task.parent.controller, task.parent.campaign, task.campaignList).start(task.unitKey, task.userKey, task.sourceKey);
             return;
         }
-        task.parent.controller.onLoadResult(false, errorMessage);
+        task.parent.controller.onLoadResult(false, responseResult != null ? responseResult.getBody() : errorMessage);
     }
 }
