@@ -1,6 +1,9 @@
 package com.meldabex.msdk;
 
 public class MBridgeConstans {
+    // request parameter names the reward loader and formats pass ids under (msdk video)
+    public static final String PLACEMENT_ID = "placement_id";
+    public static final String KEY_H3C = "h3c";
     public static final boolean DEBUG = false;
     public static final boolean DNT_GUA_ON_UI = false;
     public static int GOOGLE_ATP_ID = -1;

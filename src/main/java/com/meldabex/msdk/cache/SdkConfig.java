@@ -557,4 +557,9 @@ public class SdkConfig {
             return textList;
         }
     }
+
+    /** 1: a native ad's impression is told to the app only once its only-impression URL is sent (msdk formats). */
+    public int getImpressionCallbackMode() {
+        return com.meldabex.msdk.foundation.tools.ConfigStore.getInstance().getInt("impression_callback_mode", 0);
+    }
 }

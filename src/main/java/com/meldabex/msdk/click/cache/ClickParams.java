@@ -15,4 +15,8 @@ public class ClickParams {
 
     public void report(java.lang.String a0, java.lang.String a1, com.meldabex.msdk.foundation.entity.CampaignEx a2, java.lang.String a3, boolean a4, boolean a5, int a6) {
     }
+
+    /** The click loader's types of a native ad's impression and only-impression URLs. */
+    public static final int impressionType = 3;
+    public static final int onlyImpressionType = 4;
 }

@@ -91,4 +91,9 @@ public class CachedPage {
     public void setUrl(java.lang.String a0) {
         this.url = String.valueOf(a0);
     }
+
+    /** The report text that a later resend posts (read back as the body). */
+    public void setData(String data) {
+        this.body = data;
+    }
 }

@@ -1,6 +1,63 @@
 package com.meldabex.msdk.foundation.entity;
 
 public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.io.Serializable {
+    // the reward loader's and H5 bridge's fields (msdk video)
+    private boolean ready;
+    private int mof_tplid;
+    private String endScreenUrl;
+    private int rtinsType;
+    private long plct;
+    private int cbd = -2;
+
+    /** Whether the campaign's resources are all in place (set when the unit's ready list names it). */
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public int getReadyState() {
+        return readyState;
+    }
+
+    /** The id of the template the dynamic view uses. */
+    public int getMof_tplid() {
+        return mof_tplid;
+    }
+
+    public String getEndScreenUrl() {
+        return endScreenUrl;
+    }
+
+    public int getRtinsType() {
+        return rtinsType;
+    }
+
+    /** How long (seconds) the campaign may wait in the store before it is played. */
+    public long getPlct() {
+        return plct;
+    }
+
+    /** The close-button delay the campaign asks for; -2 leaves it to the unit setting. */
+    public int getCbd() {
+        return cbd;
+    }
+
+    public void setCampaignUnitId(String campaignUnitId) {
+        this.campaignUnitId = campaignUnitId;
+    }
+
+    /**
+     * A spare offer is one older than the retry interval that has not yet run out (the timeout;
+     * 0 for none), so it may stand in while a fresh one loads.
+     */
+    public boolean isSpareOffer(long retryIntervalMillis, long offerTimeoutMillis) {
+        long age = System.currentTimeMillis() - timestamp;
+        return age >= retryIntervalMillis && (offerTimeoutMillis <= 0 || age < offerTimeoutMillis);
+    }
+
     private AabEntity aabEntity;
     private String adSpaceT;
     private int adType;
@@ -23,7 +80,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
     private int fac;
     private String ghId;
     private String ghPath;
-    private boolean iconUrl;
+    private String iconUrl;
     private String id;
     private int impUA;
     private String impressionURL;
@@ -266,7 +323,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return ghPath;
     }
 
-    public boolean getIconUrl() {
+    public String getIconUrl() {
         return iconUrl;
     }
 
@@ -471,7 +528,7 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     /** The campaign's app-bundle settings. */
     public static class AabEntity implements java.io.Serializable {
-        public String h3c;
+        public int h3c;
         private int hlp;
 
         public int getHlp() {
@@ -523,5 +580,111 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         public static class TemplateItem implements java.io.Serializable {
             public java.util.List<String> imageUrls;
         }
+    }
+
+    // Banner, interstitial and native fields (banner page, offer kind, retargeting, reporting).
+    private int offerType;
+    private String bannerUrl;
+    private String bannerHtml;
+    private boolean hasMBTplMark;
+    private int wtick;
+    private String ad_url_list;
+    private boolean report;
+    private boolean callBackImpression;
+    private int type;
+    private int fca;
+    private int fcb;
+    private int retarget_offer;
+
+    public void setLocalRequestId(String localRequestId) {
+        this.localRequestId = localRequestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    /** A campaign of a bid reply carries the bid's token. */
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+        this.bidCampaign = bidToken != null && !bidToken.isEmpty();
+    }
+
+    public int getOfferType() {
+        return offerType;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+
+    public String getBannerHtml() {
+        return bannerHtml;
+    }
+
+    public void setBannerHtml(String bannerHtml) {
+        this.bannerHtml = bannerHtml;
+    }
+
+    public boolean isHasMBTplMark() {
+        return hasMBTplMark;
+    }
+
+    public void setHasMBTplMark(boolean hasMBTplMark) {
+        this.hasMBTplMark = hasMBTplMark;
+    }
+
+    public int getWtick() {
+        return wtick;
+    }
+
+    public void setRtinsType(int rtinsType) {
+        this.rtinsType = rtinsType;
+    }
+
+    /** The local copy of the MRAID script (a file path), or the reason it could not be made. */
+    public void setMraid(String mraid) {
+        this.mraidString = mraid;
+    }
+
+    public String getAd_url_list() {
+        return ad_url_list;
+    }
+
+    public boolean isReport() {
+        return report;
+    }
+
+    public void setReport(boolean report) {
+        this.report = report;
+    }
+
+    public boolean isCallBackImpression() {
+        return callBackImpression;
+    }
+
+    public void setCallBackImpression(boolean callBackImpression) {
+        this.callBackImpression = callBackImpression;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getFca() {
+        return fca;
+    }
+
+    public int getFcb() {
+        return fcb;
+    }
+
+    /** 1 for a retargeting campaign. */
+    public int getRetarget_offer() {
+        return retarget_offer;
     }
 }

@@ -59,4 +59,60 @@ public final class TransferStats {
     public final long getDuration() {
         return this.duration;
     }
+
+    // A campaign's frequency record (CampaignDao2): id, caps, counts and start time.
+    private String id;
+    private int fca;
+    private int fcb;
+    private int showCount;
+    private int clickCount;
+    private long timestamp;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final int getFca() {
+        return fca;
+    }
+
+    public final void setFca(int fca) {
+        this.fca = fca;
+    }
+
+    public final int getFcb() {
+        return fcb;
+    }
+
+    public final void setFcb(int fcb) {
+        this.fcb = fcb;
+    }
+
+    public final int getShowCount() {
+        return showCount;
+    }
+
+    public final void setShowCount(int showCount) {
+        this.showCount = showCount;
+    }
+
+    public final int getClickCount() {
+        return clickCount;
+    }
+
+    public final void setClickCount(int clickCount) {
+        this.clickCount = clickCount;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

@@ -25,4 +25,6 @@ public class SdkConstants {
     public static String secondaryCachedId;
     public static String secondaryToken;
     public static String secondaryValue;
+    /** The reason reported for a campaign left out because its app is installed. */
+    public static final String EXCLUDE_INSTALLED = "installed";
 }

@@ -27,6 +27,40 @@ import java.io.File;
  * held here as the consent code sets them.
  */
 public class CampaignUtils {
+    // used by the reward loader, its report helper and the H5 bridge (msdk video)
+
+    /** Whether the text holds the pattern (a hidden marker in the page or template url). */
+    public static boolean matches(String pattern, String text) {
+        return !TextUtils.isEmpty(pattern) && text != null && text.contains(pattern);
+    }
+
+    public static boolean hasRtinsType(CampaignEx campaign) {
+        return campaign != null && campaign.getRtinsType() != 0;
+    }
+
+    /** Whether the device has a connected network. */
+    public static boolean isEnabled(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The app key the SDK was started with. */
+    public static String getDeviceKey() {
+        return SdkState.getInstance().getDeviceKey();
+    }
+
+    public static String replacePlaceholder(String text, String placeholder, String replacement) {
+        if (text == null || TextUtils.isEmpty(placeholder)) {
+            return text;
+        }
+        return text.replace(placeholder, replacement == null ? "" : replacement);
+    }
+
     public static int cpuCount;
     public static boolean firstType;
     public static int indexGeoInEU;
@@ -197,5 +231,87 @@ public class CampaignUtils {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    // used by the banner, interstitial, native and bid loaders (msdk formats)
+
+    /** Whether the package is installed on the device. */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** A retargeting campaign: it is shown whether or not its app is installed. */
+    public static boolean isRtinsCampaign(CampaignEx campaign) {
+        return campaign != null && campaign.getRetarget_offer() == 1;
+    }
+
+    /** Reports a campaign the loader left out of the unit's ads, with the reason. */
+    public static void reportExcluded(String unitId, CampaignEx campaign, String reason) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("unit_id", unitId);
+        values.put("reason", reason);
+        com.meldabex.msdk.foundation.same.report.ReportManager2.getInstance().report("excluded", campaign, values);
+    }
+
+    private static volatile String sessionKey;
+
+    /** A key that stays the same for the whole run of the process. */
+    public static String getSessionKey() {
+        if (sessionKey == null) {
+            synchronized (CampaignUtils.class) {
+                if (sessionKey == null) {
+                    sessionKey = createToken();
+                }
+            }
+        }
+        return sessionKey;
+    }
+
+    /** A new unique token (a load's local request id is its MD5). */
+    public static String createToken() {
+        return java.util.UUID.randomUUID().toString() + System.currentTimeMillis();
+    }
+
+    /** The unit's settings as the config gave them (null before the unit's config has come). */
+    public static String getUnitExtra(String unitId) {
+        return unitId == null ? null : SdkState.valueMap.get(unitId);
+    }
+
+    /** The ids of the campaigns already shown within their frequency period. */
+    public static org.json.JSONArray getShowedCampaignArray(Context context, String unitId) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        if (context == null) {
+            return array;
+        }
+        for (String id : com.meldabex.msdk.foundation.db.CampaignDao2.getInstance(com.meldabex.msdk.foundation.db.AdDatabaseHelper.getInstance(context)).getShownIds()) {
+            array.put(id);
+        }
+        return array;
+    }
+
+    /** The ids joined by commas. */
+    public static String formatCampaignIds(org.json.JSONArray ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(ids.optString(i));
+        }
+        return sb.toString();
+    }
+
+    /** What an ad or bid request of the unit carries of the device's shown campaigns (null for none). */
+    public static String getUnitValue(Context context, String unitId) {
+        org.json.JSONArray shown = getShowedCampaignArray(context, unitId);
+        return shown.length() == 0 ? null : formatCampaignIds(shown);
     }
 }

@@ -540,7 +540,7 @@ public final class InterstitialState {
                     try {
                         if (this.config != null) {
                             int writeTimeout = this.config.getWriteTimeout();
-                            int enabledValue = this.config.isEnabled();
+                            int enabledValue = this.config.getEnabled();
                             // Both values are clamped to at least 1, so the stored product is
                             // never 0. For example, values 0 and 3 store 1 * 3 = 3.
                             if (writeTimeout <= 0) {

@@ -273,7 +273,7 @@ public final class InterstitialLoader {
                 if (localConfig == null) {
                     localConfig = ConfigCache.getInstance().createDefaultConfig();
                 }
-                j = localConfig.getCacheTimeout();
+                j = localConfig.getCacheExpirySeconds();
                 InterstitialCache.getInstance().clearExpired(j * 1000L, this.unitId);
             }
         } catch (Exception e) {
@@ -465,29 +465,29 @@ public final class InterstitialLoader {
                 this.requestToken = decrypt_string.decrypt(new int[]{14933, 101});
             }
             RequestParams requestParams = new RequestParams();
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{55283, 146, 131, 131, 172, 154, 151}), appKey);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{53808, 69, 94, 89, 68, 111, 89, 84}), this.unitId);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{55283, 146, 131, 131, 172, 154, 151}), appKey);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{53808, 69, 94, 89, 68, 111, 89, 84}), this.unitId);
             if (!TextUtils.isEmpty(this.placementId)) {
-                ResponseHelper.addParam(requestParams, MBridgeConstans.PLACEMENT_ID, this.placementId);
+                ResponseHelper.addHeader(requestParams, MBridgeConstans.PLACEMENT_ID, this.placementId);
             }
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{26599, 148, 142, 128, 137}), md5Str);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{51715, 96, 98, 119, 102, 100, 108, 113, 122}), this.requestToken);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{26599, 148, 142, 128, 137}), md5Str);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{51715, 96, 98, 119, 102, 100, 108, 113, 122}), this.requestToken);
             // The int values are appended to a string so that every parameter is sent as text.
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{1476, 182, 161, 181, 155, 176, 189, 180, 161}), requestMode + resultStringDefault);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{22325, 84, 81, 106, 91, 64, 88}), nTimeOut + resultStringDefault);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{56321, 117, 111, 116, 108}), this.pageSize + resultStringDefault);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{14648, 87, 86, 84, 65, 103, 81, 85, 72, 74, 93, 75, 75, 81, 87, 86}), adType + resultStringDefault);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{22533, 117, 108, 107, 98, 90, 104, 106, 97, 96}), adType);
-            ResponseHelper.addParam(requestParams, RequestParams.KEY_CACHE_INFO, load);
-            ResponseHelper.addParam(requestParams, RequestParams.KEY_SHOWED_IDS, buildSessionInfo());
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{30856, 233, 236, 215, 251, 231, 253, 250, 235, 237, 215, 225, 236}), 1 + resultStringDefault);
-            ResponseHelper.addParam(requestParams, RequestParams.KEY_SESSION_ID, sessionId);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{1476, 182, 161, 181, 155, 176, 189, 180, 161}), requestMode + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{22325, 84, 81, 106, 91, 64, 88}), nTimeOut + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{56321, 117, 111, 116, 108}), this.pageSize + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{14648, 87, 86, 84, 65, 103, 81, 85, 72, 74, 93, 75, 75, 81, 87, 86}), adType + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{22533, 117, 108, 107, 98, 90, 104, 106, 97, 96}), adType);
+            ResponseHelper.addHeader(requestParams, RequestParams.KEY_CACHE_INFO, load);
+            ResponseHelper.addHeader(requestParams, RequestParams.KEY_SHOWED_IDS, buildSessionInfo());
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{30856, 233, 236, 215, 251, 231, 253, 250, 235, 237, 215, 225, 236}), 1 + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, RequestParams.KEY_SESSION_ID, sessionId);
             // This is the same ad type, 279, that is set on the callback below.
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{40398, 175, 170, 145, 186, 183, 190, 171}), 279 + resultStringDefault);
-            ResponseHelper.addParam(requestParams, decrypt_string.decrypt(new int[]{18121, 166, 175, 175, 186, 172, 189}), this.pageOffset + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{40398, 175, 170, 145, 186, 183, 190, 171}), 279 + resultStringDefault);
+            ResponseHelper.addHeader(requestParams, decrypt_string.decrypt(new int[]{18121, 166, 175, 175, 186, 172, 189}), this.pageOffset + resultStringDefault);
             String h = CampaignUtils.getUnitExtra(this.unitId);
             if (!TextUtils.isEmpty(h)) {
-                requestParams.add(decrypt_string.decrypt(new int[]{62721, 107}), h);
+                requestParams.putParam(decrypt_string.decrypt(new int[]{62721, 107}), h);
             }
             RequestSender requestSender = new DeviceParamsAppender(this.context);
             CampaignResponseHandler anonymousClass2 = new CampaignResponseHandler() {

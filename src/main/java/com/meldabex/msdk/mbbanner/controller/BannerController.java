@@ -8,7 +8,7 @@ import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.entity.CampaignUnit;
 import com.meldabex.msdk.foundation.entity.ResponseResult;
-import com.meldabex.msdk.foundation.same.BillingSettings;
+import com.meldabex.msdk.foundation.same.CampaignFormatter;
 import com.meldabex.msdk.foundation.same.report.ReportManager2;
 import com.meldabex.msdk.foundation.same.report.ReportSender4;
 import com.meldabex.msdk.foundation.tools.ViewVisibility;
@@ -155,7 +155,7 @@ public final class BannerController {
                     listener.onLogImpression(ids);
                     // Tracking errors are swallowed so reporting cannot interrupt a callback.
                     try {
-                        ReportManager2.getInstance().track(decrypt_string.decrypt( new int[]{5357, 223, 221, 221, 221, 220, 222, 221}), campaignEx, new HashMap<>());
+                        ReportManager2.getInstance().report(decrypt_string.decrypt( new int[]{5357, 223, 221, 221, 221, 220, 222, 221}), campaignEx, new HashMap<>());
                     } catch (Exception e) {
 
                     }
@@ -175,7 +175,7 @@ public final class BannerController {
                 if (listener != null) {
                     listener.onLoadSuccessed(ids);
                     try {
-                        ReportManager2.getInstance().track(decrypt_string.decrypt( new int[]{19142, 244, 246, 246, 246, 247, 244, 241}), campaignExes, new HashMap<>());
+                        ReportManager2.getInstance().report(decrypt_string.decrypt( new int[]{19142, 244, 246, 246, 246, 247, 244, 241}), campaignExes, new HashMap<>());
                     } catch (Exception e) {
 
                     }
@@ -225,7 +225,7 @@ public final class BannerController {
                 if (listener != null) {
                     listener.onCloseBanner(ids);
                     try {
-                        ReportManager2.getInstance().track(decrypt_string.decrypt( new int[]{48157, 47, 45, 45, 45, 44, 40, 47}), ids, new HashMap<>());
+                        ReportManager2.getInstance().report(decrypt_string.decrypt( new int[]{48157, 47, 45, 45, 45, 44, 40, 47}), ids, new HashMap<>());
                     } catch (Exception e) {
 
                     }
@@ -326,7 +326,7 @@ public final class BannerController {
                 params.put(decrypt_string.decrypt( new int[]{37274, 249, 245, 254, 255}), errCodeStr);
                 params.put(decrypt_string.decrypt( new int[]{14084, 118, 97, 101, 119, 107, 106}), errMsg);
                 params.put(decrypt_string.decrypt( new int[]{1103, 41, 46, 38, 35, 38, 33, 40, 26, 29, 3}), errCodeStr);
-                ReportManager2.getInstance().track(decrypt_string.decrypt( new int[]{5129, 59, 57, 57, 57, 56, 58, 56}), this.ids, params);
+                ReportManager2.getInstance().report(decrypt_string.decrypt( new int[]{5129, 59, 57, 57, 57, 56, 58, 56}), this.ids, params);
             } catch (Exception e) {
             }
         }
@@ -381,7 +381,7 @@ public final class BannerController {
             return;
         }
         try {
-            ReportManager2.getInstance().track(decrypt_string.decrypt( new int[]{52600, 74, 72, 72, 72, 73, 74, 65}), ids,
+            ReportManager2.getInstance().report(decrypt_string.decrypt( new int[]{52600, 74, 72, 72, 72, 73, 74, 65}), ids,
                     new HashMap<>());
 
         } catch (Exception e) {
@@ -457,7 +457,7 @@ public final class BannerController {
      */
     public final String getCampaignId() {
         if (this.campaignUnit != null) {
-            return BillingSettings.serializeAds(this.campaignUnit.ads);
+            return CampaignFormatter.format(this.campaignUnit.ads);
         } else {
             return decrypt_string.decrypt( new int[]{6732});
         }

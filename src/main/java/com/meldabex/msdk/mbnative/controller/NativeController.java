@@ -9,7 +9,7 @@ import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.click.CampaignClickHandler;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.entity.CampaignUnit;
-import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 import com.meldabex.msdk.foundation.same.net.params.RequestParams;
 import com.meldabex.msdk.mbnative.listener.ImpressionListener;
 import com.meldabex.msdk.mbnative.listener.NativeAdLoadListener;
@@ -79,7 +79,7 @@ public class NativeController {
         }
         CampaignRequest request = new CampaignRequest() {
             @Override
-            public void onAdsLoaded(List<Ad> list, CampaignUnit campaignUnit) {
+            public void onAdsLoaded(List<? extends Ad> list, CampaignUnit campaignUnit) {
                 if (!isCurrent(serial)) {
                     return;
                 }

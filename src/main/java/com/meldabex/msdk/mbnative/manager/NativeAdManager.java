@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.common.decrypt_string;
-import com.meldabex.msdk.foundation.tools.ResourceReleaser;
+import com.meldabex.msdk.foundation.same.bitmap.BitmapCache;
 import com.meldabex.msdk.foundation.tools.Logger2;
 import com.meldabex.msdk.foundation.tools.ThreadUtils;
 import com.meldabex.msdk.mbnative.controller.NativeController;
@@ -173,7 +173,7 @@ public class NativeAdManager {
      */
     public final void release() {
         try {
-            ResourceReleaser.release();
+            BitmapCache.releaseMemory();
         } catch (Exception e) {
             Logger2.error(decrypt_string.decrypt(new int[]{39734, 120, 87, 66, 95, 64, 83, 102, 68, 89, 64, 95, 82, 83, 68}), decrypt_string.decrypt(new int[]{21910, 245, 250, 243, 247, 228, 182, 245, 247, 245, 254, 243, 182, 240, 247, 255, 250, 243, 242}));
         }

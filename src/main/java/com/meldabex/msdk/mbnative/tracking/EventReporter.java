@@ -14,7 +14,7 @@ import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
 import com.meldabex.msdk.foundation.same.net.params.RequestParams;
 import com.meldabex.msdk.foundation.same.net.params.RequestSender;
 import com.meldabex.msdk.foundation.same.report.ReportManager;
-import com.meldabex.msdk.foundation.same.report.ReportParamsBuilder;
+import com.meldabex.msdk.foundation.same.report.ReportSender4;
 import com.meldabex.msdk.foundation.same.report.network.ReportCallback;
 import com.meldabex.msdk.foundation.same.report.network.ReportPoster;
 import com.meldabex.msdk.foundation.tools.CampaignUtils;
@@ -69,18 +69,18 @@ public final class EventReporter {
                     }
                     // Each tag is written only when set, so an unset tag leaves its key out rather
                     // than sending an empty value.
-                    if (!TextUtils.isEmpty(SdkConstants.primaryReportTag)) {
-                        payload.append((decrypt_string.decrypt(new int[]{39600, 210, 141}) + SdkConstants.primaryReportTag) + sp);
+                    if (!TextUtils.isEmpty(SdkConstants.primaryToken)) {
+                        payload.append((decrypt_string.decrypt(new int[]{39600, 210, 141}) + SdkConstants.primaryToken) + sp);
                     }
-                    if (!TextUtils.isEmpty(SdkConstants.secondaryReportTag)) {
-                        payload.append((decrypt_string.decrypt(new int[]{63336, 11, 85}) + SdkConstants.secondaryReportTag) + sp);
+                    if (!TextUtils.isEmpty(SdkConstants.secondaryToken)) {
+                        payload.append((decrypt_string.decrypt(new int[]{63336, 11, 85}) + SdkConstants.secondaryToken) + sp);
                     }
                     if (isOnlyImpressionOne) {
                         payload.append(decrypt_string.decrypt(new int[]{29110, 222, 212, 139, 135, 144}));
                     }
                     payload.append(decrypt_string.decrypt(new int[]{2883, 49, 38, 34, 48, 44, 45, 126}) + placementId);
                     // Hand the report to the manager instead of posting it directly
-                    if (ReportManager.getInstance().isBatchMode()) {
+                    if (ReportManager.getInstance().isReady()) {
                         // In batch mode the payload is only queued, and the method returns without
                         // posting. ReportManager then decides when it goes out.
                         ReportManager.getInstance().addReport(payload.toString());
@@ -154,7 +154,7 @@ public final class EventReporter {
                     payload.append(requestId + campaignEx.getRequestId() + sp);
                     payload.append(requestIdNotice + campaignEx.getRequestIdNotice());
                 }
-                if (ReportManager.getInstance().isBatchMode()) {
+                if (ReportManager.getInstance().isReady()) {
                     ReportManager.getInstance().addReport(payload.toString());
                     return;
                 }
@@ -177,7 +177,7 @@ public final class EventReporter {
                 if (!TextUtils.isEmpty(payload)) {
                     try {
                         RequestSender httpPoster = new ReportPoster(context);
-                        RequestParams postData = ReportParamsBuilder.build(payload, context);
+                        RequestParams postData = ReportSender4.createParams(payload, context, null);
                         httpPoster.post(0, HostConfig.getInstance().analyticsHost, postData, new ReportCallback() {
                             @Override
                             public final void onSuccess(String msg) {
@@ -189,8 +189,8 @@ public final class EventReporter {
                                 // Store the failed report so it can be sent again later
                                 CachedPage cachedPage = new CachedPage();
                                 cachedPage.setData(payload);
-                                cachedPage.setTime(System.currentTimeMillis());
-                                cachedPage.setStatus(0);
+                                cachedPage.setTimestamp(System.currentTimeMillis());
+                                cachedPage.setFlag(0);
                                 cachedPage.setMethod("POST");
                                 // The host is read again when the failure arrives, so a host
                                 // change after posting is what gets stored.
@@ -223,7 +223,7 @@ public final class EventReporter {
                 if (!TextUtils.isEmpty(payload) && !TextUtils.isEmpty(uinitId)) {
                     try {
                         RequestSender httpPoster = new ReportPoster(context);
-                        RequestParams postData = ReportParamsBuilder.buildForUnit(payload, context, uinitId);
+                        RequestParams postData = ReportSender4.createParams(payload, context, uinitId);
                         httpPoster.post(0, HostConfig.getInstance().analyticsHost, postData, new ReportCallback() {
                             @Override
                             public final void onSuccess(String msg) {
@@ -234,8 +234,8 @@ public final class EventReporter {
                             public final void onFailed(String msg) {
                                 CachedPage cachedPage = new CachedPage();
                                 cachedPage.setData(payload);
-                                cachedPage.setTime(System.currentTimeMillis());
-                                cachedPage.setStatus(0);
+                                cachedPage.setTimestamp(System.currentTimeMillis());
+                                cachedPage.setFlag(0);
                                 cachedPage.setMethod("POST");
                                 cachedPage.setUrl(HostConfig.getInstance().analyticsHost);
                                 PageCacheDatabase.getInstance(AdDatabaseHelper.getInstance(context)).insertPage(cachedPage);

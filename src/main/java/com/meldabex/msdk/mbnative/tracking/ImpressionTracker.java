@@ -11,7 +11,7 @@ import com.meldabex.msdk.click.CampaignClickHandler;
 import com.meldabex.msdk.click.cache.ClickParams;
 import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
-import com.meldabex.msdk.foundation.db.CampaignImpressionDao;
+import com.meldabex.msdk.foundation.db.CampaignDao2;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.same.executor.ExecutorPools;
 import com.meldabex.msdk.foundation.tools.Logger2;
@@ -70,17 +70,17 @@ public final class ImpressionTracker {
                     @Override
                     public final void run() {
                         try {
-                            CampaignImpressionDao.getInstance(AdDatabaseHelper.getInstance(context)).recordImpression(campaign.getId());
+                            CampaignDao2.getInstance(AdDatabaseHelper.getInstance(context)).recordImpression(campaign.getId());
                         } catch (Exception e) {
                             Logger2.d(decrypt_string.decrypt(new int[]{10388, 218, 245, 224, 253, 226, 241, 198, 241, 228, 251, 230, 224, 193, 224, 253, 248, 231}), decrypt_string.decrypt(new int[]{64940, 207, 205, 193, 220, 205, 197, 194, 140, 207, 205, 194, 139, 216, 140, 197, 194, 223, 201, 222, 216, 140, 200, 206}));
                         }
                     }
                 });
-                CampaignClickHandler.sendTrackingUrlWithType(context, campaign, iv_id, campaign.getImpressionURL(), false, true, ClickParams.impressionType);
+                CampaignClickHandler.openClickWithType(context, campaign, iv_id, campaign.getImpressionURL(), false, true, ClickParams.impressionType);
             }
 
-            if (!TextUtils.isEmpty(iv_id) && campaign.getNativeVideoTracking() != null && campaign.getNativeVideoTracking().getImpressionTrackingUrl() != null) {
-                CampaignClickHandler.sendTrackingUrl(context, campaign, iv_id, campaign.getNativeVideoTracking().getImpressionTrackingUrl(), false, false);
+            if (!TextUtils.isEmpty(iv_id) && campaign.getNativeVideoTracking() != null && campaign.getNativeVideoTracking().getImpression() != null) {
+                CampaignClickHandler.openClick(context, campaign, iv_id, campaign.getNativeVideoTracking().getImpression(), false, false);
             }
         }
     }
@@ -112,7 +112,7 @@ public final class ImpressionTracker {
                     for (int i = 0; i < parseAdurls.size(); i++) {
                         String payload = parseAdurls.get(i);
                         if (!TextUtils.isEmpty(payload)) {
-                            CampaignClickHandler.sendTrackingUrl(context, campaignEx, iv_id, payload, false, false);
+                            CampaignClickHandler.openClick(context, campaignEx, iv_id, payload, false, false);
                         }
                     }
                 }
@@ -151,7 +151,7 @@ public final class ImpressionTracker {
                 // The URL is recorded before sending, so a failed send is not retried through this
                 // path.
                 NativeController.onlyImpressionUrls.put(campaignEx.getOnlyImpressionURL(), System.currentTimeMillis());
-                CampaignClickHandler.sendTrackingUrlWithType(context, campaignEx, iv_id, campaignEx.getOnlyImpressionURL(), false, true, ClickParams.onlyImpressionType);
+                CampaignClickHandler.openClickWithType(context, campaignEx, iv_id, campaignEx.getOnlyImpressionURL(), false, true, ClickParams.onlyImpressionType);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class ImpressionTracker {
                     List<String> pvUrls = campaignEx.getPv_urls();
                     if (pvUrls != null && pvUrls.size() > 0) {
                         for (String url : pvUrls) {
-                            CampaignClickHandler.sendTrackingUrl(context, campaignEx, iv_id, url, false, true);
+                            CampaignClickHandler.openClick(context, campaignEx, iv_id, url, false, true);
                         }
                     }
                 }

@@ -461,4 +461,13 @@ public class CampaignCache {
             }
         }
     }
+
+    /** The value putStringEntry stored under the table and key (null for none). */
+    public static String getValue(String tableName, String key) {
+        if (stringMaps == null || TextUtils.isEmpty(tableName) || TextUtils.isEmpty(key)) {
+            return null;
+        }
+        ConcurrentHashMap<String, String> map = stringMaps.get(tableName);
+        return map == null ? null : map.get(key);
+    }
 }

@@ -141,4 +141,32 @@ public class ReportSender4 {
     public static void reportMiniProgramLaunch(Context context, CampaignEx campaign, int code, String message, String unitId) {
         send(context, buildPath(campaign, code, message) + "&unit_id=" + unitId);
     }
+
+    // a banner load's outcome (msdk formats)
+
+    /** A failed load or show: its code and message, the placement and whether it was a bid load. */
+    public static void reportFailure(Context context, com.meldabex.msdk.foundation.entity.ResponseResult result, String placementId, boolean bid, CampaignEx campaign) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        if (result != null) {
+            values.put("code", String.valueOf(result.getCode()));
+            values.put("reason", result.getBody());
+        }
+        values.put("placement_id", placementId);
+        values.put("hb", bid ? "1" : "0");
+        ReportManager2.getInstance().report("load_failed", campaign, values);
+    }
+
+    /** A failed load of a unit: the same report, about the unit's first campaign. */
+    public static void reportLoadFailed(Context context, com.meldabex.msdk.foundation.entity.ResponseResult result, String placementId, boolean bid, com.meldabex.msdk.foundation.entity.CampaignUnit unit) {
+        CampaignEx first = unit == null || unit.getAds() == null || unit.getAds().isEmpty() ? null : unit.getAds().get(0);
+        reportFailure(context, result, placementId, bid, first);
+    }
+
+    /** The campaigns a load brought. */
+    public static void reportCampaigns(Context context, java.util.List<CampaignEx> campaigns, String placementId, boolean bid) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("placement_id", placementId);
+        values.put("hb", bid ? "1" : "0");
+        ReportManager2.getInstance().report("load_campaigns", campaigns, values);
+    }
 }

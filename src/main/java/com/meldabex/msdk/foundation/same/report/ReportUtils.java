@@ -192,4 +192,13 @@ public final class ReportUtils {
             }
         }
     }
+
+    /** The outcome of storing a campaign's MRAID script as a local file: the result and the reason. */
+    public static void reportMraidCache(CampaignEx campaign, String reason, String unitId, String result) {
+        java.util.HashMap<String, String> values = new java.util.HashMap<>();
+        values.put("unit_id", unitId);
+        values.put("reason", reason);
+        values.put("result", result);
+        ReportManager2.getInstance().report("mraid_cache", campaign, values);
+    }
 }

@@ -143,7 +143,7 @@ public class BannerLoader {
                             && TextUtils.isEmpty(campaignEx.getImageUrl())) {
                         continue;
                     }
-                    if (CampaignUtils.isRetargetCampaign(campaignEx)) {
+                    if (CampaignUtils.isRtinsCampaign(campaignEx)) {
                         // Retarget ads are tagged 1 when the app is installed and 2 when it is
                         // not.
                         if (CampaignUtils.isAppInstalled(this.context, campaignEx.getPackageName())) {
@@ -154,10 +154,10 @@ public class BannerLoader {
                     }
                     // Keeps an ad if wtick is 1, its app is not installed, or it is a retarget ad.
                     // Any other ad is reported as filtered for being installed.
-                    if (campaignEx.getWtick() == 1 || !CampaignUtils.isAppInstalled(this.context, campaignEx.getPackageName()) || CampaignUtils.isRetargetCampaign(campaignEx)) {
+                    if (campaignEx.getWtick() == 1 || !CampaignUtils.isAppInstalled(this.context, campaignEx.getPackageName()) || CampaignUtils.isRtinsCampaign(campaignEx)) {
                         effectiveAds.add(campaignEx);
                     } else {
-                        CampaignUtils.reportFiltered(placementId, campaignEx, SdkConstants.INSTALLED_FILTER_REASON);
+                        CampaignUtils.reportExcluded(placementId, campaignEx, SdkConstants.EXCLUDE_INSTALLED);
                     }
                 }
             }
@@ -354,7 +354,7 @@ public class BannerLoader {
                         String url = unitInfo.getUrl();
                         HashMap hashMap = new HashMap();
                         hashMap.put(decrypt_string.decrypt(new int[]{4294, 180, 163, 181, 179, 170, 178}), decrypt_string.decrypt(new int[]{62689, 211}));
-                        ReportManager2.getInstance().reportEvent(decrypt_string.decrypt(new int[]{16770, 176, 178, 178, 178, 179, 176, 180}), url, hashMap);
+                        ReportManager2.getInstance().report(decrypt_string.decrypt(new int[]{16770, 176, 178, 178, 178, 179, 176, 180}), url, hashMap);
                     } catch (Exception e) {
                         // reporting failures are ignored
                     }
@@ -378,7 +378,7 @@ public class BannerLoader {
                                 decrypt_string.decrypt(new int[]{53789,
                                         44}));
                         unitResult.setLocalRequestId(unitInfo.getUrl());
-                        ReportManager2.getInstance().reportCampaigns(decrypt_string.decrypt(new int[]{18028,
+                        ReportManager2.getInstance().report(decrypt_string.decrypt(new int[]{18028,
                                         94,
                                         92,
                                         92,
@@ -413,7 +413,7 @@ public class BannerLoader {
             // it.
             this.loadCount = resolveLoadCount(unitId);
             RequestParams requestParams = RequestBuilder.build(false, this.context, unitId, this.session.getValue(), this.loadCount, unitInfo);
-            String unitParam = CampaignUtils.getUnitParam(unitId);
+            String unitParam = CampaignUtils.getUnitExtra(unitId);
             if (!TextUtils.isEmpty(unitParam)) {
                 String paramKey = decrypt_string.decrypt(new int[]{24149,
                         63});
@@ -443,7 +443,7 @@ public class BannerLoader {
                                 153}),
                         new StringBuilder().append(unitInfo.isClickable() ? 1 : 2).append(
                                 decrypt_string.decrypt(new int[]{24255})).toString());
-                ReportManager2.getInstance().reportEvent(decrypt_string.decrypt(new int[]{58419,
+                ReportManager2.getInstance().report(decrypt_string.decrypt(new int[]{58419,
                                 1,
                                 3,
                                 3,

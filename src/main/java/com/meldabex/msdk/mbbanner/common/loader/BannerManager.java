@@ -147,7 +147,7 @@ public class BannerManager {
 			if (rc == null) {
 				rc = RemoteConfig.createForId(placement);
 			}
-			int auto = rc.isEnabled();
+			int auto = rc.getEnabled();
 
 			String ver = decrypt_string.decrypt(new int[] { 2072 });
 			config = new SlotConfig(placement, ver, 0, auto);

@@ -19,7 +19,7 @@ final class PrepareUnitTask implements Runnable {
 
     @Override
     public final void run() {
-        CampaignDao2.getInstance(AdDatabaseHelper.getInstance(owner.context)).cleanExpired();
+        CampaignDao2.getInstance(AdDatabaseHelper.getInstance(owner.context)).cleanup();
         // Skipped when the unit has no ads. Otherwise it gets every ad, unfiltered.
         if (this.unit != null && this.unit.getAds() != null && this.unit.getAds().size() > 0) {
             BannerUtils.uisList(owner.context, this.unit.getAds());

@@ -9,7 +9,6 @@ import com.meldabex.msdk.foundation.same.net.params.RequestSender;
 import com.meldabex.msdk.foundation.same.report.ReportManager;
 import com.meldabex.msdk.foundation.same.report.ReportManager2;
 import com.meldabex.msdk.foundation.same.report.ReportSender4;
-import com.meldabex.msdk.foundation.same.report.ReportUtils;
 import com.meldabex.msdk.foundation.same.report.network.ReportCallback;
 import com.meldabex.msdk.foundation.same.report.network.ReportPoster;
 import com.meldabex.msdk.foundation.tools.DeviceInfo;
@@ -20,7 +19,7 @@ import java.util.HashMap;
 
 /**
  * Static helpers for banner reports. Each sender hands its payload to ReportManager when
- * ReportManager.a().c() is true, and otherwise sends it from here.
+ * ReportManager.getInstance().isReady() is true, and otherwise sends it from here.
  */
 public final class ReportHelper {
 
@@ -31,10 +30,10 @@ public final class ReportHelper {
     public static void sendQuery(QueryBuilder queryBuilder, String str) {
         if (queryBuilder != null) {
             queryBuilder.setExtra(decrypt_string.decrypt(new int[]{36227, 177, 179, 179, 179, 179, 181, 187}));
-            if (ReportManager.a().c()) {
-                ReportManager.a().a(queryBuilder.build());
+            if (ReportManager.getInstance().isReady()) {
+                ReportManager.getInstance().submit(queryBuilder.build());
             } else {
-                ReportUtils.a(queryBuilder.build(), SdkState.getInstance().getContext(), str);
+                new ReportPoster(SdkState.getInstance().getContext()).post(0, HostConfig.getInstance().analyticsHost, ReportSender4.createParams(queryBuilder.build(), SdkState.getInstance().getContext(), str), null);
             }
         }
     }
@@ -86,11 +85,11 @@ public final class ReportHelper {
             stringBuilder.append(decrypt_string.decrypt(new int[]{40014, 115}));
             // The network type is read again at report time and not cached.
             stringBuilder.append(URLEncoder.encode(String.valueOf(DeviceInfo.updateNetworkType(SdkState.getInstance().getContext())), decrypt_string.decrypt(new int[]{42762, 127, 126, 108, 39, 50})));
-            if (ReportManager.a().c()) {
-                ReportManager.a().a(stringBuilder.toString());
+            if (ReportManager.getInstance().isReady()) {
+                ReportManager.getInstance().submit(stringBuilder.toString());
             } else {
                 // Both callbacks are empty, so a failed post is dropped without a retry.
-                reportPoster.post(0, HostConfig.getInstance().analyticsHost, ReportSender4.a(stringBuilder.toString(), SdkState.getInstance().getContext(), unit), new ReportCallback() {
+                reportPoster.post(0, HostConfig.getInstance().analyticsHost, ReportSender4.createParams(stringBuilder.toString(), SdkState.getInstance().getContext(), unit), new ReportCallback() {
                     @Override
                     public final void onSuccess(String str) {
 
@@ -114,6 +113,6 @@ public final class ReportHelper {
      * into a string by concatenation, and each call gets a fresh empty map.
      */
     public static void reportRequest(String str, String str2, String str3, String str4, int i) {
-        ReportManager2.a().a(str, str3, str4, str2, i + decrypt_string.decrypt(new int[]{41766}), new HashMap());
+        ReportManager2.getInstance().submit(str, str3, str4, str2, i + decrypt_string.decrypt(new int[]{41766}), new HashMap());
     }
 }

@@ -9,7 +9,7 @@ import com.meldabex.msdk.foundation.same.net.NetRequest;
 import com.meldabex.msdk.foundation.same.net.Response2;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
 import com.meldabex.msdk.foundation.same.net.error.NetError;
-import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 
 import java.util.List;
 
@@ -37,13 +37,13 @@ public abstract class CampaignResponseHandler extends NetRequest<JSONObject> {
 
     @Override
     public void onError(NetError volleyError) {
-        onRequestFailed(volleyError.a, StatusFormatter.format(volleyError));
+        onRequestFailed(volleyError.kind, StatusFormatter.format(volleyError));
     }
 
     @Override
     public void onSuccess(final Response2<JSONObject> response) {
         super.onSuccess(response);
-        List<Ad> ads = response.networkResponse.d;
+        List<? extends Ad> ads = response.networkResponse.headers;
         final JSONObject jSONObject = response.result;
         // optInt returns 0 for a missing code, so a response without it takes the failure path.
         final int code = jSONObject.optInt(decrypt_string.decrypt(new int[]{34732, 223, 216, 205, 216, 217, 223}));

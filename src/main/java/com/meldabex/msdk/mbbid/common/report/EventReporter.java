@@ -43,7 +43,7 @@ public class EventReporter {
                 contentMap.put(decrypt_string.decrypt(new int[]{2500, 170, 161, 176, 179, 171, 182, 175, 155, 176, 189, 180, 161}), DeviceInfo.updateNetworkType(context) + decrypt_string.decrypt(new int[]{23084} ));
                 contentMap.put(decrypt_string.decrypt(new int[]{25006, 220, 203, 207, 221, 193, 192}), dataId);
 
-                ReportManager2.getInstance().send(decrypt_string.decrypt(new int[]{31020, 30, 28, 28, 28, 28, 26, 24}), type, decrypt_string.decrypt(new int[]{59482, 56, 51, 62}), appId,
+                ReportManager2.getInstance().submit(decrypt_string.decrypt(new int[]{31020, 30, 28, 28, 28, 28, 26, 24}), type, decrypt_string.decrypt(new int[]{59482, 56, 51, 62}), appId,
                     decrypt_string.decrypt(new int[]{53031}), contentMap);
                 // Returning here keeps an event from being sent through both paths; the direct
                 // post below runs only when the flag is off or send throws.
@@ -106,7 +106,7 @@ public class EventReporter {
                 contentMap.put(decrypt_string.decrypt(new int[]{27411, 113, 122, 119, 122, 119}), dataId);
                 contentMap.put(decrypt_string.decrypt(new int[]{28755, 49, 58, 55, 12, 39, 56}), extra);
 
-                ReportManager2.getInstance().send(decrypt_string.decrypt(new int[]{13584, 34, 32, 32, 32, 32, 38, 36}), type, decrypt_string.decrypt(new int[]{27365, 135, 140, 129}), appId,
+                ReportManager2.getInstance().submit(decrypt_string.decrypt(new int[]{13584, 34, 32, 32, 32, 32, 38, 36}), type, decrypt_string.decrypt(new int[]{27365, 135, 140, 129}), appId,
                     decrypt_string.decrypt(new int[]{5142}), contentMap);
                 return;
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public class EventReporter {
             // Unlike reportEvent, this path queues the line in ReportManager once it is ready and
             // posts it directly only before then.
             if (ReportManager.getInstance().isReady()) {
-                ReportManager.getInstance().enqueue(sb.toString());
+                ReportManager.getInstance().submit(sb.toString());
             } else {
                 RequestSender poster = new ReportPoster(context);
                 RequestParams params = ReportSender4.buildParams(sb.toString(), context, appId);

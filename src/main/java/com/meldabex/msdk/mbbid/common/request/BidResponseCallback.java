@@ -5,7 +5,7 @@ import com.meldabex.msdk.foundation.same.net.NetRequest;
 import com.meldabex.msdk.foundation.same.net.Response2;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
 import com.meldabex.msdk.foundation.same.net.error.NetError;
-import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 import com.meldabex.msdk.foundation.same.net.response.ResponseBody;
 import com.meldabex.msdk.mbbid.common.BidResponsedEx;
 
@@ -36,7 +36,7 @@ public abstract class BidResponseCallback extends NetRequest<JSONObject> {
         if (response != null) {
             ResponseBody netResponse = response.networkResponse;
             if (netResponse != null) {
-                List<Ad> ads = netResponse.ads;
+                List<? extends Ad> ads = netResponse.headers;
                 JSONObject json = response.result;
                 int status = json.optInt(decrypt_string.decrypt(new int[]{23109, 54, 49, 36, 49, 48, 54}));
                 String msg = json.optString(decrypt_string.decrypt(new int[]{30983, 106, 116, 96}));
@@ -64,7 +64,7 @@ public abstract class BidResponseCallback extends NetRequest<JSONObject> {
     @Override
     public void onError(NetError error) {
         // Network errors keep their own code, and the message is formatted by StatusFormatter.
-        int status = error.code;
+        int status = error.kind;
         String s = StatusFormatter.format(error);
         onBidFailed(status,s);
     }

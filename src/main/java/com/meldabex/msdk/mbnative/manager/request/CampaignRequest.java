@@ -7,7 +7,7 @@ import com.meldabex.msdk.foundation.same.net.NetRequest;
 import com.meldabex.msdk.foundation.same.net.Response2;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
 import com.meldabex.msdk.foundation.same.net.error.NetError;
-import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 import com.meldabex.msdk.foundation.same.net.response.ResponseBody;
 import com.meldabex.msdk.out.Frame;
 
@@ -24,7 +24,7 @@ public abstract class CampaignRequest extends NetRequest<JSONObject> {
     private int mode;
     private String placementId;
 
-    public abstract void onAdsLoaded(List<Ad> list, CampaignUnit campaignUnit);
+    public abstract void onAdsLoaded(List<? extends Ad> list, CampaignUnit campaignUnit);
 
     public abstract void onFramesLoaded(List<Frame> list);
 
@@ -54,7 +54,7 @@ public abstract class CampaignRequest extends NetRequest<JSONObject> {
     @Override
     public void onError(NetError netError) {
         // The network error code is passed through unchanged.
-        onRequestFailed(netError.code, StatusFormatter.format(netError));
+        onRequestFailed(netError.kind, StatusFormatter.format(netError));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class CampaignRequest extends NetRequest<JSONObject> {
         if (response != null && response.networkResponse != null) {
             if (this.mode == 0) {
                 final ResponseBody responseBody = response.networkResponse;
-                final List<Ad> ads = responseBody.ads;
+                final List<? extends Ad> ads = responseBody.headers;
                 final JSONObject json = response.result;
                 // Only 1 counts as success. A missing field reads as 0 and takes the failure path.
                 final int code = json.optInt(decrypt_string.decrypt(new int[]{3838, 141, 138, 159, 138, 139, 141}));

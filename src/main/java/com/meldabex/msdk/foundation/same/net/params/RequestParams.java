@@ -29,6 +29,11 @@ public final class RequestParams {
     public static String keyG = "g";
     public static String keyH = "h";
     public static String keyI = "i";
+    /** The ad requests' keys for the load's request id, the unit's cached campaigns, the campaign ids already shown and the session. */
+    public static String REQUEST_ID = "request_id";
+    public static String KEY_CACHE_INFO = "cache_info";
+    public static String KEY_SHOWED_IDS = "showed_ids";
+    public static String KEY_SESSION_ID = "session_id";
 
     private Map<String, String> params = new LinkedHashMap<>();
 

@@ -6,6 +6,7 @@ import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.same.net.Listener;
 import com.meldabex.msdk.foundation.same.net.NetManager;
 import com.meldabex.msdk.foundation.same.net.SenderRequest;
+import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
 
 /**
  * Sends a request with the SDK's common parameters on the primary queue. The first argument of
@@ -44,6 +45,15 @@ public class RequestSender {
         }
         addExtraParams(url, params);
         NetManager.sendViaSecondary(new SenderRequest(1, type, url, params, listener));
+    }
+
+    /**
+     * An ad request: with a bid token it goes to the bid host's secure URL that the token names,
+     * otherwise to one of the two API URLs by the current host index (HostConfig.pickUrl).
+     */
+    public void choiceV3OrV5BySetting(int type, RequestParams params, Listener listener, String bidToken) {
+        HostConfig hosts = HostConfig.getInstance();
+        get(type, hosts.pickUrl(bidToken, hosts.getHostIndex()), params, listener);
     }
 
     private void send(int method, int type, String url, RequestParams params, Listener listener) {
