@@ -584,8 +584,9 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     // Banner, interstitial and native fields (banner page, offer kind, retargeting, reporting).
     private int offerType;
-    private String bannerUrl;
-    private String bannerHtml;
+    // never null: the banner loader trims them as they come
+    private String bannerUrl = "";
+    private String bannerHtml = "";
     private boolean hasMBTplMark;
     private int wtick;
     private String ad_url_list;

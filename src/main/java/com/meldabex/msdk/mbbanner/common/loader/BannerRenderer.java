@@ -1,5 +1,8 @@
 package com.meldabex.msdk.mbbanner.common.loader;
 
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import com.meldabex.msdk.foundation.entity.CampaignUnit;
 import com.meldabex.msdk.mbbanner.common.callback.AdCallback;
 import com.meldabex.msdk.out.MBBannerView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -74,9 +78,23 @@ public final class BannerRenderer {
         }
     }
 
+    /**
+     * The banner's page as BannerLoader leaves it: the banner URL, else the file its HTML was
+     * written to, else the campaign's page.
+     */
+    static String pageOf(CampaignEx campaign) {
+        if (!TextUtils.isEmpty(campaign.getBannerUrl())) {
+            return campaign.getBannerUrl();
+        }
+        if (!TextUtils.isEmpty(campaign.getBannerHtml())) {
+            return Uri.fromFile(new File(campaign.getBannerHtml())).toString();
+        }
+        return campaign.getHtmlUrl();
+    }
+
     public void bind(CampaignUnit unit) {
         List<CampaignEx> ads = unit == null ? null : unit.getAds();
-        if (ads == null || ads.isEmpty() || ads.get(0) == null || TextUtils.isEmpty(ads.get(0).getHtmlUrl())) {
+        if (ads == null || ads.isEmpty() || ads.get(0) == null || TextUtils.isEmpty(pageOf(ads.get(0)))) {
             if (callback != null) {
                 callback.onError("no banner page");
             }
@@ -131,7 +149,14 @@ public final class BannerRenderer {
         });
         bannerView.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        webView.loadUrl(campaign.getHtmlUrl());
+        // The page is read when the load runs: the loader writes the banner's HTML to its file
+        // after reporting it ready, so the campaign names the file only by then.
+        final WebView page = webView;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (page == webView) {
+                page.loadUrl(pageOf(campaign));
+            }
+        });
     }
 
     public void updateLayout(int x, int y, int width, int height) {
