@@ -10,7 +10,7 @@ import com.common.decrypt_string;
 import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.cache.ConfigCache;
 import com.meldabex.msdk.cache.RemoteConfig;
-import com.meldabex.msdk.cache.SdkConfig;
+import com.meldabex.msdk.cache.EntryFields;
 import com.meldabex.msdk.cache.tracking.ImpressionTracker;
 import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
@@ -269,11 +269,11 @@ public final class InterstitialLoader {
         try {
             if (InterstitialCache.getInstance() != null) {
                 long j;
-                SdkConfig localConfig = ConfigCache.getInstance().loadConfig(SdkState.getInstance().getAppKey());
+                EntryFields localConfig = ConfigCache.getInstance().loadConfig(SdkState.getInstance().getAppKey());
                 if (localConfig == null) {
                     localConfig = ConfigCache.getInstance().createDefaultConfig();
                 }
-                j = localConfig.getCacheExpirySeconds();
+                j = localConfig.getDataTtl();
                 InterstitialCache.getInstance().clearExpired(j * 1000L, this.unitId);
             }
         } catch (Exception e) {
