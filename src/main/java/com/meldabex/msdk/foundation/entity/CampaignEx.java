@@ -45,6 +45,17 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
         return cbd;
     }
 
+    /** The campaign as JSON with whether it is ready and whether it is a spare offer. */
+    public static org.json.JSONObject campaignToJsonObject(CampaignEx campaign, boolean ready, boolean spare) {
+        org.json.JSONObject json = campaignToJsonObject(campaign);
+        try {
+            json.put("ready", ready);
+            json.put("spare", spare);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
+
     public void setCampaignUnitId(String campaignUnitId) {
         this.campaignUnitId = campaignUnitId;
     }
@@ -195,7 +206,28 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
 
     /** The campaign as JSON: each plain field (text, number, flag, list of text) under its name. */
     public static org.json.JSONObject campaignToJsonObject(CampaignEx campaign) {
-        return fieldsToJson(campaign, CampaignEx.class);
+        org.json.JSONObject json = fieldsToJson(campaign, CampaignEx.class);
+        // the fields parseCampaignWithBackData reads besides these: the public ones and the template
+        try {
+            org.json.JSONObject base = fieldsToJson(campaign, com.meldabex.msdk.out.Campaign.class);
+            for (java.util.Iterator<String> keys = base.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                json.put(key, base.get(key));
+            }
+            if (campaign != null && campaign.rewardTemplateMode != null) {
+                org.json.JSONObject mode = fieldsToJson(campaign.rewardTemplateMode, RewardTemplateMode.class);
+                org.json.JSONArray items = new org.json.JSONArray();
+                if (campaign.rewardTemplateMode.items != null) {
+                    for (RewardTemplateMode.TemplateItem item : campaign.rewardTemplateMode.items) {
+                        items.put(fieldsToJson(item, RewardTemplateMode.TemplateItem.class));
+                    }
+                }
+                mode.put("items", items);
+                json.put("rewardTemplateMode", mode);
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
     }
 
     static org.json.JSONObject fieldsToJson(Object target, Class<?> type) {
