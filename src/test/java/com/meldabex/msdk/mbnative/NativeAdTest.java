@@ -158,4 +158,24 @@ public class NativeAdTest {
         assertEquals("f-2", listener.frames.get(1).getSessionId());
         assertEquals("s-1", listener.frames.get(1).getParentSessionId());
     }
+
+    @Test
+    public void preloadedAdsServeTheNextLoadWithoutAskingAgain() throws Exception {
+        JSONObject ad = new JSONObject().put("id", "n-4").put("requestId", "r-n4");
+        server.enqueue(new MockResponse().setBody(new JSONObject().put(CODE_KEY, 1)
+                .put(ADS_KEY, new JSONObject().put("ads", new JSONArray().put(ad))).toString()));
+        Map<String, Object> map = new HashMap<>();
+        map.put(UNIT_KEY, "unit-n4");
+        NativeAdManager.preload(map, 0);
+        await(() -> server.getRequestCount() == 1);
+        // the preload's reply is parsed on the network pool and stored on the main thread
+        Thread.sleep(500);
+        await(() -> true);
+
+        AppListener listener = new AppListener();
+        manager(listener, "unit-n4").reportDefaultLoadError();
+        await(() -> !listener.ads.isEmpty() || !listener.errors.isEmpty());
+        assertEquals("n-4", listener.ads.get(0).getId());
+        assertEquals(1, server.getRequestCount());
+    }
 }
