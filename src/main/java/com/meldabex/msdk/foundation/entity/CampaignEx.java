@@ -613,4 +613,111 @@ public class CampaignEx extends com.meldabex.msdk.out.Campaign implements java.i
             public java.util.List<String> imageUrls;
         }
     }
+
+    // Banner, interstitial and native fields (banner page, offer kind, retargeting, reporting).
+    private int offerType;
+    // never null: the banner loader trims them as they come
+    private String bannerUrl = "";
+    private String bannerHtml = "";
+    private boolean hasMBTplMark;
+    private int wtick;
+    private String ad_url_list;
+    private boolean report;
+    private boolean callBackImpression;
+    private int type;
+    private int fca;
+    private int fcb;
+    private int retarget_offer;
+
+    public void setLocalRequestId(String localRequestId) {
+        this.localRequestId = localRequestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    /** A campaign of a bid reply carries the bid's token. */
+    public void setBidToken(String bidToken) {
+        this.bidToken = bidToken;
+        this.bidCampaign = bidToken != null && !bidToken.isEmpty();
+    }
+
+    public int getOfferType() {
+        return offerType;
+    }
+
+    public String getBannerUrl() {
+        return bannerUrl;
+    }
+
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
+    }
+
+    public String getBannerHtml() {
+        return bannerHtml;
+    }
+
+    public void setBannerHtml(String bannerHtml) {
+        this.bannerHtml = bannerHtml;
+    }
+
+    public boolean isHasMBTplMark() {
+        return hasMBTplMark;
+    }
+
+    public void setHasMBTplMark(boolean hasMBTplMark) {
+        this.hasMBTplMark = hasMBTplMark;
+    }
+
+    public int getWtick() {
+        return wtick;
+    }
+
+    public void setRtinsType(int rtinsType) {
+        this.rtinsType = rtinsType;
+    }
+
+    /** The local copy of the MRAID script (a file path), or the reason it could not be made. */
+    public void setMraid(String mraid) {
+        this.mraidString = mraid;
+    }
+
+    public String getAd_url_list() {
+        return ad_url_list;
+    }
+
+    public boolean isReport() {
+        return report;
+    }
+
+    public void setReport(boolean report) {
+        this.report = report;
+    }
+
+    public boolean isCallBackImpression() {
+        return callBackImpression;
+    }
+
+    public void setCallBackImpression(boolean callBackImpression) {
+        this.callBackImpression = callBackImpression;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getFca() {
+        return fca;
+    }
+
+    public int getFcb() {
+        return fcb;
+    }
+
+    /** 1 for a retargeting campaign. */
+    public int getRetarget_offer() {
+        return retarget_offer;
+    }
 }
