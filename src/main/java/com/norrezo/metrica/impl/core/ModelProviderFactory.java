@@ -1,13 +1,13 @@
 package com.norrezo.metrica.impl.core;
 
-import com.norrezo.metrica.ReportingConfig;
-import com.norrezo.metrica.SessionConfig;
+import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.ReporterConfig;
 
 /**
  * Adds session-listener and reporting-callback creation on top of ConfigProvider2.
  */
 public interface ModelProviderFactory extends ConfigProvider2 {
-    SessionListener createSessionListener(SessionConfig firstSessionConfig);
+    SessionListener createReporter(InternalConfig firstSessionConfig);
 
-    ReportingCallback createReportingCallback(ReportingConfig secondSessionConfig);
+    ReportingCallback createModelReporter(ReporterConfig secondSessionConfig);
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class NoOpMetricaImpl implements ReporterApi2 {
 
     @Override
-    public ReportingCallback createReporter(com.norrezo.metrica.ReporterInternalConfig config) {
+    public ReportingCallback createReporter(com.norrezo.metrica.ReporterConfig config) {
         return new ModuleApiImpl();
     }
 
@@ -57,7 +57,7 @@ public class NoOpMetricaImpl implements ReporterApi2 {
     }
 
     @Override
-    public void activate(@NonNull YandexMetricaConfig config, @NonNull com.norrezo.metrica.ActivationConfig appMetricaConfig) { }
+    public void activate(@NonNull YandexMetricaConfig config, @NonNull com.norrezo.metrica.InternalConfig appMetricaConfig) { }
 
     @Override
     public void setLocationTracking(boolean enabled) { }
@@ -77,7 +77,7 @@ public class NoOpMetricaImpl implements ReporterApi2 {
     }
 
     @Override
-    public void registerReporter(com.norrezo.metrica.ReporterInternalConfig config) { }
+    public void registerReporter(com.norrezo.metrica.ReporterConfig config) { }
 
     @Override
     public void putCustomValue(String key, String value) { }

@@ -5,8 +5,8 @@ import com.norrezo.metrica.DeferredDeeplinkListener;
 import com.norrezo.metrica.DeferredDeeplinkParametersListener;
 import com.norrezo.metrica.IIdentifierCallback;
 import com.norrezo.metrica.YandexMetricaConfig;
-import com.norrezo.metrica.e_2;
-import com.norrezo.metrica.i_2;
+import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.ReporterConfig;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface ReporterApi2
 
     public abstract void activate(
             YandexMetricaConfig yandexmetricaconfig,
-            i_2 apimetadata
+            InternalConfig apimetadata
     );
 
     public abstract void setDeeplinkListener(DeferredDeeplinkListener deferreddeeplinklistener);
@@ -38,10 +38,10 @@ public interface ReporterApi2
      * registerReporter only registers, while createReporter returns a ReportingCallback for the
      * same kind of config.
      */
-    public abstract void registerReporter(e_2 apiconfig);
+    public abstract void registerReporter(ReporterConfig apiconfig);
 
     public abstract ReportingCallback createReporter(
-            e_2 apiconfig
+            ReporterConfig apiconfig
     );
 
     /**

@@ -1,0 +1,7 @@
+package com.norrezo.metrica;
+
+/**
+ * Hears the device id once the library knows it.
+ */
+public interface AppMetricaDeviceIDListener {
+}

@@ -1,0 +1,7 @@
+package com.norrezo.metrica;
+
+/**
+ * Hears the deferred deep link's parameters once the library knows it.
+ */
+public interface DeferredDeeplinkParametersListener {
+}
