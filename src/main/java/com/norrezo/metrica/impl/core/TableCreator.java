@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Runs the same formatted statement twice with the same first argument and 0 as the third. Only
  * the second argument changes.
  */
-public class TableCreator extends SchemaMigration {
+public class TableCreator extends SchemaMigration2 {
     @Override
     public void migrate(SQLiteDatabase sQLiteDatabase) throws SQLException, JSONException {
         // Locale.US keeps the number written into the SQL in ASCII digits whatever the device
