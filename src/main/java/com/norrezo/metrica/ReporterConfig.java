@@ -10,4 +10,17 @@ public class ReporterConfig {
     protected ReporterConfig(String apiKey) {
         this.apiKey = apiKey;
     }
+
+    public static class Builder {
+
+        private final String apiKey;
+
+        public Builder(String apiKey) {
+            this.apiKey = apiKey;
+        }
+
+        public ReporterConfig build() {
+            return new ReporterConfig(apiKey);
+        }
+    }
 }

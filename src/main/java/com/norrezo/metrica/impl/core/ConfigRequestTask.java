@@ -14,6 +14,6 @@ public class ConfigRequestTask {
      * Builds a new request config from the endpoint on every call; nothing is cached.
      */
     public SessionListener execute() {
-        return client.getConfig().getListener(new com.norrezo.metrica.RequestConfig.Builder(endpoint).build());
+        return client.getConfig().createModelReporter(new com.norrezo.metrica.ReporterConfig.Builder(endpoint).build());
     }
 }
