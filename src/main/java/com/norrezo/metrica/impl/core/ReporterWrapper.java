@@ -16,20 +16,20 @@ import java.util.Map;
  * do nothing.
  */
 public class ReporterWrapper implements IReporter {
-    private final PluginExtension extension;
+    private final PluginErrorHandler extension;
 
     public ReporterWrapper() {
-        this(new PluginExtension());
+        this(new PluginErrorHandler());
     }
 
     /**
-     * Package-private so a PluginExtension can be supplied.
+     * Package-private so a PluginErrorHandler can be supplied.
      */
-    ReporterWrapper(final PluginExtension extension) {
+    ReporterWrapper(final PluginErrorHandler extension) {
         this.extension = extension;
     }
 
-    public PluginExtension getExtension() {
+    public PluginErrorHandler getExtension() {
         return extension;
     }
 
@@ -41,37 +41,37 @@ public class ReporterWrapper implements IReporter {
     //region Validation fields
 
     static final Validator<String> eventNameValidator =
-            new ValidatedField<String>(new StringChecker(decrypt_string.decrypt(new int[]{63263,90,105,122,113,107,63,113,126,114,122})));
+            new ValidatingDecorator<String>(new StringChecker(decrypt_string.decrypt(new int[]{63263,90,105,122,113,107,63,113,126,114,122})));
 
     /**
      * Used only by the two-argument reportError that takes a Throwable.
      */
     static final Validator<String> errorMessageValidator =
-            new ValidatedField<String>(new StringChecker(decrypt_string.decrypt(new int[]{2563,70,113,113,108,113,35,110,102,112,112,98,100,102})));
+            new ValidatingDecorator<String>(new StringChecker(decrypt_string.decrypt(new int[]{2563,70,113,113,108,113,35,110,102,112,112,98,100,102})));
 
     static final Validator<String> errorReportValidator =
-            new ValidatedField<String>(new StringChecker(decrypt_string.decrypt(new int[]{59425,100,83,83,78,83,1,72,69,68,79,85,72,71,72,68,83})));
+            new ValidatingDecorator<String>(new StringChecker(decrypt_string.decrypt(new int[]{59425,100,83,83,78,83,1,72,69,68,79,85,72,71,72,68,83})));
 
     static final Validator<Throwable> throwableValidator =
-            new ValidatedField<Throwable>(new ObjectChecker<Throwable>(decrypt_string.decrypt(new int[]{30337,212,239,233,224,239,229,237,228,229,161,228,249,226,228,241,245,232,238,239})));
+            new ValidatingDecorator<Throwable>(new ObjectChecker<Throwable>(decrypt_string.decrypt(new int[]{30337,212,239,233,224,239,229,237,228,229,161,228,249,226,228,241,245,232,238,239})));
 
     static final Validator<UserProfile> userProfileValidator =
-            new ValidatedField<UserProfile>(new ObjectChecker<UserProfile>(decrypt_string.decrypt(new int[]{486,179,149,131,148,198,150,148,137,128,143,138,131})));
+            new ValidatingDecorator<UserProfile>(new ObjectChecker<UserProfile>(decrypt_string.decrypt(new int[]{486,179,149,131,148,198,150,148,137,128,143,138,131})));
 
     static final Validator<Revenue> revenueValidator =
-            new ValidatedField<Revenue>(new ObjectChecker<Revenue>(decrypt_string.decrypt(new int[]{57811,129,182,165,182,189,166,182})));
+            new ValidatingDecorator<Revenue>(new ObjectChecker<Revenue>(decrypt_string.decrypt(new int[]{57811,129,182,165,182,189,166,182})));
 
     static final Validator<AdRevenue> adRevenueValidator =
-            new ValidatedField<AdRevenue>(new ObjectChecker<AdRevenue>(decrypt_string.decrypt(new int[]{56332,77,104,94,105,122,105,98,121,105})));
+            new ValidatingDecorator<AdRevenue>(new ObjectChecker<AdRevenue>(decrypt_string.decrypt(new int[]{56332,77,104,94,105,122,105,98,121,105})));
 
     static final Validator<ECommerceEvent> ecommerceValidator =
-            new ValidatedField<ECommerceEvent>(new ObjectChecker<ECommerceEvent>(decrypt_string.decrypt(new int[]{33446,227,229,201,203,203,195,212,197,195,227,208,195,200,210})));
+            new ValidatingDecorator<ECommerceEvent>(new ObjectChecker<ECommerceEvent>(decrypt_string.decrypt(new int[]{33446,227,229,201,203,203,195,212,197,195,227,208,195,200,210})));
     //endregion
 
     //region reporting
     @Override
     public void reportError(String message, Throwable error) throws ValidationException {
-        ((ValidatedField) errorMessageValidator).transform(message);
+        ((ValidatingDecorator) errorMessageValidator).transform(message);
     }
 
     /**
@@ -79,17 +79,17 @@ public class ReporterWrapper implements IReporter {
      */
     @Override
     public void reportError(String message, String errorEnvironment, Throwable error) {
-        ((ValidatedField) errorReportValidator).transform(message);
+        ((ValidatingDecorator) errorReportValidator).transform(message);
     }
 
     @Override
     public void reportError(String message, String errorEnvironment) {
-        ((ValidatedField) errorReportValidator).transform(message);
+        ((ValidatingDecorator) errorReportValidator).transform(message);
     }
 
     @Override
     public void reportEvent(String eventName) throws ValidationException {
-        ((ValidatedField) eventNameValidator).transform(eventName);
+        ((ValidatingDecorator) eventNameValidator).transform(eventName);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ReporterWrapper implements IReporter {
      */
     @Override
     public void reportEvent(String eventName, String jsonValue) throws ValidationException {
-        ((ValidatedField) eventNameValidator).transform(eventName);
+        ((ValidatingDecorator) eventNameValidator).transform(eventName);
     }
 
     /**
@@ -105,32 +105,32 @@ public class ReporterWrapper implements IReporter {
      */
     @Override
     public void reportEvent(String eventName, Map<String, Object> eventData) throws ValidationException {
-        ((ValidatedField) eventNameValidator).transform(eventName);
+        ((ValidatingDecorator) eventNameValidator).transform(eventName);
     }
 
     @Override
     public void reportRevenue(Revenue revenue) throws ValidationException {
-        ((ValidatedField) revenueValidator).transform(revenue);
+        ((ValidatingDecorator) revenueValidator).transform(revenue);
     }
 
     @Override
     public void reportAdRevenue(AdRevenue adRevenue) {
-        ((ValidatedField) adRevenueValidator).transform(adRevenue);
+        ((ValidatingDecorator) adRevenueValidator).transform(adRevenue);
     }
 
     @Override
     public void reportECommerce(ECommerceEvent event) {
-        ((ValidatedField) ecommerceValidator).transform(event);
+        ((ValidatingDecorator) ecommerceValidator).transform(event);
     }
 
     @Override
     public void reportUnhandledException(Throwable exception) throws ValidationException {
-        ((ValidatedField) throwableValidator).transform(exception);
+        ((ValidatingDecorator) throwableValidator).transform(exception);
     }
 
     @Override
     public void reportUserProfile(UserProfile profile) throws ValidationException {
-        ((ValidatedField) userProfileValidator).transform(profile);
+        ((ValidatingDecorator) userProfileValidator).transform(profile);
     }
 
     @Override
@@ -156,6 +156,11 @@ public class ReporterWrapper implements IReporter {
     //region misc
     @Override
     public void setStatisticsSending(boolean enabled) {
+        // no op
+    }
+
+    @Override
+    public void sendEventsBuffer() {
         // no op
     }
     //endregion

@@ -5,7 +5,7 @@ import com.norrezo.metrica.ValidationException;
 /**
  * Wraps a Transformer3 so that invalid results throw, while valid results pass through unchanged.
  */
-public class ValidatingDecorator<T> implements Transformer3<T> {
+public class ValidatingDecorator<T> implements Transformer3<T>, Validator<T> {
 
     private final Transformer3<T> delegate;
 
@@ -21,5 +21,10 @@ public class ValidatingDecorator<T> implements Transformer3<T> {
         }
         // The exception carries the delegate's message for the failed result.
         throw new ValidationException(result.getMessage());
+    }
+
+    @Override
+    public ValidationResult validate(T t) {
+        return transform(t);
     }
 }
