@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Process-wide instance that caches a RequestConfig2 resolved from an activity or the given
  * context and saves it to settings. It registers itself for activity callbacks on construction.
  */
-public class ActivityTracker implements ActivityListenerRegistry.ActivityListener{
+public class ActivityTracker implements ActivityEventDispatcher.ActivityListener{
     private static volatile ActivityTracker instance;
     private final Context context;
     private final PrefsStorage settings;
@@ -23,10 +23,10 @@ public class ActivityTracker implements ActivityListenerRegistry.ActivityListene
         this.context = context;
         this.settings = settings;
         this.stateResolver = stateResolver;
-        this.state = settings.s();
-        this.stateRequested = settings.x();
+        this.state = settings.getEventEnvelope();
+        this.stateRequested = settings.hasCrashFlag();
 
-        ServiceLocator3.getInstance().a().a(this);
+        ServiceLocator3.getInstance().getActivityEventDispatcher().registerListener(this);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ActivityTracker implements ActivityListenerRegistry.ActivityListene
             RequestConfig2 newState = this.stateResolver.a(context);
             if (newState != null && !newState.equals(this.state)) {
                 this.state = newState;
-                this.settings.a(this.state);
+                this.settings.setEventEnvelope(this.state);
             }
         }
     }
@@ -58,8 +58,8 @@ public class ActivityTracker implements ActivityListenerRegistry.ActivityListene
 
     /**
      * Tries the last seen activity first. If the state is still null: on API 30+ the context is
-     * tried only once, and that is recorded through settings.z(). The constructor restores the
-     * flag from x(). Below API 30, every call retries.
+     * tried only once, and that is recorded through settings.clearCrashFlag(). The constructor restores
+     * the flag from hasCrashFlag(). Below API 30, every call retries.
      */
     public RequestConfig2 getState() {
         synchronized (this) {
@@ -71,7 +71,7 @@ public class ActivityTracker implements ActivityListenerRegistry.ActivityListene
                     if (!this.stateRequested) {
                         refreshState(context);
                         this.stateRequested = true;
-                        this.settings.z();
+                        this.settings.clearCrashFlag();
                     }
                 } else {
                     refreshState(context);

@@ -336,4 +336,157 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /**
+     * The client config as stored by PrefsStorage: the four flags, the device info and the three
+     * storage sections, each under its field name.
+     */
+    public static JSONObject serializeSettings(ReportSettings settings) throws JSONException {
+        return new JSONObject()
+                .put("firstFlag", settings.firstFlag)
+                .put("secondFlag", settings.secondFlag)
+                .put("thirdFlag", settings.thirdFlag)
+                .put("fourthFlag", settings.fourthFlag)
+                .putOpt("primaryInfo", serializeInfo(settings.primaryInfo))
+                .putOpt("firstSection", serializeSection(settings.firstSection))
+                .putOpt("secondSection", serializeSection(settings.secondSection))
+                .putOpt("thirdSection", serializeSection(settings.thirdSection));
+    }
+
+    public static ReportSettings parseSettings(JSONObject json) throws JSONException {
+        return new ReportSettings(json.getBoolean("firstFlag"), json.getBoolean("secondFlag"),
+                json.getBoolean("thirdFlag"), json.getBoolean("fourthFlag"),
+                parseInfo(json.optJSONObject("primaryInfo")),
+                parseSection(json.optJSONObject("firstSection")),
+                parseSection(json.optJSONObject("secondSection")),
+                parseSection(json.optJSONObject("thirdSection")));
+    }
+
+    private static JSONObject serializeInfo(ReportSettings2 info) throws JSONException {
+        if (info == null) {
+            return null;
+        }
+        return new JSONObject().put("enabled", info.enabled).put("majorVersion", info.majorVersion)
+                .put("minorVersion", info.minorVersion).put("patchLevel", info.patchLevel)
+                .put("entries", listToJsonArray(info.entries));
+    }
+
+    private static ReportSettings2 parseInfo(JSONObject json) throws JSONException {
+        if (json == null) {
+            return null;
+        }
+        return new ReportSettings2(json.getBoolean("enabled"), json.getInt("majorVersion"),
+                json.getInt("minorVersion"), json.getInt("patchLevel"),
+                jsonArrayToList(json.optJSONArray("entries")));
+    }
+
+    private static JSONObject serializeSection(FeatureFlags2 section) throws JSONException {
+        if (section == null) {
+            return null;
+        }
+        JSONArray experiments = new JSONArray();
+        if (section.experiments != null) {
+            for (android.util.Pair<Integer, String> pair : section.experiments) {
+                experiments.put(new JSONObject().put("code", pair.first).put("label", pair.second));
+            }
+        }
+        return new JSONObject().put("allowTracking", section.allowTracking)
+                .put("allowCrashReports", section.allowCrashReports)
+                .put("allowDebugLogs", section.allowDebugLogs)
+                .put("allowAdvertising", section.allowAdvertising)
+                .put("allowBackgroundWork", section.allowBackgroundWork)
+                .put("allowLocation", section.allowLocation)
+                .put("allowPush", section.allowPush)
+                .put("allowAnalytics", section.allowAnalytics)
+                .put("allowExperiments", section.allowExperiments)
+                .put("allowRemoteConfig", section.allowRemoteConfig)
+                .put("sessionTimeout", section.sessionTimeout)
+                .put("maxRetries", section.maxRetries)
+                .put("batchSize", section.batchSize)
+                .put("flushInterval", section.flushInterval)
+                .put("maxEvents", section.maxEvents)
+                .put("experiments", experiments);
+    }
+
+    private static FeatureFlags2 parseSection(JSONObject json) throws JSONException {
+        if (json == null) {
+            return null;
+        }
+        List<android.util.Pair<Integer, String>> experiments = new ArrayList<>();
+        JSONArray array = json.optJSONArray("experiments");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            experiments.add(new android.util.Pair<>(item.getInt("code"), item.optString("label", null)));
+        }
+        return new FeatureFlags2(json.getBoolean("allowTracking"), json.getBoolean("allowCrashReports"),
+                json.getBoolean("allowDebugLogs"), json.getBoolean("allowAdvertising"),
+                json.getBoolean("allowBackgroundWork"), json.getBoolean("allowLocation"),
+                json.getBoolean("allowPush"), json.getBoolean("allowAnalytics"),
+                json.getBoolean("allowExperiments"), json.getBoolean("allowRemoteConfig"),
+                json.getInt("sessionTimeout"), json.getInt("maxRetries"), json.getInt("batchSize"),
+                json.getInt("flushInterval"), json.getInt("maxEvents"), experiments);
+    }
+
+    /**
+     * The three timed attempts of a TripleHolder; a missing one stays out of the object.
+     */
+    public static JSONObject serializeLimitSet(TripleHolder holder) {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("first", serializeAttempt(holder.first))
+                    .putOpt("second", serializeAttempt(holder.second))
+                    .putOpt("third", serializeAttempt(holder.third));
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+
+    public static TripleHolder parseLimitSet(JSONObject json) throws JSONException {
+        return new TripleHolder(parseAttempt(json.optJSONObject("first")),
+                parseAttempt(json.optJSONObject("second")), parseAttempt(json.optJSONObject("third")));
+    }
+
+    private static JSONObject serializeAttempt(TimedAttempt attempt) throws JSONException {
+        return attempt == null ? null
+                : new JSONObject().put("durationMillis", attempt.durationMillis).put("attempt", attempt.attempt);
+    }
+
+    private static TimedAttempt parseAttempt(JSONObject json) throws JSONException {
+        return json == null ? null : new TimedAttempt(json.getLong("durationMillis"), json.getInt("attempt"));
+    }
+
+    /**
+     * The request config as JSON text, or null for a null config or a failure.
+     */
+    public static String serializeStatus(RequestConfig2 config) {
+        if (config == null) {
+            return null;
+        }
+        try {
+            return new JSONObject().put("limit", config.getLimit()).put("timeoutMs", config.getTimeoutMs())
+                    .put("retryCount", config.getRetryCount()).put("scale", (double) config.getScale())
+                    .putOpt("source", config.getSource() == null ? null : config.getSource().name())
+                    .toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Reads what serializeStatus wrote; null for missing or broken text.
+     */
+    public static RequestConfig2 parseStatus(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(text);
+            String source = getStringOrNull(json, "source");
+            return new RequestConfig2(json.getInt("limit"), json.getInt("timeoutMs"), json.getInt("retryCount"),
+                    (float) json.getDouble("scale"),
+                    source == null ? null : com.norrezo.metrica.ReportSource.valueOf(source));
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -85,7 +85,7 @@ public class PrefsStorage extends PreferenceStorage {
                 String settingsKey = decrypt_string.decrypt(new int[]{20339, 32, 39, 50, 39, 38, 32});
                 String extraKey = decrypt_string.decrypt(new int[]{44101, 0, 23, 23, 10, 23, 26, 0, 29, 21, 9, 4, 11, 4, 17, 12, 10, 11});
                 obj.put(idKey, wrapper.id)
-                        .put(settingsKey, wrapper.settings.getValue())
+                        .put(settingsKey, wrapper.settings.value)
                         .put(extraKey, wrapper.extra);
             } catch (Throwable ignored) {
             }
@@ -147,7 +147,7 @@ public class PrefsStorage extends PreferenceStorage {
             String statusKey = decrypt_string.decrypt(new int[]{18738, 97, 102, 115, 102, 103, 97});
             String messageKey = decrypt_string.decrypt(new int[]{30153, 140, 155, 155, 134, 155, 150, 140, 145, 153, 133, 136, 135, 136, 157, 128, 134, 135});
             obj.putOpt(flagKey, state.getFlag())
-                    .put(statusKey, state.getStatus().getValue())
+                    .put(statusKey, state.getStatus().value)
                     .putOpt(messageKey, state.getMessage());
         } catch (Throwable ignored) {
         }

@@ -57,7 +57,7 @@ public class ReportSettings implements Parcelable {
      */
     public ReportSettings(ReportConfig reportconfig) {
 
-        this(reportconfig.getConfigState().firstFlag, reportconfig.getConfigState().secondFlag, reportconfig.getConfigState().thirdFlag, reportconfig.getConfigState().fourthFlag, reportconfig.getDeviceInfo(), reportconfig.getBackupStorage(), reportconfig.getPrimaryStorage(), reportconfig.getFallbackStorage());
+        this(reportconfig.getConfigState().collectLocation, reportconfig.getConfigState().collectWifi, reportconfig.getConfigState().collectCellular, reportconfig.getConfigState().collectDeviceId, reportconfig.getDeviceInfo(), reportconfig.getBackupStorage(), reportconfig.getStorage(), reportconfig.getFallbackStorage());
 
     }
 

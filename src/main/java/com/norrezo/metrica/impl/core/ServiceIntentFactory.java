@@ -61,7 +61,7 @@ public final class ServiceIntentFactory {
                 );
         intent.setData(builder.build());
         // When no state is stored, the extra is put with a null value rather than left out.
-        final RequestConfig2 storedStartupState = AdController.getInstance(context).getState();
+        final RequestConfig2 storedStartupState = ActivityTracker.getInstance(context).getState();
         final String startupState = storedStartupState != null
                 ? JsonUtils.serializeStatus(storedStartupState)
                 : null;

@@ -138,7 +138,7 @@ public class StartupState {
                 new ReportSettings(reportConfig), reportConfig.getFlags(),
                 StorageUtils.getServerTimeOffset(),
                 reportConfig.getStartTime() + reportConfig.getAuth().getOffset(),
-                buildFlagResult(reportConfig.getConfigState().flag)
+                buildFlagResult(reportConfig.getConfigState().optionalFlag)
 
         );
     }
