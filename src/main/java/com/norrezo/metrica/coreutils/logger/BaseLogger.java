@@ -3,8 +3,8 @@ package com.norrezo.metrica.coreutils.logger;
 import android.util.Log;
 
 /**
- * A logger that can be switched on and off; subclasses give the tag prefix and how messages are
- * formatted. fi and fw format their message with the arguments first.
+ * A logger that can be switched on and off; subclasses give the tag, the message prefix and how
+ * messages are formatted. fi and fw format their message with the arguments first.
  */
 public abstract class BaseLogger {
 
@@ -17,6 +17,8 @@ public abstract class BaseLogger {
     protected abstract String formatMessage(String message, Object[] args);
 
     public abstract String getPrefix();
+
+    public abstract String getTag();
 
     public boolean isEnabled() {
         return enabled;
@@ -32,19 +34,19 @@ public abstract class BaseLogger {
 
     public void i(String message) {
         if (enabled) {
-            Log.i(getPrefix(), message);
+            Log.i(getTag(), getPrefix() + message);
         }
     }
 
     public void fi(String message, Object... args) {
         if (enabled) {
-            Log.i(getPrefix(), formatMessage(message, args));
+            Log.i(getTag(), getPrefix() + formatMessage(message, args));
         }
     }
 
     public void fw(String message, Object... args) {
         if (enabled) {
-            Log.w(getPrefix(), formatMessage(message, args));
+            Log.w(getTag(), getPrefix() + formatMessage(message, args));
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 public final class IdentityConverter<T> implements Transformer<T> {
     @Nullable
     @Override
-    public T transform(@Nullable T src) {
+    public T truncate(@Nullable T src) {
         return src;
     }
 }

@@ -13,6 +13,13 @@ public class ModelMapper implements ProtobufConverter<TimedAttempt, StartupReque
         return new TimedAttempt(value.time, value.duration);
     }
 
+    /**
+     * The quota section: how long a startup answer stays valid, in seconds.
+     */
+    public IntValue toModel(StartupRequest.Quota quota) {
+        return new IntValue(quota.limit);
+    }
+
     @Override
     public StartupRequest.TimedValue fromModel(TimedAttempt model) {
         StartupRequest.TimedValue value = new StartupRequest.TimedValue();

@@ -26,7 +26,7 @@ public class StartupParser {
         if (section == null) return;
 
         // A fresh TimeSnapshot supplies the fallback for each timing key that is absent.
-        StartupRequest.TimeSnapshot defaults = new StartupRequest.TimeSnapshot();
+        StartupRequest.Sampling defaults = new StartupRequest.Sampling();
 
         // Without a fallback, optLong gives 0 when the key is absent or not numeric, and 0 fails
         // the id > 0 check below.

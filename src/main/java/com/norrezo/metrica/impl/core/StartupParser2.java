@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class StartupParser2 {
 
-    private final LocationParser locationParser;
+    private final StartupConfigParser locationParser;
     private final CrashParser crashParser;
     private final TimeoutsParser eventParser;
     private final DeviceParser deviceParser;
@@ -29,7 +29,7 @@ public class StartupParser2 {
     private final PermissionParser permissionParser;
     private final SessionParser sessionParser;
     private final LifetimeConverter modelMapper;
-    private final ClidsParser clidsParser;
+    private final RetryPolicyParser clidsParser;
     private final ConfigParser urlParser;
     private final ProductsParser reportParser;
     private final HeaderParser headerParser;
@@ -41,7 +41,7 @@ public class StartupParser2 {
     private final StartupSettingsParser startupParser;
     private final FeatureParser featureParser;
     private final LimitsParser limitsParser;
-    private final PathParser pathParser;
+    private final JsonModelParser pathParser;
     private final CryptoParser cryptoParser;
 
     private final RetryParser retryParser;
@@ -55,7 +55,7 @@ public class StartupParser2 {
         this(
                 new SourceParser(),
                 new SessionParser(),
-                new LocationParser(),
+                new StartupConfigParser(),
                 new CrashParser(),
                 new TimeoutsParser(),
                 new DeviceParser(),
@@ -63,7 +63,7 @@ public class StartupParser2 {
                 new StartupParser(),
 
                 new PermissionParser(),
-                new ClidsParser(),
+                new RetryPolicyParser(),
                 new FeatureParser(),
                 new ProductsParser(),
                 new LifetimeConverter(),
@@ -71,7 +71,7 @@ public class StartupParser2 {
                 new ConfigParser(),
                 new HeaderParser(),
                 new LimitsParser(),
-                new PathParser(),
+                new JsonModelParser(),
                 new RetryParser(),
                 new TraceParser(),
                 new CryptoParser(),
@@ -82,14 +82,14 @@ public class StartupParser2 {
     public StartupParser2(
             SourceParser sourceParser,
             SessionParser sessionParser,
-            LocationParser locationParser,
+            StartupConfigParser locationParser,
             CrashParser crashParser,
             TimeoutsParser eventParser,
             DeviceParser deviceParser,
             AdParser adParser,
             StartupParser sdkParser,
             PermissionParser permissionParser,
-            ClidsParser clidsParser,
+            RetryPolicyParser clidsParser,
             FeatureParser featureParser,
             ProductsParser reportParser,
             LifetimeConverter modelMapper,
@@ -97,7 +97,7 @@ public class StartupParser2 {
             ConfigParser urlParser,
             HeaderParser headerParser,
             LimitsParser limitsParser,
-            PathParser pathParser,
+            JsonModelParser pathParser,
             RetryParser retryParser,
             TraceParser traceParser,
             CryptoParser cryptoParser,
@@ -361,7 +361,7 @@ public class StartupParser2 {
             callback.setSessionRange(new Range2(refreshInterval, expirationWindow));
         }
 
-        sdkParser.apply(callback, response);
+        sdkParser.parse(callback, response);
         permissionParser.apply(callback, response);
         featureParser.apply(callback, response);
         reportParser.apply(callback, response);

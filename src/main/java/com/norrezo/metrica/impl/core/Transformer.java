@@ -5,5 +5,5 @@ package com.norrezo.metrica.impl.core;
  */
 public interface Transformer<T> {
 
-    public T transform(T obj);
+    public T truncate(T obj);
 }

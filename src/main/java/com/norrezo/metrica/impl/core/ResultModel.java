@@ -1,0 +1,22 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * The report's messages. Only the parts that are read so far are written: the list of logged
+ * messages that EventLogger prints.
+ */
+public final class ResultModel {
+
+    private ResultModel() {
+    }
+
+    public static final class Messages {
+
+        public static final class Message {
+            public int type;
+            public String text;
+            public byte[] payload;
+        }
+
+        public Message[] items = new Message[0];
+    }
+}
