@@ -7,9 +7,9 @@ import android.os.Message;
 import com.common.decrypt_string;
 
 class ServiceStopHandler extends Handler {
-    final Callback2 owner;
+    final MetricaServiceConnector owner;
 
-    ServiceStopHandler(Callback2 callback2, Looper looper) {
+    ServiceStopHandler(MetricaServiceConnector callback2, Looper looper) {
         super(looper);
         this.owner = callback2;
     }
