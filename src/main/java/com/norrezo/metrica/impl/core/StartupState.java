@@ -124,9 +124,9 @@ public class StartupState {
         this(
                 wrapString(reportConfig.getPackageName()),
                 wrapString(reportConfig.getApiKey()),
-                wrapString(reportConfig.getDeviceId()),
+                wrapString(reportConfig.getToken()),
                 wrapString(reportConfig.getVersion()),
-                wrapString(reportConfig.getSessionId()),
+                wrapString(reportConfig.getSessionIds()),
                 wrapString(JsonUtils.toJsonValue(JsonUtils.toJsonValue(reportConfig.getUserAgent()))),
                 wrapString(JsonUtils.mapToString(pendingInit)),
 
@@ -137,7 +137,7 @@ public class StartupState {
                 wrapString(JsonUtils.digest(reportConfig.getHeaders())),
                 new ReportSettings(reportConfig), reportConfig.getFlags(),
                 StorageUtils.getServerTimeOffset(),
-                reportConfig.getStartTime() + reportConfig.getAuth().getOffset(),
+                reportConfig.getSessionOffset() + reportConfig.getAuth().getOffset(),
                 buildFlagResult(reportConfig.getConfigState().optionalFlag)
 
         );
