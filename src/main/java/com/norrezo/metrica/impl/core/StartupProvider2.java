@@ -35,28 +35,28 @@ public class StartupProvider2 implements DeprecatedInfo {
     public static class FlagPolicy implements Policy {
         @Override
         public boolean isAllowed(ReportConfig configHolder) {
-            return configHolder != null && configHolder.getConfigState().collectAdvertisingId;
+            return configHolder != null && configHolder.getConfigState().collectDeviceId;
         }
     }
 
     public static class NotFlagPolicy implements Policy {
         @Override
         public boolean isAllowed(ReportConfig configHolder) {
-            return configHolder != null && configHolder.getConfigState().collectDeviceId;
+            return configHolder != null && configHolder.getConfigState().collectAdvertisingId;
         }
     }
 
     public static class NotFlagOrNotPolicy implements Policy {
         @Override
         public boolean isAllowed(ReportConfig configHolder) {
-            return configHolder != null && (configHolder.getConfigState().collectDeviceId || !configHolder.isTrackingEnabled());
+            return configHolder != null && (configHolder.getConfigState().collectAdvertisingId || !configHolder.isTrackingEnabled());
         }
     }
 
     public static class FlagOrNotPolicy implements Policy {
         @Override
         public boolean isAllowed(ReportConfig configHolder) {
-            return configHolder != null && (configHolder.getConfigState().collectAdvertisingId || !configHolder.isTrackingEnabled());
+            return configHolder != null && (configHolder.getConfigState().collectDeviceId || !configHolder.isTrackingEnabled());
         }
     }
 
@@ -143,11 +143,11 @@ public class StartupProvider2 implements DeprecatedInfo {
     }
 
     static StartupConfig2 resolveStartup(StartupProvider2 p, Context context) {
-        return p.primaryCheck.isAllowed(p.settings) ? p.primaryProvider.create(context) : p.settings != null && p.settings.isTrackingEnabled() ? p.settings.getConfigState().collectDeviceId ? new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{3024,185,180,181,190,164,185,182,185,181,162,163,240,179,191,188,188,181,179,164,185,190,183,240,185,163,240,182,191,162,178,185,180,180,181,190,240,182,191,162,240,165,190,187,190,191,167,190,240,162,181,177,163,191,190})) : new StartupConfig2(null, Settings2.DISABLED, decrypt_string.decrypt(new int[]{61581,254,249,236,255,249,248,253,173,235,226,255,239,236,233,232,173,236,233,254,173,228,233,232,227,249,228,235,228,232,255,254,173,238,226,225,225,232,238,249,228,227,234})) : new StartupConfig2(null, Settings2.INACTIVE, decrypt_string.decrypt(new int[]{31519,108,107,126,109,107,106,111,63,119,126,108,63,113,112,107,63,125,122,122,113,63,109,122,124,122,118,105,122,123,63,102,122,107}));
+        return p.primaryCheck.isAllowed(p.settings) ? p.primaryProvider.create(context) : p.settings != null && p.settings.isTrackingEnabled() ? p.settings.getConfigState().collectAdvertisingId ? new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{3024,185,180,181,190,164,185,182,185,181,162,163,240,179,191,188,188,181,179,164,185,190,183,240,185,163,240,182,191,162,178,185,180,180,181,190,240,182,191,162,240,165,190,187,190,191,167,190,240,162,181,177,163,191,190})) : new StartupConfig2(null, Settings2.DISABLED, decrypt_string.decrypt(new int[]{61581,254,249,236,255,249,248,253,173,235,226,255,239,236,233,232,173,236,233,254,173,228,233,232,227,249,228,235,228,232,255,254,173,238,226,225,225,232,238,249,228,227,234})) : new StartupConfig2(null, Settings2.INACTIVE, decrypt_string.decrypt(new int[]{31519,108,107,126,109,107,106,111,63,119,126,108,63,113,112,107,63,125,122,122,113,63,109,122,124,122,118,105,122,123,63,102,122,107}));
     }
 
     static StartupConfig2 resolveSecondary(StartupProvider2 p, Context context) {
-        return p.secondaryCheck.isAllowed(p.settings) ? p.secondaryProvider.create(context) : p.settings != null && p.settings.isTrackingEnabled() ? p.settings.getConfigState().collectAdvertisingId ? new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{34308,109,96,97,106,112,109,98,109,97,118,119,36,103,107,104,104,97,103,112,109,106,99,36,109,119,36,98,107,118,102,109,96,96,97,106,36,98,107,118,36,113,106,111,106,107,115,106,36,118,97,101,119,107,106})) : new StartupConfig2(null, Settings2.DISABLED, decrypt_string.decrypt(new int[]{33589,70,65,84,71,65,64,69,21,83,90,71,87,84,81,80,21,84,81,70,21,92,81,80,91,65,92,83,92,80,71,70,21,86,90,89,89,80,86,65,92,91,82})) : new StartupConfig2(null, Settings2.INACTIVE, decrypt_string.decrypt(new int[]{48138,121,126,107,120,126,127,122,42,98,107,121,42,100,101,126,42,104,111,111,100,42,120,111,105,111,99,124,111,110,42,115,111,126}));
+        return p.secondaryCheck.isAllowed(p.settings) ? p.secondaryProvider.create(context) : p.settings != null && p.settings.isTrackingEnabled() ? p.settings.getConfigState().collectDeviceId ? new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{34308,109,96,97,106,112,109,98,109,97,118,119,36,103,107,104,104,97,103,112,109,106,99,36,109,119,36,98,107,118,102,109,96,96,97,106,36,98,107,118,36,113,106,111,106,107,115,106,36,118,97,101,119,107,106})) : new StartupConfig2(null, Settings2.DISABLED, decrypt_string.decrypt(new int[]{33589,70,65,84,71,65,64,69,21,83,90,71,87,84,81,80,21,84,81,70,21,92,81,80,91,65,92,83,92,80,71,70,21,86,90,89,89,80,86,65,92,91,82})) : new StartupConfig2(null, Settings2.INACTIVE, decrypt_string.decrypt(new int[]{48138,121,126,107,120,126,127,122,42,98,107,121,42,100,101,126,42,104,111,111,100,42,120,111,105,111,99,124,111,110,42,115,111,126}));
     }
 
     static StartupConfig2 resolveWithConfig(StartupProvider2 p, Context context, Lifecycle lifecycle) {
