@@ -11,7 +11,7 @@ public class ByteArrayTruncator extends BaseDescriptor<byte[]> {
     }
 
     @Override
-    public Object truncate(Object obj) {
+    public byte[] truncate(byte[] obj) {
         byte[] bytes = (byte[]) obj;
         // Null arrays and arrays within the limit are returned as is, without a copy. Longer ones
         // are cut to their first getId() bytes; for example, a limit of 4 turns 6 bytes into the
