@@ -32,7 +32,7 @@ public class QueryInfo {
 
     /**
      * Works in the background and tells the callback, from there, the query or why none came:
-     * without a signal generator (none loads here) it is told so.
+     * without a signal generator it is told so.
      */
     public static void generate(Context context, AdFormat format, AdRequest request, QueryInfoGenerationCallback callback) {
         zzcca.zza.execute(() -> {

@@ -8,8 +8,9 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * The graph's root (made by zzcli from its modules zzcit and zzcmv): the SDK's executors, the
  * graph's start hook (zza), the request-trace collector with its event log (zzn, zzy) and the
- * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each. The ad formats' sub-graphs (request builders,
- * signal generators, the batched upload) are not in this build: asking for one throws.
+ * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each, and the
+ * signal generator (zzp, with its builder zzo). The ad formats' sub-graphs (request builders, the
+ * batched upload) are not in this build: asking for one throws.
  */
 final class zzckm extends zzciq {
     private final zzcit zza;
@@ -120,12 +121,12 @@ final class zzckm extends zzciq {
 
     @Override
     public final com.google.android.gms.a00ds.nonagon.signalgeneration.zzg zzo() {
-        throw zzE("signal generation");
+        return new zzcjx(this.zzc.zza(), this.zza.zzb(), this.zze, zzcca.zza);
     }
 
     @Override
     public final com.google.android.gms.a00ds.nonagon.signalgeneration.zzaa zzp() {
-        throw zzE("signal generator");
+        return new com.google.android.gms.a00ds.nonagon.signalgeneration.zzaa(this.zzc.zza(), this.zza.zzb(), this.zze, zzn(), this::zzo, zzcca.zza, false, false);
     }
 
     @Override

@@ -36,6 +36,8 @@ public class ConfigWatcherTest {
         Context context = RuntimeEnvironment.getApplication();
         configure(context, new JSONObject().put(zzbdc.zzaq.zzn(), true)
                 .put(zzbdc.zzas.zzn(), new JSONObject().put("consent_file", new JSONArray().put("watched")).toString()));
+        // The app's start made the watcher before this configuration; it is made again with it.
+        zzbzt.zza = null;
 
         zzbzt watcher = zzbzt.zzd(context);
         assertSame(watcher, zzbzt.zzd(context));

@@ -26,8 +26,8 @@ final class zzae extends zzax {
 
     @Override
     protected final Object zza() {
-        // Returns null, so this creator supplies no fallback object.
-        return null;
+        // The in-process fallback: the signal generator of the SDK's own component graph.
+        return com.google.android.gms.internal.ads.zzciq.zzb(this.zza, this.zzb, 234310000).zzp();
     }
 
     @Override

@@ -78,7 +78,6 @@ public final class zzaa extends zzcad {
         zzh component = ((zzg) this.zzf.zzb()).zza(requestInfo.zzj()).zzb(new zzae(adConfig.zza)).zzc();
         this.zzl = component.zza();
         zzfjw record = zzfjv.zza(context, 12);
-        record.zzh();
         ListenableFuture signals = component.zzc();
         long startTime = com.google.android.gms.a00ds.internal.zzt.zzB().currentTimeMillis();
         zzgbb.zzr(signals, new zzw(this, zzgbb.zzh(component), adConfig, callback, record, startTime), this.zzg);

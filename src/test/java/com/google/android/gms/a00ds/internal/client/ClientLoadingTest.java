@@ -51,8 +51,9 @@ public class ClientLoadingTest {
         assertTrue(factory.zzh(context, new FrameLayout(context), new FrameLayout(context)) instanceof zzez);
         assertTrue(factory.zzl(context, new zzbpo(), event -> { }) instanceof zzbll);
         assertTrue(new zzaq(factory, context).zzd(context, false) instanceof zzey);
-        // Signal generation and the mobile ads client have no fallback.
-        assertNull(factory.zzr(context, new zzbpo()));
+        // Signal generation falls back to the component graph's generator; the mobile ads client
+        // has no fallback.
+        assertTrue(factory.zzr(context, new zzbpo()) instanceof com.google.android.gms.a00ds.nonagon.signalgeneration.zzaa);
         assertNull(factory.zzf(context, new zzbpo()));
     }
 
