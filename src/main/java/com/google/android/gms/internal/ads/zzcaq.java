@@ -24,6 +24,36 @@ public final class zzcaq {
         return this.zzb;
     }
 
+    /**
+     * The settings' digest (SHA-256, hex), which a settings request sends so that the server can
+     * leave out settings the app already has; null without settings.
+     */
+    public final String zzb() {
+        if (this.zzb == null || this.zzb.isEmpty()) {
+            return null;
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(this.zzb.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Whether the settings can be used: a JSON object. */
+    public final boolean zzi() {
+        try {
+            new org.json.JSONObject(this.zzb);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public final synchronized void zzg(long checkedAt) {
         this.zzd = checkedAt;
     }
