@@ -11,7 +11,13 @@ import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 
+import android.util.Base64;
+
 import com.common.decrypt_string;
+import com.meldabex.msdk.MsdkTestSupport;
+import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
+import com.meldabex.msdk.foundation.db.CampaignDao2;
+import com.meldabex.msdk.mbsignalcommon.communication.MessageSender;
 import com.meldabex.msdk.mbsignalcommon.mraid.MraidUrlHandler;
 import com.meldabex.msdk.mbsignalcommon.windvane.JsBridgeObject;
 import com.meldabex.msdk.mbsignalcommon.windvane.WebViewHolder;
@@ -20,6 +26,7 @@ import com.meldabex.msdk.mbsignalcommon.windvane.WindVaneWebView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +108,25 @@ public class JsBridgeTest {
         assertEquals("tracker.example" + decrypt_string.decrypt(new int[]{37917, 49}) + "cdn.example", MraidUrlHandler.getCachedHosts("c1"));
         MraidUrlHandler.clearCachedHosts("c1");
         assertNull(MraidUrlHandler.getCachedHosts("c1"));
+    }
+
+    /**
+     * The page hands the bridge a campaign's data: the campaign's frequency record is started (one
+     * show) and the page is answered, in its view, with the reply's status.
+     */
+    @Test
+    public void campaignDataFromThePageIsRecordedAndAnswered() throws Exception {
+        WebViewHolder call = new WebViewHolder();
+        call.typeName = "t-data";
+        call.webView = view;
+        JSONObject campaign = new JSONObject().put("id", "c-77").put("requestId", "rq-77");
+        MessageSender.handleCampaignData(call, new JSONObject().put(decrypt_string.decrypt(new int[]{28486, 34, 39, 50, 39}), campaign));
+        String script = shadowOf(view).getLastLoadedUrl();
+        assertTrue(script, script.contains("onSuccess('t-data','"));
+        String reply = script.substring(script.indexOf("','") + 3, script.lastIndexOf("')"));
+        JSONObject answer = new JSONObject(new String(Base64.decode(reply, Base64.NO_WRAP)));
+        assertEquals(MessageSender.status, answer.getInt(decrypt_string.decrypt(new int[]{65102, 45, 33, 42, 43})));
+        CampaignDao2 records = CampaignDao2.getInstance(AdDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()));
+        MsdkTestSupport.await(() -> records.getShownIds().contains("c-77"));
     }
 }

@@ -11,6 +11,13 @@ public class SdkConstants {
     public static final String KEY_CLICK_TYPE = "click_type";
     /** The notice url's parameter that a played video end sets. */
     public static final String NOTICE_PARAM_KEY = "utid";
+    // the keys of a view's position that the bridge hands a page (MessageSender)
+    public static final String KEY_X = "x";
+    public static final String KEY_Y = "y";
+    public static final String KEY_STATE = "state";
+    public static final String KEY_ORIENTATION = "orientation";
+    public static final String KEY_SCALE = "scale";
+    public static final String KEY_POSITION = "position";
     public static final int DEFAULT_PRIMARY_TIMEOUT = 1;
     public static final int DEFAULT_RETRY_INTERVAL = 2;
     public static final int DEFAULT_SECONDARY_TIMEOUT = 3;

@@ -29,6 +29,17 @@ import java.io.File;
 public class CampaignUtils {
     // used by the reward loader, its report helper and the H5 bridge (msdk video)
 
+    /** A length in screen pixels as the page's (density-independent) pixels. */
+    public static int convertDimension(Context context, float px) {
+        float scale = getScreenScale(context);
+        return Math.round(px / (scale > 0 ? scale : 1f));
+    }
+
+    /** The screen's density: screen pixels per page pixel. */
+    public static float getScreenScale(Context context) {
+        return context == null ? 1f : context.getResources().getDisplayMetrics().density;
+    }
+
     /** Whether the text holds the pattern (a hidden marker in the page or template url). */
     public static boolean matches(String pattern, String text) {
         return !TextUtils.isEmpty(pattern) && text != null && text.contains(pattern);

@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.common.decrypt_string;
 import com.meldabex.msdk.foundation.controller.SdkState;
 import com.meldabex.msdk.foundation.db.AdDatabaseHelper;
-import com.meldabex.msdk.foundation.db.ReportCache;
+import com.meldabex.msdk.foundation.db.CampaignDao2;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.entity.TransferStats;
 import com.meldabex.msdk.foundation.same.SdkConstants;
@@ -107,22 +107,22 @@ public class MessageSender {
                         @Override
                         public final void run() {
                             try {
-                                ReportCache reportCache = ReportCache.getInstance(AdDatabaseHelper.getInstance(SdkState.getInstance().getContext()));
+                                CampaignDao2 reportCache = CampaignDao2.getInstance(AdDatabaseHelper.getInstance(SdkState.getInstance().getContext()));
                                 if (reportCache != null) {
                                     // The first sighting of an id inserts a fresh record stamped
                                     // with the current time. Later sightings only update the
                                     // existing one.
-                                    if (!reportCache.contains(ex.getId())) {
+                                    if (!reportCache.exists(ex.getId())) {
                                         TransferStats transferStats = new TransferStats();
-                                        transferStats.setLabel(ex.getId());
-                                        transferStats.setX(ex.getFca());
-                                        transferStats.setY(ex.getFcb());
-                                        transferStats.setHeight(0);
-                                        transferStats.setWidth(1);
-                                        transferStats.setDuration(System.currentTimeMillis());
+                                        transferStats.setId(ex.getId());
+                                        transferStats.setFca(ex.getFca());
+                                        transferStats.setFcb(ex.getFcb());
+                                        transferStats.setClickCount(0);
+                                        transferStats.setShowCount(1);
+                                        transferStats.setTimestamp(System.currentTimeMillis());
                                         reportCache.insert(transferStats);
                                     } else {
-                                        reportCache.updateRecord(ex.getId());
+                                        reportCache.recordImpression(ex.getId());
                                     }
                                 }
                                 // The record is added only while a listener is set and the id is
@@ -131,7 +131,7 @@ public class MessageSender {
                                     CampaignCache.addRecord(ex.getCampaignUnitId(), ex, decrypt_string.decrypt(new int[]{32814, 76, 79, 64, 64, 75, 92}));
                                 }
                             } catch (Throwable e) {
-                                Logger2.logThrowable(TAG, e.getMessage(), e);
+                                Logger2.logError(TAG, e.getMessage(), e);
                             }
                         }
                     }).start();

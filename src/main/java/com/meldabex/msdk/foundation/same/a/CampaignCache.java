@@ -27,6 +27,8 @@ import org.json.JSONObject;
  * write, so every reader checks them for null first.
  */
 public class CampaignCache {
+    /** Who follows the campaigns a page reports (MessageSender records them only while one is set). */
+    public static Object listener;
     public static ConcurrentHashMap<String, ConcurrentHashMap<String, CacheEntry>> entityCache;
     public static ConcurrentHashMap<String,ConcurrentHashMap<String,String>> stringMaps;
     public static ConcurrentHashMap<String,CopyOnWriteArrayList<String>> stringQueues;

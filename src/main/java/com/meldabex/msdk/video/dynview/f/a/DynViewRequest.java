@@ -8,7 +8,7 @@ import com.meldabex.msdk.foundation.same.net.NetRequest;
 import com.meldabex.msdk.foundation.same.net.Response2;
 import com.meldabex.msdk.foundation.same.net.error.NetError;
 import com.meldabex.msdk.foundation.same.net.cache.StatusFormatter;
-import com.meldabex.msdk.foundation.same.net.model.Ad;
+import com.meldabex.msdk.foundation.same.net.header.Ad;
 import com.meldabex.msdk.foundation.same.net.response.ResponseBody;
 
 import java.util.List;
@@ -22,12 +22,12 @@ public abstract class DynViewRequest extends NetRequest<JSONObject> {
     private int errorCode;
     private String placementId;
 
-    public abstract void onRequestSuccess(List<Ad> ads, CampaignUnit unitLoader);
+    public abstract void onRequestSuccess(List<? extends Ad> ads, CampaignUnit unitLoader);
     public abstract void onRequestFailed(int errorCode, String msg);
 
     @Override
     public void onError(NetError error) {
-        onRequestFailed(error.code, StatusFormatter.format(error));
+        onRequestFailed(error.kind, StatusFormatter.format(error));
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class DynViewRequest extends NetRequest<JSONObject> {
             ResponseBody body = response.networkResponse;
             // The ads passed to onRequestSuccess come from the network body; the parsed unit's ad
             // list is used only to decide success and to count.
-            List<Ad> ads = body.ads;
+            List<? extends Ad> ads = body.headers;
             JSONObject jsonObject = response.result;
             int statusCode = jsonObject.optInt(decrypt_string.decrypt(new int[]{20284, 79, 72, 93, 72, 73, 79}));
             String errorMsgName = decrypt_string.decrypt(new int[]{54311, 74, 84, 64});
