@@ -75,7 +75,7 @@ public final class CreativeWebViewClient extends BaseWebViewClient{
         // currentUrl is stored before the listener runs, so the listener already sees the new URL.
         this.currentUrl = url;
         WebViewListener currentListener;
-        if((currentListener = this.listener) != null) {
+        if((currentListener = this.webViewListener) != null) {
             currentListener.onPageStarted(webView, url, bitmap);
         }
 
