@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -53,13 +55,33 @@ public class JsEngineTest {
         }
     }
 
+    /**
+     * The app's context, answering the telephony service under the hidden name that the engine's
+     * start record asks for (util.zzab.zzn), as the device does under the plain name.
+     */
+    private static Context withTelephony() {
+        Context app = RuntimeEnvironment.getApplication();
+        String name = decrypt_string.decrypt(new int[]{34121, 57, 33, 38, 39, 44});
+        return new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Object getSystemService(String service) {
+                return name.equals(service) ? app.getSystemService(Context.TELEPHONY_SERVICE) : super.getSystemService(service);
+            }
+        };
+    }
+
     private static final Pattern ID = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
 
     @Test
     public void requestIsAnsweredByTheEnginePageWhichIsTornDownAfterwards() throws Exception {
         MadeWebViews.made.clear();
         zzbou engines = com.google.android.gms.a00ds.internal.zzt.zzf()
-                .zza(RuntimeEnvironment.getApplication(), new zzcbt(1, 2, true), null);
+                .zza(withTelephony(), new zzcbt(1, 2, true), null);
         zzboq json = new zzboq();
         ListenableFuture reply = engines.zza("sum", json, json).zzb(new JSONObject().put("a", 1).put("b", 2));
 
@@ -101,7 +123,7 @@ public class JsEngineTest {
     public void aChainSubscribesBeforeItsRequestAndAnErrorReplyFailsTheRequest() throws Exception {
         MadeWebViews.made.clear();
         zzbpd chain = com.google.android.gms.a00ds.internal.zzt.zzf()
-                .zzb(RuntimeEnvironment.getApplication(), new zzcbt(1, 2, true), null).zzb();
+                .zzb(withTelephony(), new zzcbt(1, 2, true), null).zzb();
         List<Map> heard = new ArrayList<>();
         chain.zzb("onEvent", (source, params) -> heard.add(params));
         zzboq json = new zzboq();
