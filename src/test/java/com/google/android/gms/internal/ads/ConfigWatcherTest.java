@@ -37,6 +37,9 @@ public class ConfigWatcherTest {
         configure(context, new JSONObject().put(zzbdc.zzaq.zzn(), true)
                 .put(zzbdc.zzas.zzn(), new JSONObject().put("consent_file", new JSONArray().put("watched")).toString()));
 
+        // The app's start (the ads component graph's setup) built the watcher with the configuration
+        // it found then (none stored); it is built again as a start with this configuration builds it.
+        zzbzt.zza = null;
         zzbzt watcher = zzbzt.zzd(context);
         assertSame(watcher, zzbzt.zzd(context));
 
