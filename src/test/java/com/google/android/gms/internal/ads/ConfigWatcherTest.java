@@ -39,6 +39,9 @@ public class ConfigWatcherTest {
         // The app's start made the watcher before this configuration; it is made again with it.
         zzbzt.zza = null;
 
+        // The app's start (the ads component graph's setup) built the watcher with the configuration
+        // it found then (none stored); it is built again as a start with this configuration builds it.
+        zzbzt.zza = null;
         zzbzt watcher = zzbzt.zzd(context);
         assertSame(watcher, zzbzt.zzd(context));
 
