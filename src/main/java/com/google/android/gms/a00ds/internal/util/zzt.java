@@ -284,6 +284,54 @@ public final class zzt {
     }
 
     /**
+     * The number in the text, or 0 when it is none (logged).
+     */
+    public static final int zzN(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            com.google.android.gms.internal.ads.zzcbn.zzj(String.valueOf(e));
+            return 0;
+        }
+    }
+
+    /**
+     * The size of the activity's content area in pixels (width, height); the screen's when the
+     * window has no content view yet.
+     */
+    public static final int[] zzP(Activity activity) {
+        View content = activity.getWindow() != null ? activity.getWindow().findViewById(android.R.id.content) : null;
+        if (content == null || content.getWidth() == 0) {
+            DisplayMetrics metrics = zzs(activity.getWindowManager());
+            return new int[]{metrics.widthPixels, metrics.heightPixels};
+        }
+        return new int[]{content.getWidth(), content.getHeight()};
+    }
+
+    /**
+     * The top and bottom of the activity's content area in dp, below the status bar; 0 and the
+     * screen height when there is no content view.
+     */
+    public static final int[] zzQ(Activity activity) {
+        DisplayMetrics metrics = zzs(activity.getWindowManager());
+        View content = activity.getWindow() != null ? activity.getWindow().findViewById(android.R.id.content) : null;
+        if (content == null || content.getHeight() == 0) {
+            return new int[]{0, com.google.android.gms.internal.ads.zzcbg.zzv(metrics, metrics.heightPixels)};
+        }
+        return new int[]{com.google.android.gms.internal.ads.zzcbg.zzv(metrics, content.getTop()),
+                com.google.android.gms.internal.ads.zzcbg.zzv(metrics, content.getBottom())};
+    }
+
+    /**
+     * The screen's size in dp (width, height).
+     */
+    public static final int[] zzU(Activity activity) {
+        DisplayMetrics metrics = zzs(activity.getWindowManager());
+        return new int[]{com.google.android.gms.internal.ads.zzcbg.zzv(metrics, metrics.widthPixels),
+                com.google.android.gms.internal.ads.zzcbg.zzv(metrics, metrics.heightPixels)};
+    }
+
+    /**
      * Whether this app holds the permission.
      */
     public static final boolean zzz(Context context, String permission) {
