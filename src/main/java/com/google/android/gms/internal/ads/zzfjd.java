@@ -46,6 +46,34 @@ public final class zzfjd {
         return this;
     }
 
+    /**
+     * The response's first item and its payload (zzf, zzg); for an app-open item (type 6) also
+     * whether the ad config holds zzm, as the request trace zzdtk writes it.
+     */
+    public final zzfjd zzh(zzfeh response, zzcba config) {
+        zzfdu item = response.zzb.zza.isEmpty() ? null : (zzfdu) response.zzb.zza.get(0);
+        zzf(item);
+        zzg(response.zzb.zzb);
+        if (item != null && item.zzb == 6 && config != null) {
+            this.zza.put(com.common.decrypt_string.decrypt(new int[]{58651, 122, 104}), config.zzm()
+                    ? com.common.decrypt_string.decrypt(new int[]{42083, 82}) : com.common.decrypt_string.decrypt(new int[]{22571, 27}));
+        }
+        return this;
+    }
+
+    /** The two request signals that the request trace zzdtk copies (zzdtk.zzc), when present. */
+    public final zzfjd zzi(android.os.Bundle signals) {
+        String key1 = com.common.decrypt_string.decrypt(new int[]{38650, 153, 148, 142});
+        if (signals.containsKey(key1)) {
+            this.zza.put(com.common.decrypt_string.decrypt(new int[]{5971, 61, 54, 39, 36, 60, 33, 56, 12, 48, 60, 50, 33, 32, 54}), Integer.toString(signals.getInt(key1)));
+        }
+        String key2 = com.common.decrypt_string.decrypt(new int[]{26570, 173, 164, 190});
+        if (signals.containsKey(key2)) {
+            this.zza.put(com.common.decrypt_string.decrypt(new int[]{49060, 202, 193, 208, 211, 203, 214, 207, 251, 194, 205, 202, 193}), Integer.toString(signals.getInt(key2)));
+        }
+        return this;
+    }
+
     public final Map<String, String> zzj() {
         return new LinkedHashMap<>(this.zza);
     }
