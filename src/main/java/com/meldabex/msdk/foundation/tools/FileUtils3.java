@@ -630,8 +630,4 @@ public final class FileUtils3 extends ToolsPlaceholder {
             Logger2.log(decrypt_string.decrypt(new int[] { 29299, 32, 18, 30, 22, 53, 26, 31, 22, 39, 28, 28, 31 }), decrypt_string.decrypt(new int[] { 61623, 211, 210, 219, 151, 218, 210, 218, 216, 197, 206, 151, 209, 214, 222, 219, 210, 211 }));
         }
     }
-
-    public static boolean isFileExist(java.lang.String a0) {
-        return false;
-    }
 }

@@ -15,7 +15,7 @@ public final class BitmapHelper {
      * Returns null if the file is missing or both decode attempts fail.
      */
     public static Bitmap decodeBitmap(String str) {
-        if (FileUtils3.isFileExist(str)) {
+        if (FileUtils3.fileExists(str)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = null;
             try {
