@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
  * The stages of an ad request that timings and events are recorded under.
  */
 public enum zzfio {
-    zza, zzb, zzd, zze, zzg, zzi, zzk, zzl, zzm, zzz
+    zza, zzb, zzd, zze, zzg, zzi, zzk, zzl, zzm, zzz, zzA
 }
