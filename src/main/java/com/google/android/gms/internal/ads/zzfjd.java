@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,6 +12,7 @@ import java.util.Map;
  */
 public final class zzfjd {
     private final Map<String, String> zza = new LinkedHashMap<>();
+    private final Map<String, Long> zzb = new HashMap<>();
 
     private zzfjd(String name) {
         this.zza.put("action", name);
@@ -71,6 +73,27 @@ public final class zzfjd {
         if (signals.containsKey(key2)) {
             this.zza.put(com.common.decrypt_string.decrypt(new int[]{49060, 202, 193, 208, 211, 203, 214, 207, 251, 194, 205, 202, 193}), Integer.toString(signals.getInt(key2)));
         }
+        return this;
+    }
+
+    /** Starts the span named (a request stage, zzecz): its start time is kept for zze. */
+    public final zzfjd zzd(String name) {
+        this.zzb.put(name, Long.valueOf(com.google.android.gms.a00ds.internal.zzt.zzB().elapsedRealtime()));
+        return this;
+    }
+
+    /**
+     * Ends the span named with its status, written as the status followed by the milliseconds
+     * since zzd (as zzdts writes its timings); the status alone when the span was never started.
+     */
+    public final zzfjd zze(String name, String status) {
+        Long start = this.zzb.get(name);
+        String value = status;
+        if (start != null) {
+            long elapsed = com.google.android.gms.a00ds.internal.zzt.zzB().elapsedRealtime() - start.longValue();
+            value = status.concat(Long.toString(elapsed));
+        }
+        this.zza.put(name, value);
         return this;
     }
 
