@@ -11,6 +11,9 @@ import java.util.Map;
  */
 public class zzdwn {
     private final Map<String, zzdwb> zza = new HashMap<>();
+    private zzdwj zzb = zzdwj.zza;
+    private org.json.JSONObject zzc;
+    private boolean zzd;
 
     public final ListenableFuture zzb(String responseId) {
         zzdwb record;
@@ -37,5 +40,20 @@ public class zzdwn {
             }
         }
         return json;
+    }
+
+    /** The mode the inspector's page sets (zzcol). */
+    public final synchronized void zzl(zzdwj mode) {
+        this.zzb = mode;
+    }
+
+    /** The data the inspector's page sends (zzcoq). */
+    public final synchronized void zzm(org.json.JSONObject data) {
+        this.zzc = data;
+    }
+
+    /** The on/off setting the inspector's page sends (zzcpd). */
+    public final synchronized void zzn(boolean enabled) {
+        this.zzd = enabled;
     }
 }
