@@ -48,7 +48,7 @@ public class ParcelableCache {
     }
 
     void putEntry(EventBatch.EventItem eventitem) {
-        ((HashMap) entries.get(eventitem.type)).put(new String(eventitem.name), eventitem);
+        ((HashMap) entries.get(eventitem.type)).put(new String(eventitem.payload), eventitem);
     }
 
     public void incrementVersion() {
