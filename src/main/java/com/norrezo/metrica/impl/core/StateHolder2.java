@@ -21,13 +21,13 @@ public class StateHolder2 {
         synchronized (this) {
             // Read and rebuild run under one lock, so concurrent config and enabled updates cannot
             // overwrite each other.
-            state = state.toBuilder().setConfig(config).build();
+            state = state.toBuilder().withConfig(config).build();
         }
     }
 
     public void setEnabled(boolean enabled) {
         synchronized (this) {
-            state = state.toBuilder().setEnabled(enabled).build();
+            state = state.toBuilder().withEnabled(enabled).build();
         }
     }
 }

@@ -32,9 +32,7 @@ public final class StringConverter implements Converter<String, byte[]> {
     }
 
     @Override
-    public Object toModel(Object object) {
-        byte[] it = (byte[]) object;
-
+    public String toModel(byte[] it) {
         // Always throws; there is no byte-to-string direction.
         throw new UnsupportedOperationException();
     }
