@@ -24,6 +24,13 @@ public abstract class BaseLogger {
         return enabled;
     }
 
+    /**
+     * Whether i, fi and fw write anything: by default, whether the logger is enabled.
+     */
+    protected boolean shouldLog() {
+        return enabled;
+    }
+
     public void setEnabled() {
         enabled = true;
     }
@@ -33,19 +40,19 @@ public abstract class BaseLogger {
     }
 
     public void i(String message) {
-        if (enabled) {
+        if (shouldLog()) {
             Log.i(getTag(), getPrefix() + message);
         }
     }
 
     public void fi(String message, Object... args) {
-        if (enabled) {
+        if (shouldLog()) {
             Log.i(getTag(), getPrefix() + formatMessage(message, args));
         }
     }
 
     public void fw(String message, Object... args) {
-        if (enabled) {
+        if (shouldLog()) {
             Log.w(getTag(), getPrefix() + formatMessage(message, args));
         }
     }
