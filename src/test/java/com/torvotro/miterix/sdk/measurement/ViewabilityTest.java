@@ -3,15 +3,20 @@ package com.torvotro.miterix.sdk.measurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import java.util.ArrayList;
+import java.util.List;
 import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Partner;
 import com.torvotro.miterix.sdk.measurement.tracker.NativeAdSessionTracker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -20,7 +25,21 @@ import org.robolectric.shadows.ShadowLooper;
  * and, once, its impression to the page; switching tracking off finishes the session.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ViewabilityTest.Scripts.class)
 public class ViewabilityTest {
+
+    /** Keeps every script the page gets: the session's state updates come on a timer beside the impression. */
+    @Implements(WebView.class)
+    public static class Scripts extends ShadowWebView {
+        static final List<String> all = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            all.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+    }
 
     @Test
     public void nativeSessionSendsImpressionOnce() {
@@ -36,8 +55,7 @@ public class ViewabilityTest {
         tracker.recordImpression();
         tracker.recordImpression();
         ShadowLooper.idleMainLooper();
-        String js = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript());
-        assertTrue(js, js.contains("publishImpression"));
+        assertEquals(1, Scripts.all.stream().filter(js -> js.contains("publishImpression")).count());
 
         tracker.setTrackingEnabled(false);
         assertEquals(null, tracker.adSession);
