@@ -1,7 +1,10 @@
 package com.meldabex.msdk.foundation.controller;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -39,6 +42,7 @@ import com.meldabex.msdk.foundation.tools.UrlHelper;
 import com.meldabex.msdk.out.MBridgeSDKFactory;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -246,6 +250,39 @@ public class SdkInitController {
                 return;
             } else {
                 ContextUtils.loadUserAgent(context);
+                if (this.context instanceof Application) {
+                    // The resumed activity is the SDK's current activity (the feedback dialog shows on it).
+                    ((Application) this.context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                        @Override
+                        public void onActivityResumed(Activity activity) {
+                            SdkState.getInstance().setCurrentActivity(new WeakReference<Activity>(activity));
+                        }
+
+                        @Override
+                        public void onActivityCreated(Activity activity, Bundle state) {
+                        }
+
+                        @Override
+                        public void onActivityStarted(Activity activity) {
+                        }
+
+                        @Override
+                        public void onActivityPaused(Activity activity) {
+                        }
+
+                        @Override
+                        public void onActivityStopped(Activity activity) {
+                        }
+
+                        @Override
+                        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+                        }
+
+                        @Override
+                        public void onActivityDestroyed(Activity activity) {
+                        }
+                    });
+                }
 
                 if (map != null) {
                     if (map.containsKey(appIdName)) {

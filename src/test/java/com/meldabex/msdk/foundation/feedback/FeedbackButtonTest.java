@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import app.App;
+import com.meldabex.msdk.cache.SdkConfig;
 import com.meldabex.msdk.foundation.entity.CampaignEx;
 import com.meldabex.msdk.foundation.feedback2.BannerListener;
 import com.meldabex.msdk.foundation.feedback2.BannerManager;
@@ -37,9 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The feedback button of an ad, after the app's start: a FeedBackButton in the ad's layout is
- * handed to BannerManager with the campaign and a listener; a click posts the click report to the
- * analytics host (this machine), then, as no feedback dialog can be built (no current activity is
- * tracked and the default settings carry no dialog texts), the not-shown report; no dialog opens
+ * handed to BannerManager with the campaign and a listener; the resumed activity is the SDK's
+ * current activity (the start registers the lifecycle callbacks), so the dialog is built on it up
+ * to its texts: they come from the settings' DefaultStrings, whose resource fallbacks stand under
+ * hidden names, so the lookup throws and no settings carry texts. A click therefore posts the
+ * click report to the analytics host (this machine), then the not-shown report; no dialog opens
  * and the listener hears no onShow. (The report text is encoded under a hidden charset, so only
  * the posts are seen.)
  */
@@ -62,6 +67,12 @@ public class FeedbackButtonTest {
             button.setVisibility(View.GONE);
             adLayout.addView(button);
             activity.setContentView(adLayout);
+            assertSame(activity, BannerManager.getInstance().getActivity(RuntimeEnvironment.getApplication()));
+            try {
+                SdkConfig.DefaultStrings.parse(new JSONObject());
+                fail("the dialog texts' resources stand under hidden names");
+            } catch (Resources.NotFoundException expected) {
+            }
 
             CampaignEx campaign = CampaignEx.parseCampaignWithBackData(new JSONObject().put("id", "c-fb").put("requestId", "rq-fb"));
             campaign.setCampaignUnitId("unit-fb");
