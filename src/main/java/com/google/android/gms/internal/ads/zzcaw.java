@@ -14,6 +14,7 @@ public final class zzcaw {
     private zzcbt zzc;
     private Throwable zzd;
     private final com.google.android.gms.a00ds.internal.util.zzj zze = new com.google.android.gms.a00ds.internal.util.zzj();
+    private final zzcau zzf = new zzcau();
 
     /**
      * Keeps the application context (the context itself when it has none) and the version.
@@ -34,6 +35,13 @@ public final class zzcaw {
      */
     public final com.google.android.gms.a00ds.internal.util.zzg zzi() {
         return this.zze;
+    }
+
+    /**
+     * The SDK's session in this process (its id goes with the signal timing events).
+     */
+    public final zzcau zzh() {
+        return this.zzf;
     }
 
     public final Context zzd() {

@@ -2,10 +2,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.a00ds.internal.util.zzau;
+import com.google.android.gms.a00ds.internal.util.AdDebugDialog;
 
 /**
- * Turns a zzfdu into a zzau built from the stored context, config and format info.
+ * Turns a zzfdu into a debug menu (AdDebugDialog) built from the stored context, config and format info.
  */
 public final class zzcxa implements zzftn {
     public final Context zza;
@@ -21,12 +21,12 @@ public final class zzcxa implements zzftn {
     @Override
     public final Object apply(Object item) {
         zzfdu adItem = (zzfdu) item;
-        zzau dialog = new zzau(this.zza);
-        dialog.zzp(adItem.zzC);
+        AdDebugDialog dialog = new AdDebugDialog(this.zza);
+        dialog.setShareUrl(adItem.zzC);
         // zzD must be non-null, because toString() is called on it.
-        dialog.zzq(adItem.zzD.toString());
-        dialog.zzo(zzb.zza);
-        dialog.zzn(zzc.zzf);
+        dialog.setShareSubject(adItem.zzD.toString());
+        dialog.setAdSlotId(zzb.zza);
+        dialog.setAdUnitId(zzc.zzf);
         return dialog;
     }
 }

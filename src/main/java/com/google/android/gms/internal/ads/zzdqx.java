@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.common.decrypt_string;
-import com.google.android.gms.a00ds.internal.util.zzau;
+import com.google.android.gms.a00ds.internal.util.AdDebugDialog;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * Full-size container for one ad view. Web views it holds are destroyed when it is cleared.
  */
 public final class zzdqx extends FrameLayout {
-  private final zzau zza;
+  private final AdDebugDialog zza;
 
-  public zzdqx(Context context, View adView, zzau touchUtil) {
+  public zzdqx(Context context, View adView, AdDebugDialog touchUtil) {
     super(context);
     // -1 is MATCH_PARENT for both width and height.
     setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -43,7 +43,7 @@ public final class zzdqx extends FrameLayout {
   @Override
   public final boolean onInterceptTouchEvent(MotionEvent event) {
     // Every touch goes to zza, but none is intercepted, so children still receive it.
-    this.zza.zzm(event);
+    this.zza.handleTouchEvent(event);
     return false;
   }
 

@@ -45,6 +45,9 @@ public final class zzfdu {
     public final boolean zzK;
     /** The native assets as JSON text (zzdko). */
     public final String zzA;
+    /** What the ad's debug menu (AdDebugDialog, made by zzcxa) shares: its url and its debug signals. */
+    public final String zzC;
+    public final org.json.JSONObject zzD;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -64,6 +67,8 @@ public final class zzfdu {
         boolean flagL = false;
         boolean flagK = false;
         String assets = "";
+        String debugText = "";
+        org.json.JSONObject debugSignals = new org.json.JSONObject();
         int kind = 0;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -110,6 +115,14 @@ public final class zzfdu {
                 flagK = reader.nextBoolean();
             } else if ("zzA".equals(key)) {
                 assets = reader.nextString();
+            } else if ("zzC".equals(key)) {
+                debugText = reader.nextString();
+            } else if ("zzD".equals(key)) {
+                try {
+                    debugSignals = com.google.android.gms.a00ds.internal.util.zzbw.zzh(reader);
+                } catch (org.json.JSONException e) {
+                    throw new IOException(e);
+                }
             } else {
                 reader.skipValue();
             }
@@ -133,5 +146,7 @@ public final class zzfdu {
         this.zzL = flagL;
         this.zzK = flagK;
         this.zzA = assets;
+        this.zzC = debugText;
+        this.zzD = debugSignals;
     }
 }

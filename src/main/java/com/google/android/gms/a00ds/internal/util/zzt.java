@@ -383,4 +383,10 @@ public final class zzt {
             return false;
         }
     }
+
+    /** Whether the device is tablet-like: its screen is of the large size class or more. */
+    public static final boolean zzA(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Provider of one rewarded format's loader; zzdqe picks one of two by the request's format level
+ * (zzfeq.zzo).
+ */
+public interface zzeli extends zzhdp {
+}
