@@ -64,4 +64,16 @@ public final class zzcaq {
     public final synchronized boolean zzj() {
         return com.google.android.gms.a00ds.internal.zzt.zzB().currentTimeMillis() - this.zzd > zza;
     }
+
+    /** The settings as a JSON object; null without settings or when they are not one. */
+    public final org.json.JSONObject zzf() {
+        if (this.zzb == null || this.zzb.isEmpty()) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(this.zzb);
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
  * The graph's root (made by zzcli from its modules zzcit and zzcmv): the SDK's executors, the
  * graph's start hook (zza), the request-trace collector with its event log (zzn, zzy) and the
  * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each, and the
- * signal generator (zzp, with its builder zzo). The ad formats' sub-graphs (request builders, the
+ * signal generator (zzp, with its builder zzo), and the mediation config cache (zzH, reloaded
+ * from the settings from the start on and on each change of them). The ad formats' sub-graphs (request builders, the
  * batched upload) are not in this build: asking for one throws.
  */
 final class zzckm extends zzciq {
@@ -21,6 +22,7 @@ final class zzckm extends zzciq {
     private final zzfje zzf;
     private final zzefa zzg = new zzefa();
     private final zzdwn zzh = new zzdwn();
+    private final zzemi zzi = new zzemi(zzcca.zza);
 
     zzckm(zzcit config, zzcmv module) {
         this.zza = config;
@@ -33,6 +35,11 @@ final class zzckm extends zzciq {
                 values -> values.put("v", version == null ? "" : version.zza),
                 trace -> zzcbn.zze(trace), context);
         this.zzf = new zzfje(this.zze);
+        this.zzi.zze();
+    }
+
+    final zzemi zzH() {
+        return this.zzi;
     }
 
     private static UnsupportedOperationException zzE(String part) {
