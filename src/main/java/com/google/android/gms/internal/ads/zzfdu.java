@@ -48,6 +48,8 @@ public final class zzfdu {
     /** What the ad's debug menu (AdDebugDialog, made by zzcxa) shares: its url and its debug signals. */
     public final String zzC;
     public final org.json.JSONObject zzD;
+    /** Share info (zzcxh); null when the item has none. */
+    public final zzbtv zzae;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -69,6 +71,7 @@ public final class zzfdu {
         String assets = "";
         String debugText = "";
         org.json.JSONObject debugSignals = new org.json.JSONObject();
+        zzbtv shareInfo = null;
         int kind = 0;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -115,6 +118,13 @@ public final class zzfdu {
                 flagK = reader.nextBoolean();
             } else if ("zzA".equals(key)) {
                 assets = reader.nextString();
+            } else if ("zzae".equals(key)) {
+                try {
+                    org.json.JSONObject share = com.google.android.gms.a00ds.internal.util.zzbw.zzh(reader);
+                    shareInfo = new zzbtv(share.optBoolean("zza"), share.optString("zzb"));
+                } catch (org.json.JSONException e) {
+                    throw new IOException(e);
+                }
             } else if ("zzC".equals(key)) {
                 debugText = reader.nextString();
             } else if ("zzD".equals(key)) {
@@ -148,5 +158,6 @@ public final class zzfdu {
         this.zzA = assets;
         this.zzC = debugText;
         this.zzD = debugSignals;
+        this.zzae = shareInfo;
     }
 }
