@@ -1,7 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * The ad loader a format's component makes (zzcxo.zzb, zzcrd, zzdqd).
+ * The ad loader a format's component makes (zzcxo.zzb, zzcrd, zzdqd): zzj sends the request and
+ * gives the server's answer, zzi turns an answer into the loaded ad (zzfag, zzfam/zzfak, zzejf).
  */
 public abstract class zzcuz {
+    public abstract ListenableFuture zzj();
+
+    public abstract ListenableFuture zzi(ListenableFuture response);
 }
