@@ -1,4 +1,13 @@
 package com.google.android.gms.internal.ads;
 
-public class zzevw {
+/**
+ * A request's signal graph (zzcoc.zzq, zzcka): its signal collector (zza), the runner of the
+ * request's stages (zzc) and the request's event batcher (zzd).
+ */
+public abstract class zzevw {
+    public abstract zzevb zza();
+
+    public abstract zzfiu zzc();
+
+    public abstract zzfkh zzd();
 }

@@ -1,42 +1,44 @@
 package com.google.android.gms.internal.ads;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
- * One stage of an ad request (zzfiu): the futures it waits for, and its result once built (zza()).
- * A stage whose result fails is logged under its stage name.
+ * A request stage's chain (zzfiu.zzb, zzfic.zza): a future and the steps added after it, each on
+ * the runner's executor: zze a step that gives the next value, zzf one whose value comes later (a
+ * JavaScript engine request, zzbok), zzb the stage that the rest is recorded under. zza() ends the
+ * chain; a chain whose result fails is logged under its stage name.
  */
 public final class zzfie {
     private final zzfiu zza;
     private final zzfio zzb;
-    private final List zzc;
     private final ListenableFuture zzd;
 
-    zzfie(zzfiu runner, zzfio stage, List inputs, ListenableFuture result) {
+    zzfie(zzfiu runner, zzfio stage, ListenableFuture result) {
         this.zza = runner;
         this.zzb = stage;
-        this.zzc = inputs;
         this.zzd = result;
     }
 
     /** A stage over one future that is already running. */
     public static zzfie zzc(ListenableFuture future, zzfio stage, zzfiu runner) {
-        return new zzfie(runner, stage, Collections.singletonList(future), future);
+        return new zzfie(runner, stage, future);
     }
 
-    /** The stage's step: runs on the runner's executor once every input has ended. */
-    public final zzfie zza(Callable step) {
-        ListenableFuture result = zzgbb.zzb(this.zzc).zza(step, this.zza.zza);
-        return new zzfie(this.zza, this.zzb, Collections.singletonList(result), result);
+    public final zzfie zze(zzfhx step) {
+        return new zzfie(this.zza, this.zzb, zzgbb.zzn(this.zzd, value -> zzgbb.zzh(step.zza(value)), this.zza.zza));
     }
 
-    public final ListenableFuture zza() {
-        ListenableFuture result = this.zzd != null ? this.zzd : Futures.allAsList(this.zzc);
+    public final zzfie zzf(zzgai step) {
+        return new zzfie(this.zza, this.zzb, zzgbb.zzn(this.zzd, step, this.zza.zza));
+    }
+
+    public final zzfie zzb(zzfio stage) {
+        return new zzfie(this.zza, stage, this.zzd);
+    }
+
+    public final zzfhz zza() {
+        ListenableFuture result = this.zzd;
         zzfio stage = this.zzb;
         zzgbb.zzr(result, new zzgax() {
             @Override
@@ -48,6 +50,6 @@ public final class zzfie {
             public final void zzb(Object value) {
             }
         }, this.zza.zza);
-        return result;
+        return new zzfhz(stage, result);
     }
 }

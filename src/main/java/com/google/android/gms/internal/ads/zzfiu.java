@@ -7,7 +7,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Runs an ad request's stages (zzfio) on its executor: zza starts a stage over the futures it
- * waits for, and the stage's step (zzfie.zza(Callable)) runs once they all have ended.
+ * waits for, and the stage's step (zzfic.zza(Callable)) runs once they all have ended; zzb starts a
+ * chain (zzfie) over one running future.
  */
 public class zzfiu {
     final Executor zza;
@@ -16,7 +17,12 @@ public class zzfiu {
         this.zza = executor;
     }
 
-    public final zzfie zza(zzfio stage, ListenableFuture... inputs) {
-        return new zzfie(this, stage, Arrays.asList(inputs), null);
+    public final zzfic zza(zzfio stage, ListenableFuture... inputs) {
+        return new zzfic(this, stage, Arrays.asList(inputs));
+    }
+
+    /** A stage over one future that is already running, for steps to be added after it. */
+    public final zzfie zzb(zzfio stage, ListenableFuture input) {
+        return zzfie.zzc(input, stage, this);
     }
 }
