@@ -36,6 +36,12 @@ public class AdError {
         return this.zzd;
     }
 
+    /** This error as the parcel it crosses binder in; only the direct cause goes along. */
+    public final com.google.android.gms.a00ds.internal.client.zze zza() {
+        com.google.android.gms.a00ds.internal.client.zze cause = this.zzd == null ? null : new com.google.android.gms.a00ds.internal.client.zze(this.zzd.zza, this.zzd.zzb, this.zzd.zzc, null, null);
+        return new com.google.android.gms.a00ds.internal.client.zze(this.zza, this.zzb, this.zzc, cause, null);
+    }
+
     @Override
     public String toString() {
         return "AdError(code=" + this.zza + ", message=" + this.zzb + ", domain=" + this.zzc + ", cause=" + this.zzd + ")";

@@ -10,6 +10,13 @@ public final class VideoController {
     private final Object zza = new Object();
     private zzdq zzb;
 
+    /** The client's video controller last set, or null. */
+    public final zzdq zza() {
+        synchronized (this.zza) {
+            return this.zzb;
+        }
+    }
+
     public final void zzb(zzdq controller) {
         synchronized (this.zza) {
             this.zzb = controller;

@@ -23,6 +23,13 @@ public abstract class NativeAd {
         void onUnconfirmedClickCancelled();
     }
 
+    /** The ad choices asset: its text and images. */
+    public abstract static class AdChoicesInfo {
+        public abstract CharSequence getText();
+
+        public abstract java.util.List<Image> getImages();
+    }
+
     /** An image asset. */
     public abstract static class Image {
         public abstract Drawable getDrawable();

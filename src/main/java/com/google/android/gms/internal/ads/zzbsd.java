@@ -56,6 +56,11 @@ public final class zzbsd extends AbstractSafeParcelable {
         this.zzc = micro;
     }
 
+    /** An adapter's version as it crosses binder. */
+    public static zzbsd zza(com.google.android.gms.a00ds.VersionInfo versionInfo) {
+        return new zzbsd(versionInfo.getMajorVersion(), versionInfo.getMinorVersion(), versionInfo.getMicroVersion());
+    }
+
     @Override
     public final String toString() {
         return this.zza + "." + this.zzb + "." + this.zzc;
