@@ -30,6 +30,15 @@ import com.google.android.gms.a00ds.mediation.MediationInterstitialListener;
 import com.google.android.gms.a00ds.mediation.MediationRewardedAd;
 import com.google.android.gms.a00ds.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.a00ds.mediation.MediationRewardedAdConfiguration;
+import com.google.android.gms.a00ds.mediation.MediationBannerAd;
+import com.google.android.gms.a00ds.mediation.MediationBannerAdCallback;
+import com.google.android.gms.a00ds.mediation.MediationBannerAdConfiguration;
+import com.google.android.gms.a00ds.mediation.rtb.RtbAdapter;
+import com.google.android.gms.a00ds.mediation.rtb.RtbSignalData;
+import com.google.android.gms.a00ds.mediation.rtb.SignalCallbacks;
+import com.google.android.gms.a00ds.AdFormat;
+import android.os.IBinder;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +78,9 @@ public class MediationAdapterTest {
                     break;
                 case 5:
                     heard.add("opened");
+                    break;
+                case 8:
+                    heard.add("impression");
                     break;
                 case 1:
                     heard.add("clicked");
@@ -298,5 +310,100 @@ public class MediationAdapterTest {
         NetworkAdapter adapter = new NetworkAdapter();
         assertThrows(RemoteException.class, () -> transact(new zzbqs(adapter), 28, load(app, request(app, NetworkAdapter.class, null), "not json", false, new AppListener())));
         assertNull(adapter.loadedWith);
+    }
+
+    /** A bidding adapter: its signals name the format; its banner is the bid response's. */
+    public static final class BiddingAdapter extends RtbAdapter {
+        MediationBannerAdConfiguration loadedWith;
+        View view;
+
+        @Override
+        public void initialize(Context context, InitializationCompleteCallback callback, List<MediationConfiguration> configurations) {
+            callback.onInitializationSucceeded();
+        }
+
+        @Override
+        public VersionInfo getVersionInfo() {
+            return new VersionInfo(1, 0, 0);
+        }
+
+        @Override
+        public VersionInfo getSDKVersionInfo() {
+            return new VersionInfo(2, 0, 0);
+        }
+
+        @Override
+        public void collectSignals(RtbSignalData signalData, SignalCallbacks callbacks) {
+            if (signalData.getConfigurations().get(0).getFormat() == AdFormat.BANNER) {
+                callbacks.onSuccess("signals-for-" + signalData.getConfigurations().get(0).getServerParameters().getString("unit"));
+            } else {
+                callbacks.onFailure(new AdError(8, "format not bid on", "network"));
+            }
+        }
+
+        @Override
+        public void loadRtbBannerAd(MediationBannerAdConfiguration configuration, MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback> callback) {
+            loadedWith = configuration;
+            view = new View(configuration.getContext());
+            MediationBannerAdCallback events = callback.onSuccess(() -> view);
+            events.reportAdImpression();
+            events.reportAdClicked();
+        }
+    }
+
+    private static final class Heard implements zzbrs, zzbrd {
+        final List<Object> heard = new ArrayList<>();
+
+        public void zze(String text) {
+            heard.add(text);
+        }
+
+        public void zzf(String message) {
+            heard.add("failed " + message);
+        }
+
+        public void zzg(com.google.android.gms.a00ds.internal.client.zze error) {
+            heard.add("failed " + error.zza + " " + error.zzb);
+        }
+
+        public void zzf(com.google.android.gms.a00ds.internal.client.zze error) {
+            zzg(error);
+        }
+
+        public void zzh(zzbqa interscroller) {
+            heard.add(interscroller);
+        }
+
+        public void zzg(com.google.android.gms.dynamic.IObjectWrapper view) {
+            heard.add(ObjectWrapper.unwrap(view));
+        }
+
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+
+    @Test
+    public void aBiddingAdapterGivesItsSignalsAndLoadsTheBidResponsesBanner() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BiddingAdapter adapter = new BiddingAdapter();
+        zzbsb bidding = new zzbsb(adapter);
+        Bundle server = new Bundle();
+        server.putString("unit", "u-9");
+        Heard signals = new Heard();
+        bidding.zzg(ObjectWrapper.wrap(app), AdFormat.BANNER, server, new Bundle(), null, signals);
+        bidding.zzg(ObjectWrapper.wrap(app), AdFormat.NATIVE, server, new Bundle(), null, signals);
+        assertEquals(List.of("signals-for-u-9", "failed 8 format not bid on"), signals.heard);
+
+        // The bid response's banner: the listener gets its view, the ad callback its events.
+        Heard banner = new Heard();
+        AppListener events = new AppListener();
+        com.google.android.gms.a00ds.internal.client.zzq size = new com.google.android.gms.a00ds.internal.client.zzq(app, com.google.android.gms.a00ds.AdSize.BANNER);
+        bidding.zzh("bid-response", server, request(app, BiddingAdapter.class, null), ObjectWrapper.wrap(app), banner, new zzbpv(events), size, "mark");
+        assertEquals("bid-response", adapter.loadedWith.getBidResponse());
+        assertEquals(320, adapter.loadedWith.getAdSize().getWidth());
+        assertEquals(List.of(adapter.view), banner.heard);
+        assertEquals(List.of("impression", "clicked"), events.heard);
+        assertEquals("1.0.0", bidding.zze().toString());
     }
 }
