@@ -37,6 +37,12 @@ import com.google.android.gms.a00ds.mediation.rtb.RtbAdapter;
 import com.google.android.gms.a00ds.mediation.rtb.RtbSignalData;
 import com.google.android.gms.a00ds.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.a00ds.AdFormat;
+import com.google.android.gms.a00ds.mediation.MediationNativeAdCallback;
+import com.google.android.gms.a00ds.mediation.MediationNativeAdConfiguration;
+import com.google.android.gms.a00ds.mediation.UnifiedNativeAdMapper;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.IBinder;
 import android.view.View;
 
@@ -405,5 +411,92 @@ public class MediationAdapterTest {
         assertEquals(List.of(adapter.view), banner.heard);
         assertEquals(List.of("impression", "clicked"), events.heard);
         assertEquals("1.0.0", bidding.zze().toString());
+    }
+
+    /** An image asset of the adapter's native ad. */
+    private static com.google.android.gms.a00ds.formats.NativeAd.Image image(String uri) {
+        Drawable drawable = new ColorDrawable();
+        return new com.google.android.gms.a00ds.formats.NativeAd.Image() {
+            public Drawable getDrawable() {
+                return drawable;
+            }
+
+            public Uri getUri() {
+                return Uri.parse(uri);
+            }
+
+            public double getScale() {
+                return 2.0;
+            }
+        };
+    }
+
+    /** An adapter whose native ad maps its assets and records its clicks and impressions. */
+    public static final class NativeAdapter extends Adapter {
+        final List<String> told = new ArrayList<>();
+
+        @Override
+        public void initialize(Context context, InitializationCompleteCallback callback, List<MediationConfiguration> configurations) {
+            callback.onInitializationSucceeded();
+        }
+
+        @Override
+        public VersionInfo getVersionInfo() {
+            return new VersionInfo(1, 0, 0);
+        }
+
+        @Override
+        public VersionInfo getSDKVersionInfo() {
+            return new VersionInfo(1, 0, 0);
+        }
+
+        @Override
+        public void loadNativeAd(MediationNativeAdConfiguration configuration, MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> callback) {
+            UnifiedNativeAdMapper mapper = new UnifiedNativeAdMapper() {
+                @Override
+                public void handleClick(View view) {
+                    told.add("click");
+                }
+
+                @Override
+                public void recordImpression() {
+                    told.add("impression");
+                }
+            };
+            mapper.setHeadline("Headline");
+            mapper.setBody("Body");
+            mapper.setCallToAction("Install");
+            mapper.setStarRating(4.5);
+            mapper.setIcon(image("content://icon"));
+            mapper.setImages(List.of(image("content://image/1"), image("content://image/2")));
+            mapper.setOverrideClickHandling(true);
+            callback.onSuccess(mapper);
+        }
+    }
+
+    @Test
+    public void aNativeAdsAssetsAreMappedForTheSdk() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        NativeAdapter adapter = new NativeAdapter();
+        zzbqs endpoint = new zzbqs(adapter);
+        AppListener listener = new AppListener();
+        endpoint.zzz(ObjectWrapper.wrap(app), request(app, NativeAdapter.class, null), "{}", null, new zzbpv(listener), null, new ArrayList());
+        assertEquals(List.of("loaded"), listener.heard);
+
+        // The loaded ad as the SDK reads it (zzbqx over the mapper).
+        zzbqg ad = endpoint.zzk();
+        assertEquals("Headline", ad.zzs());
+        assertEquals("Body", ad.zzq());
+        assertEquals("Install", ad.zzr());
+        assertEquals(4.5, ad.zze(), 0.0);
+        assertNull(ad.zzp());
+        assertEquals(Uri.parse("content://icon"), ad.zzl().zze());
+        assertEquals(2, ad.zzv().size());
+        assertEquals(Uri.parse("content://image/2"), ((zzbgi) ad.zzv().get(1)).zze());
+        assertEquals(2.0, ((zzbgi) ad.zzv().get(1)).zzb(), 0.0);
+        assertTrue(ad.zzA());
+        ad.zzw(ObjectWrapper.wrap(new View(app)));
+        ad.zzx();
+        assertEquals(List.of("click", "impression"), adapter.told);
     }
 }
