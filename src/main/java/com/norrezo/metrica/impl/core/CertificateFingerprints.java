@@ -45,7 +45,7 @@ public class CertificateFingerprints {
                 // On API 28+, flag 134217728 is GET_SIGNING_CERTIFICATES. On older versions, 64 is
                 // GET_SIGNATURES.
                 if (CommonUtils.isSdkAtLeast(28)) {
-                    android.content.pm.PackageInfo packageInfo = packageInfoProvider.getPackageInfo3(context, packageName, 134217728);
+                    android.content.pm.PackageInfo packageInfo = packageInfoProvider.getPackageInfo(context, packageName, 134217728);
                     SigningInfo signingInfo = packageInfo.signingInfo;
                     // With several signers only the current ones are used. With a single signer
                     // the whole rotation history is used, so older certificates are included too.
@@ -55,7 +55,7 @@ public class CertificateFingerprints {
                         signatures = signingInfo.getSigningCertificateHistory();
                     }
                 } else {
-                    android.content.pm.PackageInfo packageInfo2 = packageInfoProvider.getPackageInfo3(context, packageName, 64);
+                    android.content.pm.PackageInfo packageInfo2 = packageInfoProvider.getPackageInfo(context, packageName, 64);
                     signatures = packageInfo2.signatures;
                 }
                 if (signatures != null) {

@@ -132,7 +132,7 @@ public final class ReferrerResolver {
         }
 
         Context context = this.context;
-        PackageInfo packageInfo = this.packageInfoHelper.getPackageInfo3(context, context.getPackageName(), 0);
+        PackageInfo packageInfo = this.packageInfoHelper.getPackageInfo(context, context.getPackageName(), 0);
         AppInfo appInfo = null;
         if (packageInfo != null) {
             // firstInstallTime is in milliseconds and candidate timestamps are in seconds.

@@ -9,6 +9,8 @@ public final class ServiceLocator3 {
 
     private volatile ActivityEventDispatcher activityEventDispatcher;
 
+    private volatile MarkerImpl marker;
+
     public static ServiceLocator3 getInstance() {
         if (instance == null) {
             synchronized (ServiceLocator3.class) {
@@ -29,5 +31,16 @@ public final class ServiceLocator3 {
             }
         }
         return activityEventDispatcher;
+    }
+
+    public Marker getMarker() {
+        if (marker == null) {
+            synchronized (this) {
+                if (marker == null) {
+                    marker = new MarkerImpl();
+                }
+            }
+        }
+        return marker;
     }
 }
