@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 public class CdmaCellInfoParser extends CellInfoProcessor {
 
     @Override
-    protected void fillCdmaSignal(@NonNull CellInfo cellInfo, @NonNull CellData.CellInfoBuilder cellInfoBuilder) {
+    protected void collectInfo(@NonNull CellInfo cellInfo, @NonNull ReportItem.CellInfoBuilder cellInfoBuilder) {
         final CellInfoCdma cellInfoCdma = (CellInfoCdma) cellInfo;
-        cellInfoBuilder.setSignal(cellInfoCdma.getCellSignalStrength().getDbm());
+        cellInfoBuilder.setDbm(cellInfoCdma.getCellSignalStrength().getDbm());
         cellInfoBuilder.setType(2);
     }
 
     @Override
-    protected void fillCdmaDetails(@NonNull CellInfo cellInfo, @NonNull CellData.CellInfoBuilder cellInfoBuilder) {
+    protected void reportInfo(@NonNull CellInfo cellInfo, @NonNull ReportItem.CellInfoBuilder cellInfoBuilder) {
         final CellInfoCdma cellInfoCdma = (CellInfoCdma) cellInfo;
     }
 

@@ -8,16 +8,16 @@ import android.telephony.CellInfo;
 class CellInfoCollector3 extends CellInfoProcessor<CellInfo> {
 
     @Override
-    public void process(CellInfo cellInfo, CellData.CellInfoBuilder cellInfoBuilder) {
+    public void process(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
 
     }
 
     @Override
-    protected void collectInfo(CellInfo cellInfo, CellData.CellInfoBuilder cellInfoBuilder) {
+    protected void collectInfo(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
 
     }
 
     @Override
-    protected void reportInfo(CellInfo cellInfo, CellData.CellInfoBuilder cellInfoBuilder) {
+    protected void reportInfo(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
     }
 }

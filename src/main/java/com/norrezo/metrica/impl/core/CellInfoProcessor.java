@@ -18,21 +18,21 @@ public abstract class CellInfoProcessor<T extends CellInfo> implements CellInfoL
 
     /**
      * Reads state once so both flags come from the same object. A null state blocks reporting.
-     * registeredOnly limits reports to registered cells.
+     * collectCarrier (read as "registered only") limits reports to registered cells.
      */
     private boolean isReportAllowed(T info) {
         FeatureFlags flags = this.state;
-        if (flags != null && flags.collectingEnabled) {
+        if (flags != null && flags.collectCellular) {
             boolean registered = info.isRegistered();
-            return !flags.registeredOnly || registered;
+            return !flags.collectCarrier || registered;
         }
 
         return false;
     }
 
-    protected abstract void reportInfo(T info, ProtoSchema.ProtoField field);
+    protected abstract void reportInfo(T info, ReportItem.CellInfoBuilder field);
 
-    public void process(T info, ProtoSchema.ProtoField field) {
+    public void process(T info, ReportItem.CellInfoBuilder field) {
         this.collectInfo(info, field);
         if (this.isReportAllowed(info)) {
             this.reportInfo(info, field);
@@ -40,7 +40,7 @@ public abstract class CellInfoProcessor<T extends CellInfo> implements CellInfoL
 
     }
 
-    protected abstract void collectInfo(T info, ProtoSchema.ProtoField field);
+    protected abstract void collectInfo(T info, ReportItem.CellInfoBuilder field);
 
     @Override
     public void setState(FeatureFlags state) {

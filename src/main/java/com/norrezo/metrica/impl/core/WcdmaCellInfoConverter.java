@@ -22,7 +22,7 @@ public class WcdmaCellInfoConverter extends CellInfoProcessor<CellInfo> {
     }
 
     @Override // com.norrezo.metrica.impl.core.CellInfoProcessor
-    protected void fillCellFields(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
+    protected void collectInfo(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
         CellInfoWcdma cellInfoWcdma = (CellInfoWcdma) cellInfo;
         CellIdentityWcdma cellIdentity = cellInfoWcdma.getCellIdentity();
         CellSignalStrengthWcdma cellSignalStrength = cellInfoWcdma.getCellSignalStrength();
@@ -32,7 +32,7 @@ public class WcdmaCellInfoConverter extends CellInfoProcessor<CellInfo> {
     }
 
     @Override // com.norrezo.metrica.impl.core.CellInfoProcessor
-    protected void fillExtras(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
+    protected void reportInfo(CellInfo cellInfo, ReportItem.CellInfoBuilder cellInfoBuilder) {
         // The UARFCN is read only on API 24 and above. Below that, the field stays unset.
         if (CommonUtils.isSdkAtLeast(24)) {
             cellInfoBuilder.setUarfcn(Integer.valueOf(CellIdentityUtils.uarfcn(((CellInfoWcdma) cellInfo).getCellIdentity())));
