@@ -56,9 +56,9 @@ public class LocationSerializer {
                     location.setBearing((float)jsObject.optDouble(decrypt_string.decrypt(new int[]{18581, 241, 252, 231, 240, 246, 225, 252, 250, 251}), 0));
                     location.setSpeed((float)jsObject.optDouble(decrypt_string.decrypt(new int[]{54052, 87, 84, 65, 65, 64}), 0));
                     location.setAltitude((double)jsObject.optDouble(decrypt_string.decrypt(new int[]{45508, 165, 168, 176, 173, 176, 177, 160, 161}), 0));
-                    // Integer.MIN_VALUE is the default for an absent status. StatusCode.fromValue
+                    // Integer.MIN_VALUE is the default for an absent status. NetworkState.ConnectionType.fromValue
                     // decides what it maps to.
-                    StatusCode status = StatusCode.fromValue(jsObject.optInt(decrypt_string.decrypt(new int[]{62529, 34, 41, 32, 51, 38, 36, 30, 53, 56, 49, 36}), Integer.MIN_VALUE));
+                    NetworkState.ConnectionType status = NetworkState.ConnectionType.fromValue(jsObject.optInt(decrypt_string.decrypt(new int[]{62529, 34, 41, 32, 51, 38, 36, 30, 53, 56, 49, 36}), Integer.MIN_VALUE));
                     LocationEvent event = new LocationEvent(source, timeStart, timeEvent, location, status, id);
                     return event;
                 } catch (Throwable e) { }
@@ -94,7 +94,7 @@ public class LocationSerializer {
             json.putOpt(decrypt_string.decrypt(new int[]{48418, 81, 82, 71, 71, 70}), speed);
             Double altitude = value.getLocation().hasAltitude() ? Double.valueOf(value.getLocation().getAltitude()) : null;
             json.putOpt(decrypt_string.decrypt(new int[]{51692, 141, 128, 152, 133, 152, 153, 136, 137}), altitude);
-            json.putOpt(decrypt_string.decrypt(new int[]{53805, 93, 95, 66, 91, 68, 73, 72, 95}), BillingSettings.firstNonEmpty(value.getLocation().getProvider(), null));
+            json.putOpt(decrypt_string.decrypt(new int[]{53805, 93, 95, 66, 91, 68, 73, 72, 95}), StorageUtils.firstNonEmpty(value.getLocation().getProvider(), null));
             json.put(decrypt_string.decrypt(new int[]{23620, 39, 44, 37, 54, 35, 33, 27, 48, 61, 52, 33}), value.getConfig().getValue());
             // Reached only if every put succeeded. Otherwise output stays null and nothing is
             // encoded.
@@ -174,7 +174,7 @@ public class LocationSerializer {
                     // optJSONArray gives null when the key is missing or not an array.
                     state.setAttributes(jsObject.optJSONArray(decrypt_string.decrypt(new int[]{49134, 141, 139, 130, 130, 177, 135, 128, 136, 129})));
                     state.setEvents(jsObject.optJSONArray(decrypt_string.decrypt(new int[]{46253, 218, 196, 203, 196, 242, 196, 195, 203, 194})));
-                    state.setStatus(StatusCode.fromValue(jsObject.optInt(decrypt_string.decrypt(new int[]{879, 12, 7, 14, 29, 8, 10, 48, 27, 22, 31, 10}), Integer.MIN_VALUE)));
+                    state.setSourceInfo(NetworkState.ConnectionType.fromValue(jsObject.optInt(decrypt_string.decrypt(new int[]{879, 12, 7, 14, 29, 8, 10, 48, 27, 22, 31, 10}), Integer.MIN_VALUE)));
                     // Host info is read back through LocationSource.fromValue.
                     state.setHostInfo(LocationSource.fromValue(jsObject.optString(decrypt_string.decrypt(new int[]{15635, 112, 124, 127, 127, 118, 112, 103, 122, 124, 125, 76, 126, 124, 119, 118}))));
                 } catch (Throwable t) {

@@ -8,8 +8,8 @@ import org.json.JSONArray;
  */
 public class LocationState {
     private long sessionId;
-    private ConnectionMonitor.Connection.ConnectionType sourceInfo;
-    private Providers.LocationSource hostInfo;
+    private NetworkState.ConnectionType sourceInfo;
+    private LocationSource hostInfo;
     private Long timestamp;
     private long sequence;
     private JSONArray events;
@@ -23,11 +23,11 @@ public class LocationState {
         this.sessionId = id;
     }
 
-    public void setSourceInfo(final ConnectionMonitor.Connection.ConnectionType type) {
+    public void setSourceInfo(final NetworkState.ConnectionType type) {
         this.sourceInfo = type;
     }
 
-    public void setHostInfo(final Providers.LocationSource host) {
+    public void setHostInfo(final LocationSource host) {
         this.hostInfo = host;
     }
 
@@ -44,7 +44,7 @@ public class LocationState {
     public void setAttributes(final JSONArray redirectHosts) {
         this.attributes = redirectHosts;
     }
-    public ConnectionMonitor.Connection.ConnectionType getSourceInfo() {
+    public NetworkState.ConnectionType getSourceInfo() {
         return this.sourceInfo;
     }
 
@@ -64,7 +64,7 @@ public class LocationState {
         return this.sequence;
     }
 
-    public Providers.LocationSource getHostInfo() {
+    public LocationSource getHostInfo() {
         return this.hostInfo;
     }
 

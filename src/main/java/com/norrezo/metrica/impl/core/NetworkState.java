@@ -9,8 +9,33 @@ import android.net.NetworkInfo;
  */
 public final class NetworkState {
 
+    /**
+     * Each type has the number it is stored under; fromValue gives UNDEFINED for an unknown or
+     * absent number.
+     */
     public enum ConnectionType {
-        OFFLINE, WIFI, CELL, ETHERNET, OTHER, UNDEFINED
+        OFFLINE(0), WIFI(1), CELL(2), ETHERNET(3), OTHER(4), UNDEFINED(-1);
+
+        private final int value;
+
+        ConnectionType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public static ConnectionType fromValue(Integer value) {
+            if (value != null) {
+                for (ConnectionType type : values()) {
+                    if (type.value == value) {
+                        return type;
+                    }
+                }
+            }
+            return UNDEFINED;
+        }
     }
 
     private NetworkState() {

@@ -1,0 +1,28 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * Which of the location controller's collectors gave a location (GPS, Wi-Fi or cell), stored by
+ * name; fromValue gives UNKNOWN for a name it does not know.
+ */
+public enum LocationSource {
+    UNKNOWN("unknown"), GPS("gps"), WIFI("wifi"), CELL("cell");
+
+    private final String value;
+
+    LocationSource(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public static LocationSource fromValue(String value) {
+        for (LocationSource source : values()) {
+            if (source.value.equals(value)) {
+                return source;
+            }
+        }
+        return UNKNOWN;
+    }
+}
