@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pairs a primary header payload with a list of further payloads. getPayload returns the primary.
+ * Pairs a primary header payload with a list of further payloads. getInfo returns the primary.
  * Equality and hashing cover both fields, and either field may be null.
  */
 public final class ConfigPayload implements PayloadHolder {
@@ -22,12 +22,12 @@ public final class ConfigPayload implements PayloadHolder {
     }
 
     @Override
-    public Object getPayload() {
+    public Object getInfo() {
         return this.primary;
     }
 
     @Override
-    public List<HeaderPayload> getItems() {
+    public List<HeaderPayload> getEntries() {
         return this.items;
     }
 

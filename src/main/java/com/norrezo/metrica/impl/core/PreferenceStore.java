@@ -1,0 +1,34 @@
+package com.norrezo.metrica.impl.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One component's preferences in its key-value database. Writes land in the database's memory at
+ * once; commit asks its writer to store them.
+ */
+public class PreferenceStore extends PreferenceStorage {
+
+    private static final String TAGS_KEY = "certificate_fingerprints";
+
+    private final DatabaseBase database;
+
+    public PreferenceStore(DatabaseBase database) {
+        super(database);
+        this.database = database;
+    }
+
+    /** The stored signing-certificate fingerprints; an empty list when none are stored. */
+    public List<String> getTags() {
+        return getStringList(TAGS_KEY, new ArrayList<String>());
+    }
+
+    public PreferenceStore setTags(List<String> tags) {
+        putStringList(TAGS_KEY, tags);
+        return this;
+    }
+
+    public void commit() {
+        database.notifyWriter();
+    }
+}
