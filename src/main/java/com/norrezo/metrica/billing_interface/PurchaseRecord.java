@@ -1,42 +1,21 @@
 package com.norrezo.metrica.billing_interface;
 
 /**
- * One purchase as the store reported it, with the product's price and periods. Prices are in
- * micros of the currency.
+ * A purchase as stored after it was reported: its product, token and time, and when it was sent.
+ * Times are in milliseconds.
  */
 public final class PurchaseRecord {
     public final ProductType type;
-    public final String sku;
-    public final int quantity;
-    public final long price;
-    public final String currency;
-    public final long introductoryPrice;
-    public final BillingPeriod introductoryPeriod;
-    public final int introductoryCycles;
-    public final BillingPeriod subscriptionPeriod;
-    public final String signature;
+    public final String productId;
     public final String purchaseToken;
     public final long purchaseTime;
-    public final boolean autoRenewing;
-    public final String originalJson;
+    public final long sendTime;
 
-    public PurchaseRecord(ProductType type, String sku, int quantity, long price, String currency,
-                          long introductoryPrice, BillingPeriod introductoryPeriod, int introductoryCycles,
-                          BillingPeriod subscriptionPeriod, String signature, String purchaseToken,
-                          long purchaseTime, boolean autoRenewing, String originalJson) {
+    public PurchaseRecord(ProductType type, String productId, String purchaseToken, long purchaseTime, long sendTime) {
         this.type = type;
-        this.sku = sku;
-        this.quantity = quantity;
-        this.price = price;
-        this.currency = currency;
-        this.introductoryPrice = introductoryPrice;
-        this.introductoryPeriod = introductoryPeriod;
-        this.introductoryCycles = introductoryCycles;
-        this.subscriptionPeriod = subscriptionPeriod;
-        this.signature = signature;
+        this.productId = productId;
         this.purchaseToken = purchaseToken;
         this.purchaseTime = purchaseTime;
-        this.autoRenewing = autoRenewing;
-        this.originalJson = originalJson;
+        this.sendTime = sendTime;
     }
 }

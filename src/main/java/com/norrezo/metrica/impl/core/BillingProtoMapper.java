@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
 import com.google.protobuf.nano.MessageNano;
-import com.norrezo.metrica.billing_interface.Period;
+import com.norrezo.metrica.billing_interface.BillingPeriod;
 import com.norrezo.metrica.billing_interface.ProductInfo;
 import com.norrezo.metrica.billing_interface.ProductType;
 
@@ -19,7 +19,7 @@ public class BillingProtoMapper {
         this.billingInfo = billingInfo;
     }
 
-    private RevenueMessage.Subscription.PeriodInfo buildPurchaseItem(Period item) {
+    private RevenueMessage.Subscription.PeriodInfo buildPurchaseItem(BillingPeriod item) {
         RevenueMessage.Subscription.PeriodInfo purchaseItem = new RevenueMessage.Subscription.PeriodInfo();
         purchaseItem.number = item.number;
 

@@ -15,8 +15,8 @@ class BillingProtobufConverter implements ProtobufConverter<PurchaseRecord, Bill
         int type = protoItem.type;
         // proto codes: 2 and 3 are known types, anything else is unknown
         ProductType productType = type != 2
-                ? type != 3 ? ProductType.UNKNOWN : ProductType.SUBS
-                : ProductType.INAPP;
+                ? type != 3 ? ProductType.UNKNOWN : ProductType.SUBSCRIPTION
+                : ProductType.IN_APP;
         return new PurchaseRecord(productType, protoItem.productId, protoItem.purchaseToken,
                 protoItem.purchaseTime, protoItem.sendTime);
     }

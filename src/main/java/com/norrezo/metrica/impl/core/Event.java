@@ -89,6 +89,13 @@ public class Event {
         return this;
     }
 
+    /**
+     * A binary value (a serialized message) travels as its Base64 text.
+     */
+    public Event setValue(byte[] value) {
+        return setValue(value == null ? null : android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP));
+    }
+
     public String getName() {
         return name;
     }

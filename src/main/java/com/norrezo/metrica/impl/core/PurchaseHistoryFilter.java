@@ -26,7 +26,7 @@ public final class PurchaseHistoryFilter implements BillingInfoFilter {
     }
 
     @Override
-    public Map<String, com.norrezo.metrica.billing_interface.PurchaseRecord> processBillingInfo(CacheEntry entry, Map<String, ? extends com.norrezo.metrica.billing_interface.PurchaseRecord> purchases, ItemsRegistry storedPurchases) {
+    public Map<String, com.norrezo.metrica.billing_interface.PurchaseRecord> processBillingInfo(CacheEntry entry, Map<String, ? extends com.norrezo.metrica.billing_interface.PurchaseRecord> purchases, BillingInfoStore storedPurchases) {
         Intrinsics.checkNotNullParameter(entry, decrypt_string.decrypt(new int[]{41398,213,217,216,208,223,209}));
         Intrinsics.checkNotNullParameter(purchases, decrypt_string.decrypt(new int[]{41000,64,65,91,92,71,90,81}));
         Intrinsics.checkNotNullParameter(storedPurchases, decrypt_string.decrypt(new int[]{49969,66,69,94,67,80,86,84}));
@@ -41,19 +41,19 @@ public final class PurchaseHistoryFilter implements BillingInfoFilter {
             boolean isValid;
             // An in-app purchase while stored data is not ready is kept only if sent within the
             // cache window. For example, inAppCacheSeconds 3600 allows 3,600,000 ms.
-            if (purchase.type == com.norrezo.metrica.billing_interface.PurchaseType.INAPP && !storedPurchases.isReady()) {
+            if (purchase.type == com.norrezo.metrica.billing_interface.ProductType.IN_APP && !storedPurchases.isReady()) {
                 long millis = TimeUnit.SECONDS.toMillis(entry.inAppCacheSeconds);
-                isValid = currentTime - purchase.sentTime <= millis;
+                isValid = currentTime - purchase.purchaseTime <= millis;
             } else  {
                 // In every other case, a purchase whose sku has no stored record is always kept.
-                com.norrezo.metrica.billing_interface.PurchaseRecord storedPurchase = storedPurchases.getBillingInfo(purchase.sku);
+                com.norrezo.metrica.billing_interface.PurchaseRecord storedPurchase = storedPurchases.getBillingInfo(purchase.productId);
                 if (storedPurchase != null) {
                     Intrinsics.checkNotNullExpressionValue(storedPurchase, decrypt_string.decrypt(new int[]{2065,98,101,126,99,112,118,116,74,121,120,98,101,126,99,104,84,127,101,99,104,63,98,122,100,76,49,46,43,49,99,116,101,100,99,127,49,101,99,100,116}));
                     // Dropped only when the payload matches and either the purchase is not a
                     // subscription, or the stored record is younger than subsCacheSeconds. For
                     // example, 86400 s gives 86,400,000 ms.
-                    if (Intrinsics.areEqual(storedPurchase.payload, purchase.payload)
-                            && (purchase.type != com.norrezo.metrica.billing_interface.PurchaseType.SUBS || currentTime - storedPurchase.updateTime < TimeUnit.SECONDS.toMillis(entry.subsCacheSeconds))) {
+                    if (Intrinsics.areEqual(storedPurchase.purchaseToken, purchase.purchaseToken)
+                            && (purchase.type != com.norrezo.metrica.billing_interface.ProductType.SUBSCRIPTION || currentTime - storedPurchase.sendTime < TimeUnit.SECONDS.toMillis(entry.subsCacheSeconds))) {
                         isValid = false;
                     } else {
                         isValid = true;

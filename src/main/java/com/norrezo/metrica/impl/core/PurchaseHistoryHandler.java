@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import androidx.annotation.NonNull;
 
-import com.norrezo.metrica.billing_interface.PurchaseInfo;
+import com.norrezo.metrica.billing_interface.ProductInfo;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
 import java.util.List;
@@ -21,16 +21,16 @@ public class PurchaseHistoryHandler implements Logger2 {
         this.executor = executor;
     }
 
-    public void handlePurchases(@NonNull List<PurchaseInfo> history) {
+    public void handlePurchases(@NonNull List<ProductInfo> history) {
         // Each purchase gets its own task on the executor, so the caller does not wait for
         // mapping. An empty list schedules nothing.
-        for (final PurchaseInfo purchase : history) {
+        for (final ProductInfo purchase : history) {
             executor.execute(new SafeRunnable() {
                 @Override
                 public void runSafely() throws Exception {
                     component.handleEvent(
                             Event.create().setValue(
-                                    new BillingProtoMapper(purchase).map()
+                                    new BillingProtoMapper(purchase).serialize()
                             )
                     );
                 }

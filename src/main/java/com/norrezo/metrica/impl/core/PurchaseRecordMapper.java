@@ -6,12 +6,12 @@ import com.android.bil00lingclient.api.SkuDetails;
 import com.common.decrypt_string;
 import com.norrezo.metrica.billing_interface.BillingPeriod;
 import com.norrezo.metrica.billing_interface.ProductType;
-import com.norrezo.metrica.billing_interface.PurchaseRecord;
+import com.norrezo.metrica.billing_interface.ProductInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless singleton that turns billing-library objects into a PurchaseRecord.
+ * Stateless singleton that turns billing-library objects into a ProductInfo.
  */
 public final class PurchaseRecordMapper {
 
@@ -55,7 +55,7 @@ public final class PurchaseRecordMapper {
      * record and details must be non-null, while purchase may be null. A null from
      * getFreeTrialPeriod or getType throws NullPointerException through the Intrinsics checks.
      */
-    public final PurchaseRecord map(PurchaseHistoryRecord record, SkuDetails details, Purchase purchase) {
+    public final ProductInfo map(PurchaseHistoryRecord record, SkuDetails details, Purchase purchase) {
         ProductType type;
         Intrinsics.checkNotNullParameter(record, decrypt_string.decrypt(new int[]{32260, 116, 113, 118, 103, 108, 101, 119, 97, 119, 76, 109, 119, 112, 107, 118, 125, 86, 97, 103, 107, 118, 96}));
         Intrinsics.checkNotNullParameter(details, decrypt_string.decrypt(new int[]{23996, 207, 215, 201, 248, 217, 200, 221, 213, 208, 207}));
@@ -105,6 +105,6 @@ public final class PurchaseRecordMapper {
         if (originalJson == null) {
             originalJson = decrypt_string.decrypt(new int[]{63976, 147, 149});
         }
-        return new PurchaseRecord(productType, sku, quantity, priceAmountMicros, priceCurrencyCode, parseFreeTrialAmount, parsePeriod, parseFreeTrialCycles, fromString, signature, purchaseToken, purchaseTime, isAutoRenewing, originalJson);
+        return new ProductInfo(productType, sku, quantity, priceAmountMicros, priceCurrencyCode, parseFreeTrialAmount, parsePeriod, parseFreeTrialCycles, fromString, signature, purchaseToken, purchaseTime, isAutoRenewing, originalJson);
     }
 }

@@ -9,7 +9,7 @@ import com.android.bil00lingclient.api.SkuDetails;
 import com.common.decrypt_string;
 import com.norrezo.metrica.billing_interface.BillingPeriod;
 import com.norrezo.metrica.billing_interface.ProductType;
-import com.norrezo.metrica.billing_interface.PurchaseRecord;
+import com.norrezo.metrica.billing_interface.ProductInfo;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,12 +30,12 @@ public class PurchaseRecordMapperTest {
                 .put("purchaseTime", 1700000000000L).put("quantity", 2).toString(), "sig");
         String purchaseJson = new JSONObject().put("autoRenewing", true).toString();
 
-        PurchaseRecord mapped = PurchaseRecordMapper.INSTANCE.map(record, details, new Purchase(purchaseJson, "sig"));
+        ProductInfo mapped = PurchaseRecordMapper.INSTANCE.map(record, details, new Purchase(purchaseJson, "sig"));
 
         // The type switch compares hash codes of the plain type names, which the string stand-in
         // doesn't give, so the type ends as UNKNOWN here.
         assertEquals(ProductType.UNKNOWN, mapped.type);
-        assertEquals("premium", mapped.sku);
+        assertEquals("premium", mapped.productId);
         assertEquals(2, mapped.quantity);
         assertEquals(2990000L, mapped.price);
         // A trial replaces the introductory price: amount 0, one cycle, the trial's period.
