@@ -23,7 +23,7 @@ public class DecimalConverter implements ProtobufConverter<BigDecimal, Envelope.
     @NonNull
     @Override
     public Envelope.Entry fromModel(@NonNull BigDecimal value) {
-        Pair<Long, Integer> componentPair = DecimalUtils.decompose(value);
+        Pair<Long, Integer> componentPair = DecimalUtils.split(value);
         CountedTimestamp componentNumber =
                 new CountedTimestamp(componentPair.getFirst(), componentPair.getSecond());
 
