@@ -26,10 +26,10 @@ public class StackTraceEventConverter implements ProtobufConverter<StackTraceDum
         proto.code = model.code;
         proto.label = model.label;
         proto.timestamp = model.timestamp;
-        final List<StackTraceElementModel> elements = new ArrayList<>();
+        final List<ClientConfig> elements = new ArrayList<>();
         // model.stackTrace must be non-null. Each element is wrapped before the list conversion.
         for (StackTraceElement element : model.stackTrace) {
-            elements.add(new StackTraceElementModel(element));
+            elements.add(new ClientConfig(element));
         }
         proto.entries = stackTraceConverter.fromModel(elements);
         return proto;

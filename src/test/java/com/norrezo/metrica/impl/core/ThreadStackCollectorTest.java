@@ -9,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,5 +35,24 @@ public class ThreadStackCollectorTest {
         ErrorDetails details = collector.collectMainThread();
         assertEquals(Looper.getMainLooper().getThread().getName(), details.thread.value);
         assertNotNull(details.processState);
+    }
+
+    @Test
+    public void aThreadDumpIsSentWithItsFramesInOrder() throws Exception {
+        StackTraceElement top = new StackTraceElement("a.B", "run", "B.java", 12);
+        StackTraceElement below = new StackTraceElement("a.C", "call", null, -2);
+        StackTraceDump dump = new StackTraceDump("worker", null, 7L, "main", 2, Arrays.asList(top, below));
+
+        EventMessage message = MessageNano.mergeFrom(new EventMessage(),
+                MessageNano.toByteArray(new StackTraceEventConverter().fromModel(dump)));
+        // No priority is sent as -1.
+        assertEquals(-1, message.flags);
+        assertEquals("worker", message.value);
+        assertEquals(7L, message.timestamp);
+        assertEquals(2, message.entries.length);
+        assertEquals("a.B", message.entries[0].key);
+        assertEquals("run", message.entries[0].source);
+        assertEquals(12, message.entries[0].order);
+        assertEquals(-2, message.entries[1].order);
     }
 }
