@@ -23,7 +23,7 @@ public class Migrations extends VersionedMigrator {
     }
 
     @Override
-    protected int readVersion(ServicePreferences context) {
+    protected int readVersion(LegacyServicePreferences context) {
         // A missing stored version reads as -1, which is below every step key.
         return (int) store.getLongValue(-1L);
     }
@@ -43,7 +43,7 @@ public class Migrations extends VersionedMigrator {
     }
 
     @Override
-    protected void commitVersion(ServicePreferences context, int version) {
+    protected void commitVersion(LegacyServicePreferences context, int version) {
         // The version is written first, and only then is the editor from the ServicePreferences
         // committed.
         store.setTimeLong(version);
@@ -51,7 +51,7 @@ public class Migrations extends VersionedMigrator {
     }
 
     /**
-     * Wraps each stored identifier in an IdentifierResult, so later reads get a status as well as
+     * Wraps each stored identifier in a DeviceInfo result, so later reads get a status as well as
      * the value.
      */
     static class StateRestorer implements VersionedMigrator.Migration {
@@ -63,37 +63,37 @@ public class Migrations extends VersionedMigrator {
         }
 
         // An empty value is stored with an error status and an explanation
-        private IdentifierResult toResult(String value) {
+        private DeviceInfo toResult(String value) {
             // TextUtils.isEmpty treats null and "" alike. The value itself is passed on unchanged.
             boolean empty = TextUtils.isEmpty(value);
-            IdentifierStatus status = empty ? IdentifierStatus.NO_VALUE : IdentifierStatus.OK;
+            Settings2 status = empty ? Settings2.UNAVAILABLE : Settings2.OK;
             String explanation = empty
                     ? decrypt_string.decrypt(new int[]{51452, 146, 147, 220, 149, 152, 153, 146, 136, 149, 154, 149,
                     153, 142, 220, 143, 157, 138, 153, 152, 220, 149, 146, 220, 140, 142, 153, 138, 149, 147, 137, 143,
                     220, 138, 153, 142, 143, 149, 147, 146}) : null;
-            return new IdentifierResult(value, status, explanation);
+            return new DeviceInfo(value, status, explanation);
         }
 
         @Override
         public void run(Context context) {
             // A null default means an absent key becomes NO_VALUE below.
-            String deviceId = storage.getDeviceId(null);
-            String uuid = storage.getUuid(null);
-            String secondaryId = storage.getSecondaryId(null);
-            String apiKey = storage.getApiKey((String) null);
-            String appId = storage.getAppId((String) null);
-            String versionName = storage.getVersionName((String) null);
-            storage.setDeviceIdResult(toResult(deviceId));
-            storage.setUuidResult(toResult(uuid));
-            storage.setSecondaryIdResult(toResult(secondaryId));
-            storage.setApiKeyResult(toResult(apiKey));
-            storage.setAppIdResult(toResult(appId));
-            storage.setVersionNameResult(toResult(versionName));
+            String deviceId = storage.getLegacyC(null);
+            String uuid = storage.getLegacyE(null);
+            String secondaryId = storage.getLegacyG(null);
+            String apiKey = storage.getLegacyI((String) null);
+            String appId = storage.getLegacyK((String) null);
+            String versionName = storage.getLegacyO((String) null);
+            storage.setSession(toResult(deviceId));
+            storage.setSessionEnd(toResult(uuid));
+            storage.setSessionStart(toResult(secondaryId));
+            storage.setCurrentSession(toResult(apiKey));
+            storage.setLastAppSession(toResult(appId));
+            storage.setSessionEndSnapshot(toResult(versionName));
         }
     }
 
     /**
-     * Copies identifiers and the counter from LegacyPreferences into current storage. A non-empty
+     * Copies identifiers and the counter from the legacy ReportPrefs into current storage. A non-empty
      * current value is never replaced.
      */
     static class StateMigrator implements VersionedMigrator.Migration {
@@ -111,40 +111,40 @@ public class Migrations extends VersionedMigrator {
 
         @Override
         public void run(Context context) {
-            LegacyPreferences store = new LegacyPreferences(context);
+            ReportPrefs store = new ReportPrefs(context);
             // Runs only when legacy entries exist and either the uuid or the device id is still
             // null. Otherwise nothing is written, marked or committed.
             if (!CommonUtils.isEmptyCollection(store.getEntries()) &&
-                    (storage.getUuid(null) == null || storage.getDeviceId(null) == null)) {
+                    (storage.getLegacyE(null) == null || storage.getLegacyC(null) == null)) {
                 String deviceId = store.getDeviceId(null);
-                if (shouldOverwrite(deviceId, storage.getDeviceId(null))) {
-                    storage.setDeviceId(deviceId);
+                if (shouldOverwrite(deviceId, storage.getLegacyC(null))) {
+                    storage.setLegacyC(deviceId);
                 }
-                String uuid = store.getUuid(null);
-                if (shouldOverwrite(uuid, storage.getUuid(null))) {
-                    storage.setUuid(uuid);
+                String uuid = store.getToken(null);
+                if (shouldOverwrite(uuid, storage.getLegacyE(null))) {
+                    storage.setLegacyE(uuid);
                 }
-                String apiKey = store.getApiKey(null);
-                if (shouldOverwrite(apiKey, storage.getApiKey((String)null))) {
-                    storage.setApiKey(apiKey);
+                String apiKey = store.getSdkVersion(null);
+                if (shouldOverwrite(apiKey, storage.getLegacyI((String)null))) {
+                    storage.setLegacyI(apiKey);
                 }
-                String appId = store.getAppId(null);
-                if (shouldOverwrite(appId, storage.getAppId((String)null))) {
-                    storage.setAppId(appId);
+                String appId = store.getLanguage(null);
+                if (shouldOverwrite(appId, storage.getLegacyK((String)null))) {
+                    storage.setLegacyK(appId);
                 }
-                String versionName = store.getVersionName(null);
-                if (shouldOverwrite(versionName, storage.getVersionName((String)null))) {
-                    storage.setVersionName(versionName);
+                String versionName = store.getAppVersion(null);
+                if (shouldOverwrite(versionName, storage.getLegacyO((String)null))) {
+                    storage.setLegacyO(versionName);
                 }
                 // -1 marks an absent counter. The legacy counter is copied only when the current
                 // one is absent: legacy 7 with current -1 gives 7, and a current 3 stays 3.
-                long counter = store.getCounter(-1L);
+                long counter = store.getStoredLong(-1L);
                 long storedCounter = storage.getCounter(-1L);
                 boolean isCounterOverwrite = counter != -1L && storedCounter == -1L;
                 if (isCounterOverwrite) {
                     storage.setCounter(counter);
                 }
-                // Marks storage as migrated, then commits the legacy editor.
+                // Hands the writes to the store's writer, then commits the legacy editor.
                 storage.markMigrated();
                 store.getEditor().commit();
             }
@@ -153,7 +153,7 @@ public class Migrations extends VersionedMigrator {
 
     /**
      * Unlike the other steps this class is not static, so it holds a reference to the enclosing
-     * Migrations. It reads two prefixed sections, discards the results, and deletes two files.
+     * Migrations. It drops the values under two prefixed keys and deletes two files.
      */
     private class FirstRunEventSender implements VersionedMigrator.Migration {
 
@@ -165,9 +165,9 @@ public class Migrations extends VersionedMigrator {
 
         @Override
         public void run(Context context) {
-            storage.getSection(new PrefixedKey(decrypt_string.decrypt(new int[]{46034, 145, 157, 157, 153, 155, 151,
+            storage.getSection(new KeyPrefix(decrypt_string.decrypt(new int[]{46034, 145, 157, 157, 153, 155, 151,
                     141, 144, 128, 157, 133, 129, 151, 128, 129}), null).getPrefixedValue());
-            storage.getSection(new PrefixedKey(decrypt_string.decrypt(new int[]{12741, 135, 140, 139, 129, 154, 140,
+            storage.getSection(new KeyPrefix(decrypt_string.decrypt(new int[]{12741, 135, 140, 139, 129, 154, 140,
                     129, 154, 144, 151, 137}), null).getPrefixedValue());
             FileUtils2.deleteFile(context, decrypt_string.decrypt(new int[]{19660, 174, 147, 161, 169, 184, 173, 226, 168, 173, 184}));
             FileUtils2.deleteFile(context, decrypt_string.decrypt(new int[]{5738, 8, 24, 5, 29, 25, 15, 24, 25, 68, 14, 11, 30}));
@@ -184,8 +184,8 @@ public class Migrations extends VersionedMigrator {
 
         @Override
         public void run(Context context) {
-            // Marks the section under this prefixed key as migrated.
-            storage.getSection(new PrefixedKey(decrypt_string.decrypt(new int[]{33544, 76, 77, 94, 65, 75, 77, 87, 65,
+            // Drops the value under this prefixed key and hands the change to the store's writer.
+            storage.getSection(new KeyPrefix(decrypt_string.decrypt(new int[]{33544, 76, 77, 94, 65, 75, 77, 87, 65,
                     76, 87, 88, 71, 91, 91, 65, 74, 68, 77}), null).getPrefixedValue()).markMigrated();
         }
     }
@@ -200,8 +200,8 @@ public class Migrations extends VersionedMigrator {
 
         @Override
         public void run(Context context) {
-            // Marks the section under this prefixed key as migrated.
-            storage.getSection(new PrefixedKey(decrypt_string.decrypt(new int[]{37943, 100, 99, 118, 101, 99, 98, 103,
+            // Drops the value under this prefixed key and hands the change to the store's writer.
+            storage.getSection(new KeyPrefix(decrypt_string.decrypt(new int[]{37943, 100, 99, 118, 101, 99, 98, 103,
                     104, 101, 114, 102, 98, 114, 100, 99, 104, 99, 126, 122, 114}), null).getPrefixedValue()).markMigrated();
         }
     }

@@ -35,6 +35,18 @@ public class PreferenceStorage {
         return putString(key, JsonUtils.listToJsonString(values));
     }
 
+    protected PreferenceStorage remove(String key) {
+        storage.remove(key);
+        return this;
+    }
+
+    /**
+     * Hands the pending writes to the store's writer.
+     */
+    protected void notifyWriter() {
+        storage.notifyWriter();
+    }
+
     protected String getString(String key, String defaultValue) {
         return storage.getString(key, defaultValue);
     }

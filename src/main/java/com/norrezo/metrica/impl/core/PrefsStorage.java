@@ -562,4 +562,20 @@ public class PrefsStorage extends PreferenceStorage {
     public boolean getFlagValue(boolean defaultValue) {
         return this.getBoolean(flagValueKey.getPrefixedValue(), defaultValue);
     }
+
+    /**
+     * Drops the value under one key (an upgrade step's obsolete section); returns this for
+     * chaining.
+     */
+    public PrefsStorage getSection(String key) {
+        return (PrefsStorage) this.remove(key);
+    }
+
+    /**
+     * Hands the writes made so far to the store's writer; returns this for chaining.
+     */
+    public PrefsStorage markMigrated() {
+        this.notifyWriter();
+        return this;
+    }
 }

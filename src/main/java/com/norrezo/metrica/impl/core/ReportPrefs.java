@@ -203,4 +203,11 @@ public class ReportPrefs extends BasePreferenceStorage {
     public ReportPrefs putSdkVersion(String str) {
         return (ReportPrefs) putValue(secondKey.getPrefixedValue(), str);
     }
+
+    /**
+     * Every value in the legacy file, whatever its key.
+     */
+    public java.util.Collection<?> getEntries() {
+        return preferences.getAll().values();
+    }
 }
