@@ -62,7 +62,7 @@ public class StateManager {
                          TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher,
                          EventBus eventBus) {
 
-        this(context, environment, arguments, stateHolder, configStore, configStore.read(), idProvider, timeProvider,
+        this(context, environment, arguments, stateHolder, configStore, configStore.load(), idProvider, timeProvider,
                 hostInfo, dataMatcher, eventBus);
     }
 
@@ -85,27 +85,27 @@ public class StateManager {
     }
 
     /**
-     * Fills values the stored config lacks: the loader result's value when ReportUtilsKt.a rejects
-     * V(), and the device id plus a fixed second value when it rejects i(). The result is then
-     * persisted and published.
+     * Fills values the stored config lacks: the loader result's value as the API key when it is
+     * empty, and the device id plus a fixed second value when the device id is empty. The result is
+     * then persisted and published.
      */
     private void initState(DeviceIdProvider idProvider, LoaderResult loaderResult, ReportConfig initialConfig) {
-        ReportConfig.ConfigBuilder builder = initialConfig.a();
+        ReportConfig.ConfigBuilder builder = initialConfig.toBuilder();
 
-        if (!ReportUtilsKt.a(initialConfig.V())) {
-            builder = builder.k(loaderResult.a().a);
+        if (!ReportUtilsKt.isNotEmpty(initialConfig.getApiKey())) {
+            builder = builder.setPackageName(loaderResult.a().a);
         }
 
         String deviceId = idProvider.getDeviceId();
         ReportConfig.ConfigBuilder finalBuilder;
 
-        if (!ReportUtilsKt.a(initialConfig.i())) {
-            finalBuilder = builder.c(deviceId).d(decrypt_string.decrypt(new int[]{58690}));
+        if (!ReportUtilsKt.isNotEmpty(initialConfig.getToken())) {
+            finalBuilder = builder.setToken(deviceId).setPackageNameValue(decrypt_string.decrypt(new int[]{58690}));
         } else {
             finalBuilder = builder;
         }
 
-        initialConfig = finalBuilder.a();
+        initialConfig = finalBuilder.build();
 
         applyState(initialConfig);
         publishState(initialConfig);
@@ -154,12 +154,12 @@ public class StateManager {
      * first, then the stored one, otherwise null. For example {a=1} qualifies and {a=x} does not.
      * serverTimestamp must be non-null, because it is unboxed below.
      */
-    protected ReportConfig buildState(StartupRequest request, RequestData requestData, Long serverTimestamp) {
+    protected ReportConfig buildState(ProductsCallback request, RequestData requestData, Long serverTimestamp) {
         String bytes = JsonUtils.listToJsonString(requestData.C());
         Map<String, String> dataMac = requestData.B().b();
 
         String requestQuery = request.n();
-        String storedQuery = this.stateSource.d().n();
+        String storedQuery = this.stateSource.d().getCookieValue();
 
         if (!JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(requestQuery))) {
             if (JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(storedQuery))) {
@@ -171,29 +171,29 @@ public class StateManager {
 
         String finalRequestQuery = requestQuery;
 
-        String regionDomain = this.stateSource.d().i();
-        // The stored region wins. The request's value is used only when the stored one is empty.
-        String actualRegion = TextUtils.isEmpty(regionDomain) ? request.i() : regionDomain;
+        String storedDeviceId = this.stateSource.d().getToken();
+        // The stored device id wins. The response's value is used only when the stored one is empty.
+        String deviceId = TextUtils.isEmpty(storedDeviceId) ? request.i() : storedDeviceId;
 
         ReportConfig initialState = this.stateSource.d();
-        ReportConfig.ConfigBuilder builder = new ReportConfig.ConfigBuilder(new StartupConfig.Builder(request.e()))
-                .c(actualRegion)
-                .d(request.h())
-                .c(this.timeProvider.currentTimeSeconds())
-                .k(initialState.V())
-                .f(request.o())
-                .c(request.G())
-                .b(requestData.J())
-                .i(request.y())
-                .e(request.r())
-                .i(request.x())
-                .j(request.D())
-                .a(request.d())
-                .a(request.j())
-                .g(request.t())
-                .a(request.g())
-                .e(finalRequestQuery)
-                .h(bytes);
+        ReportConfig.ConfigBuilder builder = new ReportConfig.ConfigBuilder(new StartupConfig.Builder(request.getFeatureFlags()))
+                .setToken(deviceId)
+                .setPackageNameValue(request.h())
+                .setStartTime(this.timeProvider.currentTimeSeconds())
+                .setPackageName(initialState.getApiKey())
+                .setUserAgent(request.o())
+                .setPlugins(request.G())
+                .setTags(requestData.J())
+                .setFeatureList(request.y())
+                .setHosts(request.r())
+                .setOrigin(request.x())
+                .setAppKey(request.D())
+                .setProxies(request.d())
+                .setLocale(request.j())
+                .setFilters(request.t())
+                .setHeaders(request.getHeaders())
+                .setDeviceIdValue(finalRequestQuery)
+                .setVersion(bytes);
 
         // Throws NullPointerException if dataMatcher is null; the call has no other effect.
         dataMatcher.getClass();
@@ -203,42 +203,42 @@ public class StateManager {
         boolean queryMatches = CommonUtils.isEmptyMap(dataMac) ?
                 CommonUtils.isEmptyMap(parsedQuery) : parsedQuery.equals(dataMac);
 
-        builder = builder.c(queryMatches)
-                .g(JsonUtils.mapToQueryString(dataMac))
-                .a(request.E())
-                .d(request.q())
-                .j(request.z())
-                .b(request.f())
-                .a(request.w())
-                .h(request.v())
-                .a(request.C())
-                .a(request.H())
-                .a(true);
+        builder = builder.setTracking(queryMatches)
+                .setLanguage(JsonUtils.mapToQueryString(dataMac))
+                .setFlags(request.E())
+                .setGroups(request.q())
+                .setEventFilters(request.z())
+                .setRegion(request.f())
+                .setFormatter(request.w())
+                .setPrefixes(request.v())
+                .setTimers(request.C())
+                .setNetworkConfig(request.getSessionSnapshot())
+                .setDebug(true);
 
         // Whole seconds in milliseconds, e.g. 1712345678901 becomes 1712345678000.
         long masked = (System.currentTimeMillis() / 1000L) * 1000L;
         long timestamp = serverTimestamp != null ? serverTimestamp : masked;
 
-        return builder.b(timestamp)
-                .a(this.stateSource.b().a(serverTimestamp.longValue()))
-                .b(false)
-                .a(request.p())
-                .a(request.B())
-                .a(request.L())
-                .b(request.K())
-                .c(request.M())
-                .a(request.J())
-                .a(request.I())
-                .a(request.c())
-                .a(request.k())
-                .f(request.s())
-                .a(request.b())
-                .a(request.a())
-                .a(request.l())
-                .a(request.m())
-                .a(request.F())
-                .b(request.u())
-                .a();
+        return builder.setDelay(timestamp)
+                .setDeviceInfo(this.stateSource.b().a(serverTimestamp.longValue()))
+                .setEnabled(false)
+                .setTracker(request.p())
+                .setLocationConfig(request.getSessionRange())
+                .setStorage(request.L())
+                .setBackupStorage(request.K())
+                .setFallbackStorage(request.M())
+                .setMetrics(request.J())
+                .setSender(request.I())
+                .setSessionTimeout(request.getLifetime())
+                .setRetryPolicy(request.getRetryPolicy())
+                .setTrustedHosts(request.s())
+                .setFeatures(request.b())
+                .setAuth(request.getValidity())
+                .setSchedule(request.l())
+                .setExtras(request.m())
+                .setLogConfig(request.F())
+                .setExtrasMap(request.u())
+                .build();
     }
 
     /**
@@ -247,7 +247,7 @@ public class StateManager {
      * under the lock. It clears the pending task so the next getNetworkTask creates a new one.
      * Listeners are notified after the lock is released.
      */
-    public void handleResponse(StartupRequest request, RequestData requestData, Map<String, List<String>> headers) {
+    public void handleResponse(ProductsCallback request, RequestData requestData, Map<String, List<String>> headers) {
         ReportConfig updatedState;
         synchronized (this) {
             Long serverTimestamp = null;
@@ -276,7 +276,7 @@ public class StateManager {
                 serverTimestamp = 0L;
             }
 
-            Long hostTime = request.N();
+            Long hostTime = request.getTimestamp();
             ServerTimeSync.getInstance().updateServerTime(serverTimestamp, hostTime);
 
             updatedState = buildState(request, requestData, serverTimestamp);
@@ -314,8 +314,8 @@ public class StateManager {
     }
 
     /**
-     * Merges the arguments into the request data. When K() holds, the config list set through
-     * b(...) follows G(). If G() is empty while J() is not, the list is cleared to null. If G() is
+     * Merges the arguments into the request data. When K() holds, the config's tags list
+     * (setTags) follows G(). If G() is empty while J() is not, the list is cleared to null. If G() is
      * non-empty and differs from J(), it becomes G(). The state is applied and published only on a
      * change. Unlike handleResponse, listeners are called while this lock is held.
      */
@@ -332,17 +332,17 @@ public class StateManager {
                 ReportConfig.ConfigBuilder configBuilder = null;
 
                 if (customEmpty && !CommonUtils.isEmptyCollection(requestData.J())) {
-                    configBuilder = this.stateSource.d().a().b((List) null);
+                    configBuilder = this.stateSource.d().toBuilder().setTags((List) null);
                     changed = true;
                 }
 
                 if (!CommonUtils.isEmptyCollection(custom) && !CommonUtils.equalsNullSafe(custom, requestData.J())) {
-                    configBuilder = this.stateSource.d().a().b(custom);
+                    configBuilder = this.stateSource.d().toBuilder().setTags(custom);
                     changed = true;
                 }
 
                 if (changed) {
-                    ReportConfig newConfig = configBuilder.a();
+                    ReportConfig newConfig = configBuilder.build();
                     applyState(newConfig);
                     publishState(newConfig);
                 }
@@ -351,7 +351,7 @@ public class StateManager {
     }
 
     /**
-     * Returns true when ReportUtilsKt.a finds the stored state does not match the given ids.
+     * Returns true when ReportUtilsKt.shouldSendField finds the stored state does not match the given ids.
      * hostInfo is supplied lazily through a Function0.
      */
     public boolean isDifferent(List<String> currentClids, Map<String, String> currentClientClids) {
@@ -360,7 +360,7 @@ public class StateManager {
         synchronized (this) {
             // Inside the anonymous class, this would refer to the Function0.
             StateManager self = this;
-            match = ReportUtilsKt.a(this.stateSource.d(), currentClids, currentClientClids, new Function0() {
+            match = ReportUtilsKt.shouldSendField(this.stateSource.d(), currentClids, currentClientClids, new Function0() {
                 @Override
                 public Object invoke() {
                     return self.hostInfo;
@@ -400,7 +400,7 @@ public class StateManager {
     }
 
     /**
-     * The state is stale if ReportUtilsKt.b reports it, if ReportUtilsKt.a rejects the config, or
+     * The state is stale if ReportUtilsKt.isSessionExpired reports it, if isSessionValid rejects it, or
      * if dataMatcher finds that the request data's C() no longer matches. The checks stop at the
      * first hit.
      */
@@ -408,9 +408,9 @@ public class StateManager {
         boolean stale;
         synchronized (this) {
             ReportConfig currentConfig = this.stateSource.d();
-            stale = ReportUtilsKt.b(currentConfig);
+            stale = ReportUtilsKt.isSessionExpired(currentConfig);
             if (!stale) {
-                stale = !ReportUtilsKt.a(currentConfig);
+                stale = !ReportUtilsKt.isSessionValid(currentConfig);
                 if (!stale) {
                     RequestData requestData = this.stateSource.b();
                     if (!this.dataMatcher.matchesConfig(requestData.C(), currentConfig, this.hostInfo)) {
