@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 @Deprecated
-public class NanoMessageState extends ProtoStateBase<RequestProto> {
+public class NanoMessageState extends ProtobufSerializer<RequestProto> {
 
     public NanoMessageState() {
     }

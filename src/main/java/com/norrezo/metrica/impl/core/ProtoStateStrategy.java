@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProtoStateStrategy extends ProtoStateBase<ProtoState> {
+public final class ProtoStateStrategy extends ProtobufSerializer<ProtoState> {
 
     @Override
     public ProtoState defaultValue() {
@@ -13,7 +13,7 @@ public final class ProtoStateStrategy extends ProtoStateBase<ProtoState> {
     }
 
     @Override
-    public ProtoState toState(final byte[] bytes) throws Throwable {
+    public ProtoState toState(final byte[] bytes) throws java.io.IOException {
         // Fills a fresh default message from the bytes. Malformed bytes throw to the caller.
         final ProtoState state = MessageNano.mergeFrom(new ProtoState(), bytes);
         // Kotlin not-null assertion on the parsed state.
