@@ -35,16 +35,16 @@ public final class StartupHolder {
      */
     public final synchronized void setStartupInfo(DeviceInfo deviceInfo) {
         DeviceInfo currentInfo = startupInfo;
-        String currentJson = currentInfo != null ? currentInfo.json : null;
+        String currentJson = currentInfo != null ? currentInfo.id : null;
         // A non-empty payload is never replaced by an empty one
         if (currentJson != null && currentJson.length() != 0) {
-            String newJson = deviceInfo.json;
+            String newJson = deviceInfo.id;
             if (newJson == null || newJson.length() == 0) {
                 return;
             }
         }
         startupInfo = deviceInfo;
-        String json = deviceInfo.json;
+        String json = deviceInfo.id;
         Map<String, List<String>> parsedLists;
         // A null payload gives empty maps; the previous maps are not kept.
         if (json == null) {
@@ -74,7 +74,7 @@ public final class StartupHolder {
         if (parsedLists != null) {
             LinkedHashMap<String, DeviceInfo> convertedInfos = new LinkedHashMap<>(MapsKt.mapCapacity(parsedLists.size()));
             for (Map.Entry<String, List<String>> entry : parsedLists.entrySet()) {
-                convertedInfos.put(entry.getKey(), new DeviceInfo(String.valueOf(JsonUtils.listToJsonArray(entry.getValue())), deviceInfo.settings, deviceInfo.tag));
+                convertedInfos.put(entry.getKey(), new DeviceInfo(String.valueOf(JsonUtils.listToJsonArray(entry.getValue())), deviceInfo.settings, deviceInfo.extra));
             }
             infos = convertedInfos;
         }
@@ -85,7 +85,7 @@ public final class StartupHolder {
         LinkedHashMap<String, List<String>> lists = new LinkedHashMap<>(MapsKt.mapCapacity(infos.size()));
         for (Map.Entry<String, DeviceInfo> entry : infos.entrySet()) {
             String key = entry.getKey();
-            String entryJson = entry.getValue().json;
+            String entryJson = entry.getValue().id;
             List<String> values;
             if (entryJson != null) {
                 try {
@@ -124,7 +124,7 @@ public final class StartupHolder {
         if (deviceInfo == null || (settings = deviceInfo.settings) == null) {
             settings = Settings2.DEFAULT;
         }
-        String tag = deviceInfo != null ? deviceInfo.tag : null;
+        String tag = deviceInfo != null ? deviceInfo.extra : null;
         DeviceInfo info = new DeviceInfo(json, settings, tag);
         // Overwrites any entry already stored under this key.
         map.put(com.common.decrypt_string.decrypt(new int[]{28563, 234, 242, 253, 247, 246, 235, 204, 254, 252, 241, 250, 255, 246, 204, 254, 246, 231, 225, 250, 240, 242, 204, 240, 230, 224, 231, 252, 254, 204, 224, 247, 248, 204, 251, 252, 224, 231, 224}), info);
