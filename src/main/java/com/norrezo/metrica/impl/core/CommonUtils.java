@@ -155,4 +155,17 @@ public final class CommonUtils {
             return null;
         }
     }
+
+    /**
+     * A failed attempt moves on to the next host unless the server rejected the request itself
+     * (400), which another host would reject as well.
+     */
+    public static com.norrezo.metrica.networktasks.api.ShouldTryNextHostCondition createHostCondition() {
+        return new com.norrezo.metrica.networktasks.api.ShouldTryNextHostCondition() {
+            @Override
+            public boolean shouldTryNextHost(int responseCode) {
+                return responseCode != java.net.HttpURLConnection.HTTP_BAD_REQUEST;
+            }
+        };
+    }
 }

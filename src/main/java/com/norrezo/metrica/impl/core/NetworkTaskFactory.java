@@ -49,7 +49,7 @@ public final class NetworkTaskFactory {
                  String message = decrypt_string.decrypt(new int[]{11606, 17, 58, 57, 52, 55, 58, 5, 51, 36, 32, 63, 53, 51, 26, 57, 53, 55, 34, 57, 36, 120, 49, 51, 34, 31, 56, 37, 34, 55, 56, 53, 51, 126, 127});
                  // Throws if the locator is null, before any holder is created or cached.
                  Intrinsics.checkNotNullExpressionValue(serviceLocator, message);
-                PreferencesStorage storage = serviceLocator.getPreferencesStorage();
+                PrefsStorage storage = serviceLocator.getPreferencesStorage();
                 message = decrypt_string.decrypt(new int[]{15632, 87, 124, 127, 114, 113, 124, 67, 117, 98, 102, 121, 115, 117, 92, 127, 115, 113, 100, 127, 98, 62, 119, 117, 100, 73014, 113, 126, 115, 117, 56, 57, 62, 99, 117, 98, 102, 121, 115, 117, 64, 98, 117, 118, 117, 98, 117, 126, 115, 117, 99});
                  Intrinsics.checkNotNullExpressionValue(storage, message);
                 BackoffStateStorage backoffStorage = new BackoffStateStorage(storage, taskType);

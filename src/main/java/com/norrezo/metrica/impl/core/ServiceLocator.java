@@ -66,4 +66,11 @@ public final class ServiceLocator {
         }
         return reportHandler;
     }
+
+    /**
+     * The service's preferences, over the same store the upgrade steps use.
+     */
+    public PrefsStorage getPreferencesStorage() {
+        return new PrefsStorage(getStorageProvider().getEventStorage());
+    }
 }
