@@ -1,5 +1,7 @@
 package com.norrezo.metrica.impl.core;
 
+import com.common.decrypt_string;
+
 import android.content.Context;
 
 /**
@@ -45,6 +47,22 @@ public class DataStorage extends BasePreferenceStorage {
 
     public void disable() {
         putValue(ENABLED, false);
+        commit();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    /**
+     * Stores a client's signature under the key TokenStore reads: prefix + appId + separator +
+     * appKey.
+     */
+    public void save(String appId, String appKey, String signature) {
+        String keyPrefix = decrypt_string.decrypt(new int[]{35788, 128, 141, 159, 152, 147, 159, 131, 143, 135, 137, 152, 147,
+                158, 137, 156, 131, 158, 152, 147, 152, 133, 129, 137, 159, 147});
+        String keySeparator = decrypt_string.decrypt(new int[]{35439, 48});
+        putValue(new KeyPrefix(keyPrefix + appId + keySeparator + appKey, null).getPrefixedValue(), signature);
         commit();
     }
 }

@@ -26,11 +26,11 @@ public class TokenStore {
      * stored there.
      */
     public String getSignature() {
-        final BaseStorage storage = this.storage;
+        final DataStorage storage = this.storage;
         final String keyPrefix = decrypt_string.decrypt(new int[]{35788, 128, 141, 159, 152, 147, 159, 131, 143, 135, 137, 152, 147,
                 158, 137, 156, 131, 158, 152, 147, 152, 133, 129, 137, 159, 147});
         final String keySeparator = decrypt_string.decrypt(new int[]{35439, 48});
-        return storage.getString(new PreferenceKey(keyPrefix + appId + keySeparator + appKey, null).getFullKey(), (String) null);
+        return storage.getString(new KeyPrefix(keyPrefix + appId + keySeparator + appKey, null).getPrefixedValue(), (String) null);
     }
 
     /**
