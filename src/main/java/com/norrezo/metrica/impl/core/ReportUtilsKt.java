@@ -250,7 +250,7 @@ public final class ReportUtilsKt {
     public static final boolean isSessionValid(ReportConfig sessionStorage2) {
         return isNotEmpty(sessionStorage2.getPackageName())
                 && isNotEmpty(sessionStorage2.getApiKey())
-                && isNotEmpty(sessionStorage2.getDeviceId());
+                && isNotEmpty(sessionStorage2.getToken());
     }
 
     /**
@@ -345,7 +345,7 @@ public final class ReportUtilsKt {
                                 201,
                                 219,
                                 192})))
-                            shouldSend = isNotEmpty($this$shouldSendField.getDeviceId());
+                            shouldSend = isNotEmpty($this$shouldSendField.getToken());
                         else
                             shouldSend = !isSessionExpired($this$shouldSendField);
                         break;
@@ -497,7 +497,7 @@ public final class ReportUtilsKt {
                                 21,
                                 18,
                                 12}))) {
-                            shouldSend = isNotEmpty($this$shouldSendField.getSessionId());
+                            shouldSend = isNotEmpty($this$shouldSendField.getSessionIds());
                         } else {
                             shouldSend = !isSessionExpired($this$shouldSendField);
                         }
@@ -543,7 +543,7 @@ public final class ReportUtilsKt {
         boolean sessionExpired = true;
 
         if (!$this$isSessionExpired.isEnabled()) {
-            sessionExpired = isTimeExpired($this$isSessionExpired.getStartTime() + $this$isSessionExpired.getAuth().getLifetime());
+            sessionExpired = isTimeExpired($this$isSessionExpired.getSessionOffset() + $this$isSessionExpired.getAuth().getLifetime());
         }
 
         return sessionExpired;

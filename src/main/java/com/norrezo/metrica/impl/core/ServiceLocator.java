@@ -12,6 +12,7 @@ public final class ServiceLocator {
     private final Context context;
     private volatile DataStorage dataStorage;
     private volatile ReportHandler reportHandler;
+    private final SessionStorage2 identifiersProvider = new SessionStorage2();
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -72,5 +73,9 @@ public final class ServiceLocator {
      */
     public PrefsStorage getPreferencesStorage() {
         return new PrefsStorage(getStorageProvider().getEventStorage());
+    }
+
+    public SessionStorage2 getIdentifiersProvider() {
+        return identifiersProvider;
     }
 }

@@ -80,7 +80,7 @@ public class StateManager {
     public StateManager(Context context, String apiKey, RequestData.Arguments arguments, Marker2 stateHolder) {
 
         this(context, new ApiKeyStorageKey(apiKey), arguments, stateHolder, new ReportConfig.ConfigStore(context),
-                new DeviceIdProvider(context), new SystemTimeProvider(), ServiceLocator.getInstance().d(),
+                new DeviceIdProvider(context), new SystemTimeProvider(), ServiceLocator.getInstance().getIdentifiersProvider(),
                 new ParamsMatcher(), EventBus.getInstance());
     }
 
