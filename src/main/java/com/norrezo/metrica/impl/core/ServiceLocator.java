@@ -12,6 +12,7 @@ public final class ServiceLocator {
     private final Context context;
     private volatile DataStorage dataStorage;
     private volatile ReportHandler reportHandler;
+    private final SessionStorage2 identifiersProvider = new SessionStorage2();
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -65,5 +66,16 @@ public final class ServiceLocator {
             }
         }
         return reportHandler;
+    }
+
+    /**
+     * The service's preferences, over the same store the upgrade steps use.
+     */
+    public PrefsStorage getPreferencesStorage() {
+        return new PrefsStorage(getStorageProvider().getEventStorage());
+    }
+
+    public SessionStorage2 getIdentifiersProvider() {
+        return identifiersProvider;
     }
 }
