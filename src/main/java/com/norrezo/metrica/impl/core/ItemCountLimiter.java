@@ -21,7 +21,7 @@ public class ItemCountLimiter implements Enableable, ItemRemoveListener {
     }
 
     @Override
-    public void onAdded(List<Integer> ids) {
+    public void onItemsAdded(List<Integer> ids) {
         count.addAndGet(ids.size());
     }
 
@@ -35,7 +35,7 @@ public class ItemCountLimiter implements Enableable, ItemRemoveListener {
     }
 
     @Override
-    public void onRemoved(List<Integer> ids) {
+    public void onItemsRemoved(List<Integer> ids) {
         count.addAndGet(-ids.size());
     }
 }
