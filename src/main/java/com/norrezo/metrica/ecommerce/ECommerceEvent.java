@@ -8,5 +8,5 @@ import java.util.List;
 public abstract class ECommerceEvent {
     public abstract String getPublicDescription();
 
-    public abstract List<?> toProto();
+    public abstract List toProto();
 }

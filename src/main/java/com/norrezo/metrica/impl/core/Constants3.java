@@ -10,5 +10,12 @@ public enum Constants3 {
     THIRD,
     PRELOAD,
     PREFERRED,
-    CONTENT_PROVIDER
+    CONTENT_PROVIDER;
+
+    /**
+     * The source's name as it is sent (lower case).
+     */
+    public String getValue() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
 }

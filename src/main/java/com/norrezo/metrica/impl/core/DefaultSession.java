@@ -8,7 +8,7 @@ class DefaultSession extends MetricaSession {
 
         super(sessionManager, new CounterConfiguration());
 
-        getConfiguration().a(CounterConfiguration.b_2.e);
+        getCounterConfiguration().a(CounterConfiguration.ReporterType.SERVICE);
 
     }
 

@@ -27,15 +27,15 @@ public class EventTypeConverter implements ProtobufConverter<ProtoModel, ProtoEv
         protoEvent.type = 1;
         protoEvent.content = new ProtoEvent.Content();
         protoEvent.content.value = fAEvent.getValue();
-        StatusInfo statusInfo = fAEvent.getStatus();
+        ReadOptions statusInfo = fAEvent.getStatus();
         protoEvent.content.status = new StatusMessage();
         Integer typeCode = typeCodes.get(statusInfo.getType());
         if (typeCode != null) {
-            protoEvent.content.status.code = typeCode;
+            protoEvent.content.status.status = typeCode;
         }
         String description = statusInfo.getDescription();
         // A null description is replaced by a fixed string, so the field is never null.
-        protoEvent.content.status.description = description != null ? description
+        protoEvent.content.status.message = description != null ? description
                 : decrypt_string.decrypt(new int[]{29740});
         return protoEvent;
     }

@@ -27,7 +27,7 @@ public class MetricaSession extends ConfigBundle {
         this.sessionId = sessionId;
     }
 
-    void initReporter(EncodedResult options) {
+    void initReporter(StringMapPutter options) {
         this.reporter = new JsonStore(options);
     }
 

@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.common.decrypt_string;
 import com.google.protobuf.nano.MessageNano;
 import com.norrezo.metrica.IMetricaService;
+import com.norrezo.metrica.ecommerce.ECommerceEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -49,7 +50,7 @@ public class ReportDispatcher implements ReporterContract {
 
     private EventLogger buildMetadata(MetricaSession session) {
 
-        return ReporterRegistry.getPlugin(session.getConfiguration().a());
+        return ReporterRegistry.getPlugin(session.getCounterConfiguration().a());
     }
 
     /**
@@ -94,7 +95,7 @@ public class ReportDispatcher implements ReporterContract {
                             MetricaSession sessionLocal = session;
 
                             if (RequestFactory2.isKnownType(updatedEvent.type)) {
-                                updatedEvent.setEnvironment(sessionLocal.reporter.getEnvironment());
+                                updatedEvent.setEnvironment(sessionLocal.reporter.toJsonString());
 
                             }
 
@@ -182,7 +183,7 @@ public class ReportDispatcher implements ReporterContract {
      * Queues one report per converted item. Each proto is compressed to Base64, and the item's
      * type value is stored in extra.
      */
-    void reportProtoItems(ProtoPayload event, MetricaSession session) {
+    void reportProtoItems(ECommerceEvent event, MetricaSession session) {
 
         List<ConvertedValue> items = event.toProto();
 
@@ -201,7 +202,7 @@ public class ReportDispatcher implements ReporterContract {
 
                     event = event.withValue(base64Data);
 
-                    event.extra = item.type.getValue();
+                    event.extra = item.type.getCount();
                     return event;
 
                 }
@@ -303,7 +304,7 @@ public class ReportDispatcher implements ReporterContract {
     void sendEvent(Event event, MetricaSession session) {
 
         if (RequestFactory2.isKnownType(event.type)) {
-            event.setEnvironment(session.reporter.getEnvironment());
+            event.setEnvironment(session.reporter.toJsonString());
         }
 
         reportEvent(event, session, null);
@@ -351,15 +352,15 @@ public class ReportDispatcher implements ReporterContract {
 
 
         if (CommonUtils.isNotNull(updateBoolean)) {
-            mainSession.getConfiguration().b(updateBoolean.booleanValue());
+            mainSession.getCounterConfiguration().b(updateBoolean.booleanValue());
         }
 
         if (CommonUtils.isNotNull(updateBoolean2)) {
-            mainSession.getConfiguration().c(updateBoolean2.booleanValue());
+            mainSession.getCounterConfiguration().c(updateBoolean2.booleanValue());
         }
 
         if (CommonUtils.isNotNull(updateBoolean3)) {
-            mainSession.getConfiguration().a(updateBoolean3.booleanValue());
+            mainSession.getCounterConfiguration().a(updateBoolean3.booleanValue());
         }
 
         Event e = new Event();
@@ -370,7 +371,7 @@ public class ReportDispatcher implements ReporterContract {
     }
 
     public void setProfileId(String profileId) {
-        mainSession.getSettings().setProfileId(profileId);
+        mainSession.getStartupParams().setProfileId(profileId);
     }
 
     /**
@@ -397,7 +398,7 @@ public class ReportDispatcher implements ReporterContract {
             }
 
             sendEvent(
-                    RequestFactory2.createErrorRequest(FileUtils2.compressToBase64(MessageNano.toByteArray(converter.fromModel(new ProtoModel(bytes, new ReadOptions(EncodingType.PLAIN, null))))), buildMetadata(session)), session);
+                    RequestFactory2.createErrorRequest(FileUtils2.compressToBase64(MessageNano.toByteArray(converter.fromModel(new ProtoModel(bytes, new ReadOptions(StatusType.UNKNOWN, null))))), buildMetadata(session)), session);
 
 
         } catch (UnsupportedEncodingException unsupportedencodingexception) {
@@ -418,7 +419,7 @@ public class ReportDispatcher implements ReporterContract {
     }
 
     public void setStartupKeys(List<String> keys) {
-        mainSession.getSettings().setStartupKeys(keys);
+        mainSession.getStartupParams().setStartupKeys(keys);
     }
 
     /**
@@ -466,7 +467,7 @@ public class ReportDispatcher implements ReporterContract {
 
     public void setStartupValues(Map<String, String> data) {
 
-        mainSession.getSettings().setStartupValues(data);
+        mainSession.getStartupParams().setStartupValues(data);
 
     }
 
@@ -525,7 +526,7 @@ public class ReportDispatcher implements ReporterContract {
     }
 
     public void setUserId(String userId) {
-        mainSession.getSettings().setUserId(userId);
+        mainSession.getStartupParams().setUserId(userId);
     }
 
     /**

@@ -5,6 +5,13 @@ package com.norrezo.metrica.impl.core;
  */
 public final class ReporterRegistry {
 
+    /**
+     * The id of the shared logger's slot.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    private static final java.util.Map<String, EventLogger> PLUGINS = new java.util.HashMap<String, EventLogger>();
+
     private ReporterRegistry() {
     }
 
@@ -13,5 +20,20 @@ public final class ReporterRegistry {
      */
     public static EventLogger getDefaultPlugin() {
         return EventLogger.getInstance();
+    }
+
+    /**
+     * The logger of an API key's reporter, one per key; the shared one without a key.
+     */
+    public static synchronized EventLogger getPlugin(String apiKey) {
+        if (apiKey == null || apiKey.isEmpty()) {
+            return getDefaultPlugin();
+        }
+        EventLogger logger = PLUGINS.get(apiKey);
+        if (logger == null) {
+            logger = new EventLogger(apiKey.length() > 8 ? apiKey.substring(0, 8) + "..." : apiKey);
+            PLUGINS.put(apiKey, logger);
+        }
+        return logger;
     }
 }
