@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.common.decrypt_string;
 import com.norrezo.metrica.impl.core.ResultModel;
 
 /**
@@ -45,7 +46,10 @@ public class CounterConfiguration implements Parcelable {
         }
     }
 
-    private static final String KEY = "com.norrezo.metrica.CounterConfiguration";
+    /**
+     * The key a report's bundle holds the configuration under (MetricaSession.toBundle).
+     */
+    private static final String KEY = decrypt_string.decrypt(new int[]{46202, 57, 53, 47, 52, 46, 63, 40, 37, 57, 60, 61, 37, 53, 56, 48});
 
     private final Bundle values;
 
