@@ -1,7 +1,25 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Has no members; it only carries the zzgwp type.
+ * A value of one wire enum: zza() is its number.
  */
 final class zzaps implements zzgwp {
+    private final int zzb;
+
+    private zzaps(int number) {
+        this.zzb = number;
+    }
+
+    /**
+     * The value of a wire number; the values are not in the files, so every non-negative number
+     * is one, and a negative number is none.
+     */
+    static zzaps zzb(int number) {
+        return number >= 0 ? new zzaps(number) : null;
+    }
+
+    @Override
+    public final int zza() {
+        return this.zzb;
+    }
 }

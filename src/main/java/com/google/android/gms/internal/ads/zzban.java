@@ -1,7 +1,25 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Implements zzgwp and declares no members of its own.
+ * A value of one wire enum: zza() is its number.
  */
 final class zzban implements zzgwp {
+    private final int zzb;
+
+    private zzban(int number) {
+        this.zzb = number;
+    }
+
+    /**
+     * The value of a wire number; the values are not in the files, so every non-negative number
+     * is one, and a negative number is none.
+     */
+    static zzban zzb(int number) {
+        return number >= 0 ? new zzban(number) : null;
+    }
+
+    @Override
+    public final int zza() {
+        return this.zzb;
+    }
 }

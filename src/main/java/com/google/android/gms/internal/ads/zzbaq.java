@@ -1,7 +1,25 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Implements zzgwp and declares no members of its own.
+ * A value of one wire enum: zza() is its number.
  */
 final class zzbaq implements zzgwp {
+    private final int zzb;
+
+    private zzbaq(int number) {
+        this.zzb = number;
+    }
+
+    /**
+     * The value of a wire number; the values are not in the files, so every non-negative number
+     * is one, and a negative number is none.
+     */
+    static zzbaq zzb(int number) {
+        return number >= 0 ? new zzbaq(number) : null;
+    }
+
+    @Override
+    public final int zza() {
+        return this.zzb;
+    }
 }

@@ -1,7 +1,25 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Declares no members of its own beyond the zzgwp type.
+ * A value of one wire enum: zza() is its number.
  */
 final class zzbba implements zzgwp {
+    private final int zzb;
+
+    private zzbba(int number) {
+        this.zzb = number;
+    }
+
+    /**
+     * The value of a wire number; the values are not in the files, so every non-negative number
+     * is one, and a negative number is none.
+     */
+    static zzbba zzb(int number) {
+        return number >= 0 ? new zzbba(number) : null;
+    }
+
+    @Override
+    public final int zza() {
+        return this.zzb;
+    }
 }
