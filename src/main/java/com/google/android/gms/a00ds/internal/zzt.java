@@ -11,6 +11,7 @@ import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzawh;
 import com.google.android.gms.internal.ads.zzaxw;
+import com.google.android.gms.internal.ads.zzaym;
 import com.google.android.gms.internal.ads.zzbol;
 import com.google.android.gms.internal.ads.zzbzs;
 import com.google.android.gms.internal.ads.zzcbe;
@@ -27,7 +28,7 @@ import java.util.WeakHashMap;
  * What the SDK's parts share in the process, one instance each: the device helpers (zzp), the
  * SDK's state and error reporting (zzo), the link to the app's measurement library (zzn), the clock (zzB),
  * the view-tree helper (zzx), the background looper (zzt), the foreground tracker (zzb), the ad
- * cache client (zzc) and the SDK's hold on the app's context (zzv).
+ * cache client (zzc) and its connections (zzd), and the SDK's hold on the app's context (zzv).
  */
 public final class zzt {
     private static final zzt zza = new zzt();
@@ -51,6 +52,7 @@ public final class zzt {
     private final ViewSessions zzp = new ViewSessions();
     private final com.google.android.gms.a00ds.internal.util.RemoteConfigHelper zzq = new com.google.android.gms.a00ds.internal.util.RemoteConfigHelper();
     private final zzcfa zzu = new zzcfa();
+    private final zzaym zzv = new zzaym();
 
     protected zzt() {
         this.zzb = new com.google.android.gms.a00ds.internal.util.zzt();
@@ -74,6 +76,11 @@ public final class zzt {
 
     public static zzaxw zzc() {
         return zza.zzi;
+    }
+
+    /** The maker of connections to the ad cache service for one lookup each. */
+    public static zzaym zzd() {
+        return zza.zzv;
     }
 
     /** The platform-level helpers for this device's API level (util.zzab and its subclasses). */

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -18,7 +19,10 @@ public interface zzgq {
 
     void zzd() throws IOException;
 
-    Map zze();
+    /** The response headers of the open resource; a source with none keeps this. */
+    default Map zze() {
+        return Collections.emptyMap();
+    }
 
     void zzf(zzhs listener);
 }

@@ -118,6 +118,64 @@ public class CacheServiceClientTest {
         assertEquals(unbound + 1, Shadows.shadowOf(app).getUnboundServiceConnections().size());
     }
 
+    /** Counts the bytes a source tells its listener it moved. */
+    private static final class Transfers implements zzhs {
+        int bytes;
+
+        @Override
+        public void zza(zzgq source, zzgv dataSpec, boolean isNetwork, int count) {
+            bytes += count;
+        }
+
+        @Override
+        public void zzb(zzgq source, zzgv dataSpec, boolean isNetwork) {
+        }
+
+        @Override
+        public void zzc(zzgq source, zzgv dataSpec, boolean isNetwork) {
+        }
+
+        @Override
+        public void zzd(zzgq source, zzgv dataSpec, boolean isNetwork) {
+        }
+    }
+
+    /** Opens the source off the main thread (the connection comes on it) and reads all it gives. */
+    private static String openAndRead(zzcfv source, String url, long[] opened) throws Exception {
+        Future<Long> open = java.util.concurrent.Executors.newSingleThreadExecutor()
+                .submit(() -> source.zzb(new zzgv(android.net.Uri.parse(url))));
+        opened[0] = (Long) await(open);
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buffer = new byte[5];
+        for (int n; (n = source.zza(buffer, 0, buffer.length)) > 0; ) {
+            read.write(buffer, 0, n);
+        }
+        source.zzd();
+        return read.toString("UTF-8");
+    }
+
+    @Test
+    public void theVideoSourceReadsACachedEntryElseItsUpstream() throws Exception {
+        // The graph's setup (from the app's start) gave the cache client (zzt.zzc()) the app's context.
+        CacheService service = new CacheService(cachedFile("cached".getBytes("UTF-8")));
+        Application app = appWithService(service);
+        Transfers transfers = new Transfers();
+        zzcfv source = new zzcfv(app, new zzgl("from upstream".getBytes("UTF-8")), "key", 2, transfers, null);
+        long[] opened = new long[1];
+
+        assertEquals("cached", openAndRead(source, "https://media.test/v.mp4", opened));
+        assertEquals(-1L, opened[0]);
+        assertEquals("https://media.test/v.mp4", service.askedUrl);
+        assertTrue(source.zzq());
+        assertEquals(42L, source.zzk());
+        assertTrue(transfers.bytes > 0);
+
+        appWithService(new CacheService(null));
+        assertEquals("from upstream", openAndRead(source, "https://media.test/w.mp4", opened));
+        assertEquals(13L, opened[0]);
+        assertTrue(!source.zzq());
+    }
+
     @Test
     public void failsWhenTheEntryIsNotCachedOrEmptyAndDisconnects() throws Exception {
         for (File entry : new File[]{null, cachedFile(new byte[0])}) {
