@@ -192,6 +192,22 @@ public class CacheServiceClientTest {
     }
 
     @Test
+    public void aCancelledRequestDisconnectsAndAsksNothing() throws Exception {
+        CacheService service = new CacheService(cachedFile(new byte[]{1}));
+        Application app = appWithService(service);
+        int unbound = Shadows.shadowOf(app).getUnboundServiceConnections().size();
+
+        Future request = zzaym.zza(app, zzayb.zza(android.net.Uri.parse("https://media.test/v.mp4")));
+        assertTrue(request.cancel(true));
+        for (int i = 0; i < 20; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(unbound + 1, Shadows.shadowOf(app).getUnboundServiceConnections().size());
+        assertEquals(null, service.askedUrl);
+    }
+
+    @Test
     public void failsWhenNoCacheServiceIsInstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).declareActionUnbindable(ACTION);
