@@ -10,6 +10,7 @@ import java.util.List;
 public class PreferenceStore extends PreferenceStorage {
 
     private static final String TAGS_KEY = "certificate_fingerprints";
+    private static final String SESSION_TIMESTAMP_KEY = "last_session_timestamp";
 
     private final DatabaseBase database;
 
@@ -25,6 +26,16 @@ public class PreferenceStore extends PreferenceStorage {
 
     public PreferenceStore setTags(List<String> tags) {
         putStringList(TAGS_KEY, tags);
+        return this;
+    }
+
+    /** When a session was last sent (ms); 0 before the first. */
+    public long getLastSessionTimestamp() {
+        return getLong(SESSION_TIMESTAMP_KEY, 0L);
+    }
+
+    public PreferenceStore setLastSessionTimestamp(long timestamp) {
+        putLong(SESSION_TIMESTAMP_KEY, timestamp);
         return this;
     }
 

@@ -16,7 +16,7 @@ public class SessionChecker2 {
     private long lastTimestamp;
     private TimeValue pendingSession;
 
-    public SessionChecker2(Context context, StorageKey apiKey) {
+    public SessionChecker2(Context context, KeyValuePair apiKey) {
         this(
                 new PreferenceStore(MetricaStorageProvider.getInstance(context).getDatabaseFor(apiKey)),
                 new SystemTimeProvider(),
@@ -29,14 +29,14 @@ public class SessionChecker2 {
         this.timeProvider = timeProvider;
         this.throttle = throttle;
         // Restored from storage so the interval survives restarts.
-        this.lastTimestamp = storage.k();
+        this.lastTimestamp = storage.getLastSessionTimestamp();
     }
 
     public void updateTimestamp() {
         long now = timeProvider.currentTimeMillis();
         lastTimestamp = now;
         // Kept in memory and also written through storage.
-        storage.d(now).d();
+        storage.setLastSessionTimestamp(now).commit();
     }
 
     public void setPendingSession(TimeValue changes) {
