@@ -25,7 +25,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     private final PreferenceStore sessionRegistry;
     private final SessionTracker2 sessionEventBus;
     private final ProcessorConfig apiLevelStore;
-    private final TaskScheduler.Factory builderProvider;
+    private final TaskScheduler.TaskSchedulerFactory builderProvider;
     private final Config2 componentFactory;
     private final DataStorage dispatcher;
     private final ItemCountLimiter commandA;
@@ -58,38 +58,38 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
 
         // Creation order below matters. apiLevelStore and builderProvider must exist before
         // initApiLevel, and the factories that receive this rely on fields already set.
-        apiLevelStore = componentsModule.createApiLevelStore();
+        apiLevelStore = componentsModule.createServiceConfig();
 
         settingsHolder = ServiceLocator.getInstance().getEventStorage();
 
-        componentFactory = componentsModule.createConfigHolder(this);
+        componentFactory = componentsModule.createDispatcher(this);
 
-        logger = componentsModule.getLoggers().getLogger();
-        debugLogger = componentsModule.getLoggers().getDebugLogger();
+        logger = componentsModule.getLogHolder().createBaseLogger();
+        debugLogger = componentsModule.getLogHolder().createFileLogger();
 
-        sessionRegistry = componentsModule.getStorages().getPreferenceStore();
-        sessionFactory = componentsModule.getStorages().getClientPreferenceStore();
+        sessionRegistry = componentsModule.getDataHolder().createLogStore();
+        sessionFactory = componentsModule.getDataHolder().createEventStore();
 
         dispatcher = ServiceLocator.getInstance().getDataStorage();
 
         sessionTracker = storageProvider.createSessionTracker(config, logger, sessionRegistry);
 
-        counter = componentsModule.createCounterLimiter();
+        counter = componentsModule.createSession();
 
-        eventSender = componentsModule.createEventSender(this);
+        eventSender = componentsModule.createStore(this);
 
-        lifecycle = componentsModule.createLifecycle(this);
-        builderProvider = componentsModule.createTaskSchedulerFactory(this);
+        lifecycle = componentsModule.createQueue(this);
+        builderProvider = componentsModule.createKeyBuilder(this);
 
-        commandA = componentsModule.createItemCountLimiter(eventSender, componentFactory);
-        commandB = componentsModule.createEventCounter(eventSender);
+        commandA = componentsModule.createMerger(eventSender, componentFactory);
+        commandB = componentsModule.createFilter(eventSender);
 
         // Both limiters go to the notifier, which applySettings triggers through dispatch().
         ArrayList<Enableable> itemsToEnable = new ArrayList<>();
         itemsToEnable.add(commandA);
         itemsToEnable.add(commandB);
 
-        notifier = componentsModule.createNotifier(itemsToEnable, this);
+        notifier = componentsModule.createBatch(itemsToEnable, this);
 
         // Runs only after builderProvider and apiLevelStore are assigned, since the migration uses
         // both.
@@ -99,7 +99,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
 
         // The listener reads sessionEventBus when it is called, not when it is created. That lets
         // it be built before that field is assigned below.
-        reporter = componentsModule.createReporter(
+        reporter = componentsModule.createRecorder(
                 this,
                 apiLevelStore,
                 new ReporterHolder.Listener() {
@@ -116,7 +116,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
             debugLogger.fi(decrypt_string.decrypt(new int[]{12245, 135, 176, 180, 177, 245, 180, 165, 165, 245, 176, 187, 163, 188, 167, 186, 187, 184, 176, 187, 161, 245, 179, 186, 167, 245, 182, 186, 184, 165, 186, 187, 176, 187, 161, 245, 240, 166, 251, 245, 131, 180, 185, 160, 176, 239, 245, 240, 166}), args);
         }
 
-        sessionEventBus = componentsModule.createSessionEventBus(
+        sessionEventBus = componentsModule.createPipeline(
                 sessionRegistry,
                 apiLevelStore,
                 reporter,
@@ -125,11 +125,11 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
                 lifecycle
         );
 
-        startupComponent = componentsModule.createStartupComponent(this);
+        startupComponent = componentsModule.createEncoder(this);
 
-        eventProcessor = componentsModule.createEventFilter(this, startupComponent);
+        eventProcessor = componentsModule.createLoader(this, startupComponent);
 
-        appMetricaComponent = componentsModule.createCertificateFingerprints(sessionRegistry);
+        appMetricaComponent = componentsModule.createSender(sessionRegistry);
 
         // Called last, after every component that receives this has been created.
         eventSender.initialize();
@@ -146,7 +146,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         if ((prevApiLevel == null ? apiLevelStore.getApiLevel() : prevApiLevel) < newApiLevel) {
             LegacyPreferenceStorage appMetricaDatabase = new LegacyPreferenceStorage(context, config.getValue());
             RemoteConfigProvider migrationRemoteConfigRepo = new RemoteConfigProvider(appMetricaDatabase);
-            builderProvider.create(migrationRemoteConfigRepo).run();
+            builderProvider.create(migrationRemoteConfigRepo).runPendingTasks();
             // Saved only after run() returns, so a migration that throws is tried again on the
             // next start.
             apiLevelStore.setApiLevel(newApiLevel);
