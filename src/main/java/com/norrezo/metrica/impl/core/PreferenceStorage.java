@@ -3,6 +3,7 @@ package com.norrezo.metrica.impl.core;
 import android.text.TextUtils;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Typed reads and writes over a key-value store; a list is kept as one JSON string. Puts return
@@ -45,6 +46,19 @@ public class PreferenceStorage {
      */
     protected void notifyWriter() {
         storage.notifyWriter();
+    }
+
+    protected boolean contains(String key) {
+        return storage.contains(key);
+    }
+
+    /** The keys stored now. */
+    protected Set<String> keys() {
+        return storage.getKeys();
+    }
+
+    protected int getInt(String key, int defaultValue) {
+        return storage.getInt(key, defaultValue);
     }
 
     protected String getString(String key, String defaultValue) {

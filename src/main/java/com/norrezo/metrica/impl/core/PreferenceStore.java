@@ -39,6 +39,12 @@ public class PreferenceStore extends PreferenceStorage {
         return this;
     }
 
+    @Override
+    public PreferenceStore remove(String key) {
+        super.remove(key);
+        return this;
+    }
+
     public void commit() {
         database.notifyWriter();
     }

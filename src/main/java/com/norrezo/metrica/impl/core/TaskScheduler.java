@@ -165,15 +165,15 @@ public class TaskScheduler {
      * them. It runs on every pass.
      */
     static class SessionInfoTask extends Task {
-        private final String stateKey = new PreferenceKey(decrypt_string.decrypt(new int[]{44164, 200, 197, 215, 208,
+        private final String stateKey = new KeyPrefix(decrypt_string.decrypt(new int[]{44164, 200, 197, 215, 208,
                 219, 214, 193, 213, 209, 193, 215, 208, 219, 205, 192})).getPrefixedValue();
-        private final String counterKey = new PreferenceKey(decrypt_string.decrypt(new int[]{18276, 42, 33, 60, 48,
+        private final String counterKey = new KeyPrefix(decrypt_string.decrypt(new int[]{18276, 42, 33, 60, 48,
                 59, 33, 50, 33, 42, 48, 59, 35, 40, 43, 38, 37, 40, 59, 42, 49, 41, 38, 33, 54})).getPrefixedValue();
-        private final String timestampKey = new PreferenceKey(decrypt_string.decrypt(new int[]{21928, 235, 253, 250,
+        private final String timestampKey = new KeyPrefix(decrypt_string.decrypt(new int[]{21928, 235, 253, 250,
                 250, 237, 230, 252, 247, 251, 237, 251, 251, 225, 231, 230, 247, 225, 236})).getPrefixedValue();
-        private final String secondaryModeKey = new PreferenceKey(decrypt_string.decrypt(new int[]{36551, 134, 147,
+        private final String secondaryModeKey = new KeyPrefix(decrypt_string.decrypt(new int[]{36551, 134, 147,
                 147, 149, 142, 133, 146, 147, 142, 136, 137, 152, 142, 131})).getPrefixedValue();
-        private final String modeKey = new PreferenceKey(decrypt_string.decrypt(new int[]{61961, 70, 89, 76, 71, 86,
+        private final String modeKey = new KeyPrefix(decrypt_string.decrypt(new int[]{61961, 70, 89, 76, 71, 86,
                 64, 77})).getPrefixedValue();
 
         private final EventStorage eventStorage;
@@ -358,7 +358,7 @@ public class TaskScheduler {
 
         @Override
         protected void execute() {
-            PreferenceKey kd = new PreferenceKey(decrypt_string.decrypt(new int[]{32731, 137, 158, 157, 158, 137, 137,
+            KeyPrefix kd = new KeyPrefix(decrypt_string.decrypt(new int[]{32731, 137, 158, 157, 158, 137, 137,
                     158, 137, 132, 147, 154, 149, 159, 151, 158, 159}), null);
             if (this.clientState.getBoolean(kd.getPrefixedValue(), false)) {
                 getEnvironment().getSessionRegistry().resetState();
@@ -393,45 +393,45 @@ public class TaskScheduler {
      */
     static class LegacyMigrationTask extends Task {
         @Deprecated
-        static final PreferenceKey secondStartTimeKey = new PreferenceKey(decrypt_string.decrypt(new int[]{16352, 179,
+        static final KeyPrefix secondStartTimeKey = new KeyPrefix(decrypt_string.decrypt(new int[]{16352, 179,
                 165, 179, 179, 169, 175, 174, 191, 179, 172, 165, 165, 176, 191, 179, 180, 161, 178, 180}), null);
 
         @Deprecated
-        static final PreferenceKey secondIdKey = new PreferenceKey(decrypt_string.decrypt(new int[]{31606, 37, 51, 37,
+        static final KeyPrefix secondIdKey = new KeyPrefix(decrypt_string.decrypt(new int[]{31606, 37, 51, 37,
                 37, 63, 57, 56, 41, 63, 50}), null);
 
         @Deprecated
-        static final PreferenceKey secondCounterKey = new PreferenceKey(decrypt_string.decrypt(new int[]{1587, 96, 118,
+        static final KeyPrefix secondCounterKey = new KeyPrefix(decrypt_string.decrypt(new int[]{1587, 96, 118,
                 96, 96, 122, 124, 125, 108, 112, 124, 102, 125, 103, 118, 97, 108, 122, 119}), null);
 
         @Deprecated
-        static final PreferenceKey secondTimestampKey = new PreferenceKey(decrypt_string.decrypt(new int[]{11533, 94,
+        static final KeyPrefix secondTimestampKey = new KeyPrefix(decrypt_string.decrypt(new int[]{11533, 94,
                 72, 94, 94, 68, 66, 67, 82, 68, 67, 68, 89, 82, 89, 68, 64, 72}), null);
 
         @Deprecated
-        static final PreferenceKey secondFlagKey = new PreferenceKey(decrypt_string.decrypt(new int[]{29728, 115, 101,
+        static final KeyPrefix secondFlagKey = new KeyPrefix(decrypt_string.decrypt(new int[]{29728, 115, 101,
                 115, 115, 105, 111, 110, 127, 105, 115, 127, 97, 108, 105, 118, 101, 127, 114, 101, 112, 111, 114, 116,
                 127, 110, 101, 101, 100, 101, 100}), null);
 
         @Deprecated
-        static final PreferenceKey firstIdKey = new PreferenceKey(decrypt_string.decrypt(new int[]{48179, 113, 116,
+        static final KeyPrefix firstIdKey = new KeyPrefix(decrypt_string.decrypt(new int[]{48179, 113, 116,
                 108, 96, 118, 96, 96, 122, 124, 125, 108, 122, 119}), null);
 
         @Deprecated
-        static final PreferenceKey firstStartTimeKey = new PreferenceKey(decrypt_string.decrypt(new int[]{10346, 40,
+        static final KeyPrefix firstStartTimeKey = new KeyPrefix(decrypt_string.decrypt(new int[]{10346, 40,
                 45, 53, 57, 47, 57, 57, 35, 37, 36, 53, 57, 38, 47, 47, 58, 53, 57, 62, 43, 56, 62}), null);
 
         @Deprecated
-        static final PreferenceKey firstCounterKey = new PreferenceKey(decrypt_string.decrypt(new int[]{24986, 216,
+        static final KeyPrefix firstCounterKey = new KeyPrefix(decrypt_string.decrypt(new int[]{24986, 216,
                 221, 197, 201, 223, 201, 201, 211, 213, 212, 197, 217, 213, 207, 212, 206, 223, 200, 197, 211, 222}),
                 null);
 
         @Deprecated
-        static final PreferenceKey firstTimestampKey = new PreferenceKey(decrypt_string.decrypt(new int[]{33288, 74,
+        static final KeyPrefix firstTimestampKey = new KeyPrefix(decrypt_string.decrypt(new int[]{33288, 74,
                 79, 87, 91, 77, 91, 91, 65, 71, 70, 87, 65, 70, 65, 92, 87, 92, 65, 69, 77}), null);
 
         @Deprecated
-        static final PreferenceKey firstFlagKey = new PreferenceKey(decrypt_string.decrypt(new int[]{2223, 237, 232,
+        static final KeyPrefix firstFlagKey = new KeyPrefix(decrypt_string.decrypt(new int[]{2223, 237, 232,
                 240, 252, 234, 252, 252, 230, 224, 225, 240, 230, 252, 240, 238, 227, 230, 249, 234, 240, 253, 234,
                 255, 224, 253, 251, 240, 225, 234, 234, 235, 234, 235}), null);
 
@@ -444,8 +444,8 @@ public class TaskScheduler {
 
         @Override
         protected void execute() {
-            BasePreferences mClientPrefs = this.storage;
-            PreferenceKey sessionKey = LegacyMigrationTask.firstStartTimeKey;
+            PreferenceStorage mClientPrefs = this.storage;
+            KeyPrefix sessionKey = LegacyMigrationTask.firstStartTimeKey;
             // -2147483648L marks a missing start time and skips the first set. A start time of 0
             // still migrates the other fields, but 0 itself is not written.
             long j = mClientPrefs.getLong(sessionKey.getPrefixedValue(), -2147483648L);
@@ -479,7 +479,7 @@ public class TaskScheduler {
                 }
             }
             // This is the same store as above, reached by a second name.
-            BasePreferences mClientPrefs2 = this.storage;
+            PreferenceStorage mClientPrefs2 = this.storage;
             j = mClientPrefs2.getLong(LegacyMigrationTask.secondStartTimeKey.getPrefixedValue(), -2147483648L);
             if (j != -2147483648L) {
                 SessionPreferences sessionInitializr = new SessionPreferences(this.storage,
@@ -541,7 +541,7 @@ public class TaskScheduler {
 
         @Override
         protected void execute() {
-            this.eventStorage.remove(new PreferenceKey(decrypt_string.decrypt(new int[]{12664, 30, 17, 10, 11, 12, 39,
+            this.eventStorage.remove(new KeyPrefix(decrypt_string.decrypt(new int[]{12664, 30, 17, 10, 11, 12, 39,
                     29, 14, 29, 22, 12, 39, 28, 29, 11, 27, 10, 17, 8, 12, 17, 23, 22, 39, 19, 29, 1}), null)
                     .getPrefixedValue()).commit();
         }
