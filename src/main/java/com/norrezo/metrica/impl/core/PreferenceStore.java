@@ -11,6 +11,16 @@ public class PreferenceStore extends PreferenceStorage {
 
     private static final String TAGS_KEY = "certificate_fingerprints";
     private static final String SESSION_TIMESTAMP_KEY = "last_session_timestamp";
+    private static final String API_LEVEL_KEY = "last_api_level";
+    private static final String SESSION_ID_KEY = "session_id";
+    private static final String TOKEN_KEY = "token";
+    private static final String EVENT_COUNT_KEY = "event_count";
+    private static final String CHECKPOINT_KEY = "last_checkpoint";
+    private static final String SYNC_KEY = "last_sync";
+    private static final String PROFILE_ID_KEY = "user_profile_id";
+    private static final String REVENUE_ID_KEY = "revenue_id";
+    private static final String LEGACY_VALUE_KEY = "legacy_value";
+    private static final String LAST_TIMESTAMP_KEY = "last_timestamp";
 
     private final DatabaseBase database;
 
@@ -36,6 +46,78 @@ public class PreferenceStore extends PreferenceStorage {
 
     public PreferenceStore setLastSessionTimestamp(long timestamp) {
         putLong(SESSION_TIMESTAMP_KEY, timestamp);
+        return this;
+    }
+
+    /** The library API level last stored; null when none is. */
+    public Integer getLastApiLevel() {
+        return contains(API_LEVEL_KEY) ? Integer.valueOf(getInt(API_LEVEL_KEY, 0)) : null;
+    }
+
+    public String getSessionId() {
+        return getStringOrNull(SESSION_ID_KEY);
+    }
+
+    public String getToken() {
+        return getStringOrNull(TOKEN_KEY);
+    }
+
+    /** Events still allowed in the current period; 0 before anything is stored. */
+    public int getEventCount() {
+        return getInt(EVENT_COUNT_KEY, 0);
+    }
+
+    public PreferenceStore putEventCount(int count) {
+        database.putInt(EVENT_COUNT_KEY, count);
+        return this;
+    }
+
+    /** When the last checkpoint was sent (seconds). */
+    public long getLastCheckpoint(long defaultValue) {
+        return getLong(CHECKPOINT_KEY, defaultValue);
+    }
+
+    public PreferenceStore putLastCheckpoint(long seconds) {
+        putLong(CHECKPOINT_KEY, seconds);
+        return this;
+    }
+
+    /** When the events were last synced (seconds); 0 before the first. */
+    public long getLastSync() {
+        return getLong(SYNC_KEY, 0L);
+    }
+
+    public PreferenceStore putLastSync(long seconds) {
+        putLong(SYNC_KEY, seconds);
+        return this;
+    }
+
+    public PreferenceStore putUserProfileId(String id) {
+        putString(PROFILE_ID_KEY, id);
+        return this;
+    }
+
+    public PreferenceStore putRevenueId(String id) {
+        putString(REVENUE_ID_KEY, id);
+        return this;
+    }
+
+    /** The value carried over from the old store; null when none was. */
+    public String getLegacyValue() {
+        return getStringOrNull(LEGACY_VALUE_KEY);
+    }
+
+    public PreferenceStore putLegacyValue(String value) {
+        putString(LEGACY_VALUE_KEY, value);
+        return this;
+    }
+
+    public long getLastTimestamp(long defaultValue) {
+        return getLong(LAST_TIMESTAMP_KEY, defaultValue);
+    }
+
+    public PreferenceStore putLastTimestamp(long timestamp) {
+        putLong(LAST_TIMESTAMP_KEY, timestamp);
         return this;
     }
 
