@@ -40,7 +40,7 @@ class ComponentsModule {
     private final ComponentDescriptor.ModuleLoader configProvider;
 
     @NonNull
-    private final StorageKey storageKey;
+    private final KeyValuePair storageKey;
 
     @NonNull
     private final ReportState2.BooleanChecker protocolFactory;
@@ -53,7 +53,7 @@ class ComponentsModule {
 
 
     ComponentsModule(@NonNull Context context,
-                     @NonNull StorageKey storageKey,
+                     @NonNull KeyValuePair storageKey,
                      @NonNull final ComponentDescriptor.ModuleLoader configProvider,
                      @NonNull BaseFactory stateHolder,
                      @NonNull final ReportConfig startupState,
@@ -68,7 +68,7 @@ class ComponentsModule {
     }
 
     ComponentsModule(@NonNull Context context,
-                     @NonNull StorageKey storageKey,
+                     @NonNull KeyValuePair storageKey,
                      @NonNull final ComponentDescriptor.ModuleLoader configProvider,
                      @NonNull BaseFactory stateHolder,
                      @NonNull final ReportConfig startupState,
@@ -198,14 +198,14 @@ class ComponentsModule {
         @NonNull
         private final MetricaStorageProvider cache;
         @NonNull
-        private final StorageKey storage;
+        private final KeyValuePair storage;
 
         DataHolder(@NonNull final Context context,
-                   @NonNull final StorageKey storageKey) {
+                   @NonNull final KeyValuePair storageKey) {
             this(storageKey, MetricaStorageProvider.getInstance(context));
         }
 
-        DataHolder(@NonNull final StorageKey storage,
+        DataHolder(@NonNull final KeyValuePair storage,
                    @NonNull final MetricaStorageProvider cache) {
             this.storage = storage;
             this.cache = cache;

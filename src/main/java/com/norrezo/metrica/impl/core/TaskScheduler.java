@@ -122,10 +122,10 @@ public class TaskScheduler {
      */
     static class TrackingTask extends Task {
 
-        private final TrackingPreferences trackingState;
+        private final LegacyPreferenceStorage trackingState;
         private final EventStorage eventStorage;
 
-        TrackingTask(MetricaCore environment, TrackingPreferences state) {
+        TrackingTask(MetricaCore environment, LegacyPreferenceStorage state) {
             super(environment);
             this.trackingState = state;
             this.eventStorage = environment.getDispatcherHolder();
