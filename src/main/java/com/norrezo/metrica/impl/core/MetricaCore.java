@@ -18,9 +18,9 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
 
     private final Context context;
     private final KeyValuePair config;
-    private final SessionLifecycle lifecycle;
-    private final SessionTracker sessionTracker;
-    private final ReporterHolder reporter;
+    private final EventQueue lifecycle;
+    private final SequenceSource sessionTracker;
+    private final Recorder reporter;
     private final ServiceStorage storageProvider;
     private final PreferenceStore sessionRegistry;
     private final SessionTracker2 sessionEventBus;
@@ -30,7 +30,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     private final DataStorage dispatcher;
     private final ItemCountLimiter commandA;
     private final EventCounter commandB;
-    private final ClientPreferenceStore sessionFactory;
+    private final EventStore sessionFactory;
     private final EventFilter eventProcessor;
     private final CertificateFingerprints appMetricaComponent;
     private final Source eventSender;
@@ -102,7 +102,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         reporter = componentsModule.createRecorder(
                 this,
                 apiLevelStore,
-                new ReporterHolder.Listener() {
+                new Recorder.Listener() {
                     @Override
                     public void onEvent(Event event, ReportEnvironment environment) {
                         self.sessionEventBus.handle(event, environment);
@@ -145,7 +145,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         final Integer prevApiLevel = sessionRegistry.getLastApiLevel();
         if ((prevApiLevel == null ? apiLevelStore.getApiLevel() : prevApiLevel) < newApiLevel) {
             LegacyPreferenceStorage appMetricaDatabase = new LegacyPreferenceStorage(context, config.getValue());
-            RemoteConfigProvider migrationRemoteConfigRepo = new RemoteConfigProvider(appMetricaDatabase);
+            MigrationController migrationRemoteConfigRepo = new MigrationController(appMetricaDatabase);
             builderProvider.create(migrationRemoteConfigRepo).runPendingTasks();
             // Saved only after run() returns, so a migration that throws is tried again on the
             // next start.
@@ -315,7 +315,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         return new LegacyPreferenceStorage(context, config.getValue());
     }
 
-    public ClientPreferenceStore getDispatcherHolder() {
+    public EventStore getDispatcherHolder() {
         return sessionFactory;
     }
 
@@ -349,14 +349,14 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
      */
     public void resumeSession() {
         sessionTracker.nextNumber();
-        final SessionTracker.State serviceState = sessionTracker.getState();
+        final SequenceSource.State serviceState = sessionTracker.getState();
         final PreferenceStore sessionDataHolder = sessionRegistry;
         synchronized (storageProvider) {
             sessionDataHolder.putServiceState(serviceState).commit();
         }
     }
 
-    public ReporterHolder getReporterHolder() {
+    public Recorder getReporterHolder() {
         return reporter;
     }
 
@@ -384,7 +384,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
      */
     public void reportRevenue(Event event) {
         sessionTracker.updateNumber(event.getNumber());
-        final SessionTracker.State serviceState = sessionTracker.getState();
+        final SequenceSource.State serviceState = sessionTracker.getState();
         final ServiceStorage appMetricaServiceStorage = storageProvider;
         final PreferenceStore sessionDataHolder = sessionRegistry;
         final boolean needSaveServiceState;

@@ -123,7 +123,7 @@ public class TaskScheduler {
     static class TrackingTask extends Task {
 
         private final LegacyPreferenceStorage trackingState;
-        private final EventStorage eventStorage;
+        private final EventStore eventStorage;
 
         TrackingTask(MetricaCore environment, LegacyPreferenceStorage state) {
             super(environment);
@@ -176,7 +176,7 @@ public class TaskScheduler {
         private final String modeKey = new KeyPrefix(decrypt_string.decrypt(new int[]{61961, 70, 89, 76, 71, 86,
                 64, 77})).getPrefixedValue();
 
-        private final EventStorage eventStorage;
+        private final EventStore eventStorage;
         private final PreferenceStore storage;
         private final ProcessorConfig sender;
 
@@ -532,7 +532,7 @@ public class TaskScheduler {
      */
     static class ClearEntriesTask extends Task {
 
-        private final EventStorage eventStorage;
+        private final EventStore eventStorage;
 
         ClearEntriesTask(MetricaCore environment) {
             super(environment);
