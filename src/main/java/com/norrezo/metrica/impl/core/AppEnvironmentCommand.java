@@ -10,7 +10,7 @@ public class AppEnvironmentCommand extends BaseCommand {
     }
 
     @Override
-    public boolean processEvent(Event command) {
+    public boolean handle(Event command) {
         String revenueId = command.getValue();
         if (!TextUtils.isEmpty(revenueId))
             getCore().onRevenueId(revenueId);

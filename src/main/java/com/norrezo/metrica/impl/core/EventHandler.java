@@ -6,7 +6,7 @@ public class EventHandler extends BaseCommand {
     }
 
     @Override
-    public boolean handleEvent(Event event) {
+    public boolean handle(Event event) {
         // Always reports the event as handled.
         getCore().r().f(event);
         return true;

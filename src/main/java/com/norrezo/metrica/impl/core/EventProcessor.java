@@ -10,7 +10,7 @@ public class EventProcessor extends BaseCommand {
     }
 
     @Override
-    public boolean process(final Event event) {
+    public boolean handle(final Event event) {
         final MetricaCore core = getCore();
 
         core.getConfig().toString();

@@ -13,7 +13,7 @@ public class FilterChainAdapter extends BaseCommand {
     }
 
     @Override
-    public boolean accepts(Event $event) {
+    public boolean handle(Event $event) {
         return this.filter.filterEvent($event);
     }
 }

@@ -27,7 +27,7 @@ public class InstallerInfoAction extends BaseCommand {
     }
 
     @Override
-    public boolean execute(Event event) {
+    public boolean handle(Event event) {
         MetricaCore core = this.getCore();
         if (!this.settings.isInstallerInfoSent()) {
             // Chooses the first-activation or the regular event form from the config holder.

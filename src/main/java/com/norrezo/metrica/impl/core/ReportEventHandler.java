@@ -10,7 +10,7 @@ public class ReportEventHandler extends BaseProcessor {
      * Forwards every event to the component's event bus and always reports it as handled.
      */
     @Override
-    public boolean process(Event event) {
+    public boolean handle(Event event) {
         getComponent().getEventBus().handle(event);
         return true;
     }

@@ -18,7 +18,7 @@ public class SessionChecker extends BaseCommand {
      * Always returns false. Resets only while neither first-event flag is set.
      */
     @Override
-    public boolean process(Event event) {
+    public boolean handle(Event event) {
         MetricaCore service = getCore();
         if (!this.config.isFirstEventSent() && !this.config.isFirstEventReported()) {
             // Time sync is cleared only when the config holder requests it. The counter reset

@@ -18,7 +18,7 @@ public class StartupEventFilter extends BaseProcessor {
      * startup event unless startup was already reported.
      */
     @Override
-    public boolean shouldDropEvent(Event event) {
+    public boolean handle(Event event) {
         MetricaCore metricaCore = getCore();
 
         if (!this.storage.isInitialized()) {

@@ -23,7 +23,7 @@ public class ValueEncodingHandler extends BaseProcessor {
      * Null or empty values are left unchanged. This method always returns false.
      */
     @Override
-    public boolean process(@NonNull Event event) {
+    public boolean handle(@NonNull Event event) {
         if (!TextUtils.isEmpty(event.getValue())) {
             // The value is replaced with the limiter's result.
             event.setValue(limiter.checkEvent(event.getValue()));
