@@ -3,13 +3,13 @@ package com.norrezo.metrica.impl.core;
 public class SequenceCounter {
 
     private final ProcessorConfig          config;
-    private final CounterStorage legacy;
+    private final ProcessorSource legacy;
 
     public SequenceCounter(ProcessorConfig config) {
-        this(config, new CounterStorage(config));
+        this(config, new ProcessorSource(config));
     }
 
-    SequenceCounter(ProcessorConfig config, CounterStorage oldStorage) {
+    SequenceCounter(ProcessorConfig config, ProcessorSource oldStorage) {
         this.config = config;
         this.legacy = oldStorage;
     }
@@ -25,7 +25,7 @@ public class SequenceCounter {
     }
 
     /**
-     * Works the same way, but keeps a separate counter per group in CounterStorage.
+     * Works the same way, but keeps a separate counter per group in ProcessorSource.
      */
     public int nextIdFor(int groupId) {
         int id = this.legacy.getCounter(groupId);

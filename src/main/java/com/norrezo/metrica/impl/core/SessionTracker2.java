@@ -14,17 +14,17 @@ public class SessionTracker2 {
 
     private final ProcessorConfig appState;
 
-    private EventRouter reporter;
+    private Recorder reporter;
 
     private Source sender;
 
-    private final SettingsProvider schedulerProvider;
+    private final SequenceSource schedulerProvider;
 
     private final TimeProvider timeProvider;
 
     private final SequenceCounter metaProvider;
 
-    private final EventTransformer eventProcessor;
+    private final EventSizeTracker eventProcessor;
 
     private final int maxEvents;
 
@@ -41,9 +41,9 @@ public class SessionTracker2 {
     }
 
     public SessionTracker2(PreferenceStore sessionStorage, ProcessorConfig appState,
-                                EventRouter reporter, Source sender,
-                                SettingsProvider schedulerProvider,
-                                EventTransformer eventProcessor, int maxEvents,
+                                Recorder reporter, Source sender,
+                                SequenceSource schedulerProvider,
+                                EventSizeTracker eventProcessor, int maxEvents,
                                 Listener listener, SequenceCounter metaProvider,
                                 TimeProvider timeProvider) {
         this.sessionStorage = sessionStorage;
@@ -81,7 +81,7 @@ public class SessionTracker2 {
         event.setToken(this.sessionStorage.getToken());
         event.setType(this.appState.getVersion());
 
-        SettingsProvider.Settings settings = this.schedulerProvider.get();
+        SequenceSource.Settings settings = this.schedulerProvider.get();
         // The transformer is picked per event, so different events can be converted differently
         // before sending.
         Transformer2 transformer = this.eventProcessor.select(event);
