@@ -54,6 +54,10 @@ public class DataStorage extends BasePreferenceStorage {
         return preferences.getString(key, defaultValue);
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     /**
      * Stores a client's signature under the key TokenStore reads: prefix + appId + separator +
      * appKey.

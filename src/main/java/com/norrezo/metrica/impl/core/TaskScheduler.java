@@ -349,9 +349,9 @@ public class TaskScheduler {
      * false.
      */
     static class ClientStateTask extends Task {
-        private final ClientState clientState;
+        private final DataStorage clientState;
 
-        ClientStateTask(MetricaCore environment, ClientState clientState) {
+        ClientStateTask(MetricaCore environment, DataStorage clientState) {
             super(environment);
             this.clientState = clientState;
         }
