@@ -335,8 +335,8 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         return sessionEventBus;
     }
 
-    public CounterConfiguration.Kind getCounterConfiguration() {
-        return CounterConfiguration.Kind.CORE;
+    public CounterConfiguration.ReporterType getCounterConfiguration() {
+        return CounterConfiguration.ReporterType.CORE;
     }
 
     public DataStorage getDebugBus() {
