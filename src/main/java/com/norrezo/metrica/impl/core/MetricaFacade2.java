@@ -7,7 +7,7 @@ import com.norrezo.metrica.AppMetricaDeviceIDListener;
 import com.norrezo.metrica.DeferredDeeplinkListener;
 import com.norrezo.metrica.DeferredDeeplinkParametersListener;
 import com.norrezo.metrica.IIdentifierCallback;
-import com.norrezo.metrica.InitConfig;
+import com.norrezo.metrica.InternalConfig;
 import com.norrezo.metrica.ReporterConfig;
 import com.norrezo.metrica.YandexMetricaConfig;
 
@@ -188,11 +188,11 @@ public class MetricaFacade2 implements ConfigProvider2 {
         getFacade().setDeviceIdListener(listener);
     }
 
-    public void activate(YandexMetricaConfig config, InitConfig initConfig) {
+    public void activate(YandexMetricaConfig config, InternalConfig initConfig) {
         getFacade().activate(config, initConfig);
     }
 
-    public void initialize(InitConfig initConfig) {
+    public void initialize(InternalConfig initConfig) {
         this.component.initialize(initConfig, this);
     }
 

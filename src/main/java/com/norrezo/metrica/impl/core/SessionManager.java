@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.common.decrypt_string;
-import com.norrezo.metrica.InitConfig;
+import com.norrezo.metrica.InternalConfig;
 import com.norrezo.metrica.ReporterConfig;
 import com.norrezo.metrica.coreutils.logger.BaseLogger;
 
@@ -54,7 +54,7 @@ public class SessionManager implements ModelProviderFactory {
     }
 
     @Override
-    public SessionListener getOrCreateSession(InitConfig initConfig) {
+    public SessionListener createReporter(InternalConfig initConfig) {
         ReportingCallback reporter;
         synchronized (this) {
             reporter = this.sessions.get(initConfig.apiKey);
@@ -69,9 +69,9 @@ public class SessionManager implements ModelProviderFactory {
         return reporter;
     }
 
-    public ActivityObserver startActivitySession(InitConfig initConfig, boolean isAppStartEvent, PrefsStorage eventCreator) {
+    public ActivityObserver startActivitySession(InternalConfig initConfig, boolean isAppStartEvent, PrefsStorage eventCreator) {
         // Runs before any session object is built.
-        this.validator.validate(initConfig.apiKey);
+        this.validator.transform(initConfig.apiKey);
         ActivityObserver activitySession = new ActivityObserver(this.context, this.storage, initConfig, this.dispatcher, new BatchQueue(this.context, this.storage), this.reporterSource,
                 new ConfigRequestTask(this, decrypt_string.decrypt(new int[]{6313, 155, 153, 158, 144, 144, 200, 155, 158, 132, 207, 200, 145, 153, 132, 157, 203, 154, 159, 132, 203, 155, 205, 203, 132, 153, 207, 145, 152, 157, 152, 207, 155, 157, 152, 145, 153})),
                 new ConfigRequestTask(this, decrypt_string.decrypt(new int[]{8107, 155, 206, 158, 206, 146, 200, 152, 152, 134, 205, 147, 200, 152, 134, 159, 158, 157, 147, 134, 147, 157, 200, 158, 134, 153, 206, 159, 205, 158, 156, 158, 153, 152, 205, 156, 153})),
@@ -93,7 +93,7 @@ public class SessionManager implements ModelProviderFactory {
                         activitySession.logger.fw(decrypt_string.decrypt(new int[]{57503, 214, 241, 233, 254, 243, 246, 251, 191, 222, 239, 239, 191, 218, 241, 233, 246, 237, 240, 241, 242, 250, 241, 235, 191, 183, 244, 250, 230, 179, 233, 254, 243, 234, 250, 182, 191, 239, 254, 246, 237, 165, 191, 183, 186, 236, 179, 186, 236, 182, 177}), new Object[]{key, value});
                     }
                 } else {
-                    activitySession.reportsHandler.putEnvironmentValue(key, value, activitySession.environment);
+                    activitySession.reportsHandler.reportKeyValue(key, value, activitySession.environment);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class SessionManager implements ModelProviderFactory {
     }
 
     @Override
-    public ReportingCallback getOrCreateReporter(ReporterConfig reporterConfig) {
+    public ReportingCallback createModelReporter(ReporterConfig reporterConfig) {
         ReportingCallback reporter;
         synchronized (this) {
             reporter = this.sessions.get(reporterConfig.apiKey);
@@ -127,7 +127,7 @@ public class SessionManager implements ModelProviderFactory {
     }
 
     @Override
-    public ModelProviderFactory getFactory() {
+    public ModelProviderFactory getConfig() {
         return this;
     }
 
@@ -143,7 +143,7 @@ public class SessionManager implements ModelProviderFactory {
                     plugin.fw(decrypt_string.decrypt(new int[]{46645, 103, 80, 69, 90, 71, 65, 80, 71, 21, 66, 92, 65, 93, 21, 84, 69, 92, 126, 80, 76, 8, 16, 70, 21, 84, 89, 71, 80, 84, 81, 76, 21, 80, 77, 92, 70, 65, 70, 27}), new Object[]{reporterConfig.apiKey});
                 }
             } else {
-                getOrCreateReporter(reporterConfig);
+                createModelReporter(reporterConfig);
                 Log.i(decrypt_string.decrypt(new int[]{51859, 210, 227, 227, 222, 246, 231, 225, 250, 240, 242}), new StringBuilder().append(decrypt_string.decrypt(new int[]{33880, 25, 59, 44, 49, 46, 57, 44, 61, 120, 42, 61, 40, 55, 42, 44, 61, 42, 120, 47, 49, 44, 48, 120, 25, 8, 17, 19, 61, 33, 120}))
                         .append(CommonUtils.maskUuid(reporterConfig.apiKey)).toString());
             }
