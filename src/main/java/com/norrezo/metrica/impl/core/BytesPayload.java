@@ -14,8 +14,14 @@ public final class BytesPayload extends MessageNano {
     public byte[] key = WireFormatNano.EMPTY_BYTES;
     public byte[] value = WireFormatNano.EMPTY_BYTES;
 
+    private static final BytesPayload[] EMPTY_ARRAY = new BytesPayload[0];
+
     public BytesPayload() {
         cachedSize = -1;
+    }
+
+    public static BytesPayload[] emptyArray() {
+        return EMPTY_ARRAY;
     }
 
     @Override

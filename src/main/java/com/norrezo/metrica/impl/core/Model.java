@@ -1,5 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -11,6 +12,8 @@ public class Model {
     public String name;
     public int type;
     public ErrorDetails errorDetails;
+    public ErrorModel session;
+    public List<ClientConfig> events;
     public String payload;
     public String signature;
     public Map<String, String> entries;

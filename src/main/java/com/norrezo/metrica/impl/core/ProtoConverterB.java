@@ -39,15 +39,15 @@ public class ProtoConverterB implements ProtobufConverter<TaggedValue, ProtoRequ
         Model eventRequestModel = taggedValue.value;
         // Without a model, the request carries only the key.
         if (eventRequestModel != null) {
-            SessionModel session = eventRequestModel.session;
+            ErrorModel session = eventRequestModel.session;
             if (session != null) {
                 request.session = this.sessionConverter.fromModel(session);
             }
             ErrorDetails errorDetails = eventRequestModel.errorDetails;
             if (errorDetails != null) {
-                request.error = this.errorDetailsConverter.fromModel(errorDetails);
+                request.device = this.errorDetailsConverter.fromModel(errorDetails);
             }
-            List<EventModel> events = eventRequestModel.events;
+            List<ClientConfig> events = eventRequestModel.events;
             if (events != null) {
                 request.items = modelListConverter.fromModel(events);
             }
