@@ -55,4 +55,32 @@ public class ThreadStackCollectorTest {
         assertEquals(12, message.entries[0].order);
         assertEquals(-2, message.entries[1].order);
     }
+
+    @Test
+    public void anErrorReportGoesOutWithItsExceptionTreeAndThreads() throws Exception {
+        ErrorModel cause = new ErrorModel("a.Cause", "inner", java.util.Collections.<ClientConfig>emptyList(), null, null);
+        Model model = new Model();
+        model.name = "crash";
+        model.type = 1;
+        model.session = new ErrorModel("a.Failure", "outer",
+                Arrays.asList(new ClientConfig(new StackTraceElement("a.B", "run", "B.java", 3))), cause, null);
+        model.errorDetails = new ThreadStackCollector().collectMainThread();
+        model.payload = "";
+        model.entries = java.util.Collections.singletonMap("k", "v");
+
+        ProtoRequest request = MessageNano.mergeFrom(new ProtoRequest(),
+                MessageNano.toByteArray(new ProtoConverterB().fromModel(new TaggedValue(null, model))));
+        // A null key and an empty payload keep the message's defaults.
+        assertEquals(new ProtoRequest().value, request.value);
+        assertEquals(Arrays.toString(new ProtoRequest().payload), Arrays.toString(request.payload));
+        assertEquals("crash", request.name);
+        assertEquals(1, request.type);
+        assertEquals("a.Failure", request.session.key);
+        assertEquals("a.B", request.session.items[0].key);
+        assertEquals("inner", request.session.child.value);
+        assertEquals(Looper.getMainLooper().getThread().getName(), request.device.thread.value);
+        assertEquals(model.errorDetails.threads.size(), request.device.threads.length);
+        assertEquals(model.errorDetails.processState, request.device.processState);
+        assertEquals(1, request.entries.length);
+    }
 }
