@@ -130,7 +130,7 @@ public class StartupProvider2 implements DeprecatedInfo {
         return this.result;
     }
 
-    public FetchResult initializeWith(Context context, final Lifecycle lifecycle) {
+    public FetchResult initializeWith(Context context, final BaseSettings lifecycle) {
         FutureTask<Void> task = new FutureTask<Void>(new StartupTask.Refresh(this, context.getApplicationContext(), lifecycle));
         executor.execute(task);
 
@@ -150,7 +150,7 @@ public class StartupProvider2 implements DeprecatedInfo {
         return p.secondaryCheck.isAllowed(p.settings) ? p.secondaryProvider.create(context) : p.settings != null && p.settings.isTrackingEnabled() ? p.settings.getConfigState().collectDeviceId ? new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{34308,109,96,97,106,112,109,98,109,97,118,119,36,103,107,104,104,97,103,112,109,106,99,36,109,119,36,98,107,118,102,109,96,96,97,106,36,98,107,118,36,113,106,111,106,107,115,106,36,118,97,101,119,107,106})) : new StartupConfig2(null, Settings2.DISABLED, decrypt_string.decrypt(new int[]{33589,70,65,84,71,65,64,69,21,83,90,71,87,84,81,80,21,84,81,70,21,92,81,80,91,65,92,83,92,80,71,70,21,86,90,89,89,80,86,65,92,91,82})) : new StartupConfig2(null, Settings2.INACTIVE, decrypt_string.decrypt(new int[]{48138,121,126,107,120,126,127,122,42,98,107,121,42,100,101,126,42,104,111,111,100,42,120,111,105,111,99,124,111,110,42,115,111,126}));
     }
 
-    static StartupConfig2 resolveWithConfig(StartupProvider2 p, Context context, Lifecycle lifecycle) {
+    static StartupConfig2 resolveWithConfig(StartupProvider2 p, Context context, BaseSettings lifecycle) {
         return p.tertiaryCheck.isAllowed(p.settings) ? p.tertiaryProvider.createWithParams(context, lifecycle) : new StartupConfig2(null, Settings2.UNAVAILABLE, decrypt_string.decrypt(new int[]{64844,37,40,41,34,56,37,42,37,41,62,63,108,47,35,32,32,41,47,56,37,34,43,108,37,63,108,42,35,62,46,37,40,40,41,34,108,42,35,62,108,57,34,39,34,35,59,34,108,62,41,45,63,35,34}));
     }
 

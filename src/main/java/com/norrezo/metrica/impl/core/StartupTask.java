@@ -179,9 +179,9 @@ class StartupTask implements Flusher {
 
         final Context context;
         final StartupProvider2 owner;
-        final Lifecycle request;
+        final BaseSettings request;
 
-        Refresh(StartupProvider2 owner, Context context, Lifecycle request) {
+        Refresh(StartupProvider2 owner, Context context, BaseSettings request) {
             this.owner = owner;
             this.context = context;
             this.request = request;
