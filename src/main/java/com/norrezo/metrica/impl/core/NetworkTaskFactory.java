@@ -62,14 +62,14 @@ public final class NetworkTaskFactory {
     }
 
     @JvmStatic
-    public static final NetworkTask createPrimaryTask( Context context,  PrimaryRequestConfig dataProvider,  BaseDescriptor endpointDescriptor,  Flusher flusher) {
+    public static final NetworkTask createPrimaryTask( Context context,  ReportConfig dataProvider,  ServiceSettings endpointDescriptor,  Flusher flusher) {
         // One encrypter instance goes to both the params appender and the underlying task.
         AesRsaRequestEncrypter encrypter = new AesRsaRequestEncrypter();
         NetworkRequestParamsAppender paramAppender = new NetworkRequestParamsAppender(encrypter);
         StaticConfigProvider dataGetter = new StaticConfigProvider<>(dataProvider);
         // Primary, config and location tasks run on a DirectExecutor and carry the host condition
         // list.
-        return new NetworkTask(new DirectExecutor(), new DeviceStatePolicy(context), new BackoffPolicyAdapter(INSTANCE.getOrCreateHolder(NetworkTaskType.PRIMARY)), new PrimaryUnderlyingTask(context, endpointDescriptor, flusher, paramAppender, dataGetter, new RequestDataHolder(), new ResponseDataHolder(new ResponseValidator()), new FullUrlFormer<PrimaryRequestConfig>(paramAppender, dataGetter), encrypter), CollectionsKt.listOf(CommonUtils.createHostCondition()), userAgent);
+        return new NetworkTask(new DirectExecutor(), new DeviceStatePolicy(context), new BackoffPolicyAdapter(INSTANCE.getOrCreateHolder(NetworkTaskType.PRIMARY)), new PrimaryUnderlyingTask(context, endpointDescriptor, flusher, paramAppender, dataGetter, new RequestDataHolder(), new ResponseDataHolder(new ResponseValidator()), new FullUrlFormer<ReportConfig>(paramAppender, dataGetter), encrypter), CollectionsKt.listOf(CommonUtils.createHostCondition()), userAgent);
     }
 
     @JvmStatic

@@ -26,7 +26,7 @@ class StartupTask implements Flusher {
     private final ICommonExecutor executor;
 
     @NonNull
-    private final TaskFactory taskFactory;
+    private final NetworkTaskFactory taskFactory;
 
     @NonNull
     private final TimeProvider timeProvider;
@@ -68,7 +68,7 @@ class StartupTask implements Flusher {
                 secondSource,
                 executor,
                 new SystemTimeProvider(),
-                new TaskFactory(),
+                NetworkTaskFactory.INSTANCE,
                 UtilityServiceLocator.getInstance().getActivationBarrier());
     }
 
@@ -79,7 +79,7 @@ class StartupTask implements Flusher {
                 @NonNull final LongStateStorage secondSource,
                 @NonNull final ICommonExecutor executor,
                 @NonNull final TimeProvider timeProvider,
-                @NonNull final TaskFactory taskFactory,
+                @NonNull final NetworkTaskFactory taskFactory,
                 @NonNull final ActivationBarrier activationBarrier) {
         this.context = context;
         this.startupConfig = startupConfig;
@@ -107,7 +107,7 @@ class StartupTask implements Flusher {
     static void startTask2(StartupTask startupTask) {
         final ServiceSettings settings = startupTask.startupConfig;
         if (settings != null) {
-            final NetworkTask task = startupTask.taskFactory.create(startupTask.context,
+            final NetworkTask task = startupTask.taskFactory.createPrimaryTask(startupTask.context,
                     startupTask.startupState, settings, startupTask);
             NetworkServiceLocator.getInstance().getNetworkCore().startTask(task);
         }
@@ -155,7 +155,7 @@ class StartupTask implements Flusher {
             // check and the create call.
             final ServiceSettings settings = startupConfig;
             if (settings != null) {
-                final NetworkTask task = taskFactory.create(context, startupState, settings, this);
+                final NetworkTask task = taskFactory.createPrimaryTask(context, startupState, settings, this);
                 NetworkServiceLocator.getInstance().getNetworkCore().startTask(task);
             }
         }
