@@ -19,6 +19,11 @@ public interface zzcgv extends zzbmz, zzcic, zzcid, zzcie, zzcif {
     /** The client that dispatches the page's messages and load events. */
     zzcii zzN();
 
+    /** Hands the page's load outcome to the listener, through the view's client. */
+    default void zzao(zzcig listener) {
+        zzN().zzA(listener);
+    }
+
     /** The activity the view is shown in, or null when its context is not an activity. */
     Activity zzi();
 

@@ -1,8 +1,57 @@
 package com.google.android.gms.internal.ads;
 
+import android.view.View;
+
 /**
- * A native ad as its sub-graph hands it on (zzdkw holds it, zzdld provides it; native view
- * assembly zzdlk reads its views). No file in the build reads it yet, so it has no members.
+ * A native ad as its sub-graph hands it on (zzdkw holds it, zzdld provides it). Native view
+ * assembly zzdlk reads its format type (zzc), its AdChoices view (zze) or AdChoices info (zzl), and
+ * its primary and secondary media views (zzf, zzg) with the web views showing them (zzs, zzq).
  */
 public class zzdkk {
+    private final int zza;
+    private final View zzb;
+    private final View zzc;
+    private final View zzd;
+    private final zzbfz zze;
+    private final zzcgv zzf;
+    private final zzcgv zzg;
+
+    public zzdkk(int formatType, View primaryView, View secondaryView, View adChoicesView,
+                 zzbfz adChoicesInfo, zzcgv primaryWebView, zzcgv secondaryWebView) {
+        this.zza = formatType;
+        this.zzb = primaryView;
+        this.zzc = secondaryView;
+        this.zzd = adChoicesView;
+        this.zze = adChoicesInfo;
+        this.zzf = primaryWebView;
+        this.zzg = secondaryWebView;
+    }
+
+    public final synchronized int zzc() {
+        return this.zza;
+    }
+
+    public final synchronized View zze() {
+        return this.zzd;
+    }
+
+    public final synchronized View zzf() {
+        return this.zzb;
+    }
+
+    public final synchronized View zzg() {
+        return this.zzc;
+    }
+
+    public final synchronized zzbfz zzl() {
+        return this.zze;
+    }
+
+    public final synchronized zzcgv zzq() {
+        return this.zzg;
+    }
+
+    public final synchronized zzcgv zzs() {
+        return this.zzf;
+    }
 }
