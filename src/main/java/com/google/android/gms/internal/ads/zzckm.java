@@ -73,7 +73,17 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzcrc zzd() {
-        throw zzE("app-open");
+        return new zzckq(this, null);
+    }
+
+    /** The graph's version (from zzcit), for the app-open component zzcks. */
+    final zzcbt zzG() {
+        return this.zza.zzb();
+    }
+
+    /** The graph's request traces, which the app-open component's ping client (zzdtp) sends to. */
+    final zzdtu zzL() {
+        return this.zze;
     }
 
     @Override

@@ -80,6 +80,16 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
         this.zzw = false;
     }
 
+    /**
+     * A full-screen ad's overlay over its web view (the app-open launcher of zzcks): the
+     * orientation it asks for (-1 for none) and the listener of its show (zzt).
+     */
+    public AdOverlayInfoParcel(zzo listener, zzcgv webView, int type, zzcbt versionInfo, int orientation, zzcyu showListener) {
+        this(null, null, zzc(listener), zzc(webView), null, null, false, null, null,
+                orientation, type, null, versionInfo, null, null, null, null, null, null, zzc(showListener), null,
+                null, false);
+    }
+
     AdOverlayInfoParcel(zzc intentInfo, IBinder clickListener, IBinder overlayListener, IBinder webView, IBinder appEventListener, String baseUrl, boolean customClose, String html, IBinder closeListener, int orientation, int type, String url, zzcbt versionInfo, String adId, com.google.android.gms.a00ds.internal.zzj options, IBinder appEventGmsgListener, String eventParam1, String eventParam2, String debugParam, IBinder openListener, IBinder clickCounter, IBinder sink, boolean titled) {
         this.zza = intentInfo;
         this.zzb = (com.google.android.gms.a00ds.internal.client.zza) zzb(clickListener);

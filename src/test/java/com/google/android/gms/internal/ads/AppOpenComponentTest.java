@@ -1,0 +1,124 @@
+package com.google.android.gms.internal.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.JsonReader;
+
+import com.google.android.gms.a00ds.AdError;
+import com.google.android.gms.a00ds.FullScreenContentCallback;
+import com.google.android.gms.a00ds.internal.overlay.AdOverlayActivity;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app-open component (zzckq, zzcks) of the graph the app's start built: an answer's item loads
+ * into an app-open ad (zzcrj), whose show opens its overlay and tells the app's callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenComponentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+
+    private zzcxj answer(String itemJson) throws Exception {
+        zzfdu item = new zzfdu(new JsonReader(new StringReader(itemJson)));
+        return new zzcxj(new zzfeh(new zzfee(new zzfeq(null, false)), null), item, null);
+    }
+
+    private static Object await(ListenableFuture future) throws Exception {
+        for (int i = 0; i < 100 && !future.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get(1, TimeUnit.SECONDS);
+    }
+
+    private zzaxg forwarder() {
+        zzaxg forwarder = new zzaxg();
+        forwarder.zzg(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                events.add("failed " + error.getCode());
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                events.add("dismissed");
+            }
+        });
+        return forwarder;
+    }
+
+    @Test
+    public void anAnswerLoadsIntoAnAppOpenAdWhoseOverlayTellsTheAppsCallback() throws Exception {
+        // The app-open response-item loader asks the graph (the app's start built it) for the component.
+        zzcxj answer = answer("{\"zzx\":\"request-1\"}");
+        zzejf itemLoader = new zzejf(zzciq.zzb(app, null, 0), new zzcxp().zze(app), new zzddy(), null, new zzega("app-open"));
+        assertTrue(await(itemLoader.zzc(answer.zzc().zza.zza, new Bundle(), answer.zzb(), answer.zzc())) instanceof zzcrj);
+
+        // The same through the graph's app-open builder, keeping the component.
+        zzcks component = (zzcks) zzciq.zzb(app, null, 0).zzd().zzd(new zzcxp().zze(app).zzg(answer).zzj())
+                .zzc(new zzddy()).zzh();
+        zzcuz loader = component.zzb();
+        zzcrj ad = (zzcrj) await(loader.zzi(loader.zzj()));
+        assertEquals("request-1", ad.zzb.zzx);
+        assertEquals(-1, ad.zza());
+
+        // What the app-open ad's binder (zzcrk) does on show: the app's callback to the ad's listener, then the show.
+        component.zzm().zzq(forwarder());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.zzd(activity, null, false);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        ActivityController<AdOverlayActivity> overlay = Robolectric.buildActivity(AdOverlayActivity.class,
+                started.setClassName(app, AdOverlayActivity.class.getName())).setup();
+        assertEquals(List.of("showed"), events);
+
+        // A second show is refused (code 10) and opens nothing.
+        ad.zzd(activity, null, false);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(List.of("showed", "failed 10"), events);
+
+        overlay.get().onBackPressed();
+        overlay.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("showed", "failed 10", "dismissed"), events);
+    }
+
+    @Test
+    public void aConfigWithoutAnAnswerFailsTheLoad() throws Exception {
+        zzciq graph = zzciq.zzb(app, null, 0);
+        zzcuz loader = graph.zzd().zzd(new zzcxp().zze(app).zzj()).zzc(new zzddy()).zzh().zzb();
+        ListenableFuture future = loader.zzi(loader.zzj());
+        try {
+            await(future);
+            throw new AssertionError("loaded without an answer");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof zzefz);
+        }
+    }
+}
