@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A value the player listener zzco is told of (zzd); no member of it is read in the files.
+ */
+public final class zzbs {
+}
