@@ -15,6 +15,7 @@ public final class zzcaw {
     private Throwable zzd;
     private final com.google.android.gms.a00ds.internal.util.zzj zze = new com.google.android.gms.a00ds.internal.util.zzj();
     private final zzcau zzf = new zzcau();
+    private final zzbdk zzg = new zzbdk();
 
     /**
      * Keeps the application context (the context itself when it has none) and the version.
@@ -79,6 +80,13 @@ public final class zzcaw {
             zzbus.zza(context).zzf(throwable, where);
         } else {
             zzcbn.zzh(where, throwable);
+        }
+    }
+
+    /** The header settings (zzbdk) once the setup gave the state a context (zzu), else null. */
+    public final zzbdk zzg() {
+        synchronized (this.zza) {
+            return this.zzb == null ? null : this.zzg;
         }
     }
 }
