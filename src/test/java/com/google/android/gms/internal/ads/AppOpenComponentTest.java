@@ -110,6 +110,28 @@ public class AppOpenComponentTest {
     }
 
     @Test
+    public void anOverlayThatCannotStartFailsTheShowAndALaterShowMayRetry() throws Exception {
+        zzcks component = (zzcks) zzciq.zzb(app, null, 0).zzd()
+                .zzd(new zzcxp().zze(app).zzg(answer("{\"zzx\":\"request-2\",\"zzar\":true,\"zzas\":1}")).zzj())
+                .zzc(new zzddy()).zzh();
+        zzcuz loader = component.zzb();
+        zzcrj ad = (zzcrj) await(loader.zzi(loader.zzj()));
+        // The item asks for a fixed orientation: the ad keeps it for its overlay.
+        assertEquals(1, ad.zza());
+        component.zzm().zzq(forwarder());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // No activity answers the overlay's intent: the start fails (internal error, code 1).
+        shadowOf(app).checkActivities(true);
+        ad.zzd(activity, null, false);
+        assertEquals(List.of("failed 1"), events);
+
+        shadowOf(app).checkActivities(false);
+        ad.zzd(activity, null, false);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aConfigWithoutAnAnswerFailsTheLoad() throws Exception {
         zzciq graph = zzciq.zzb(app, null, 0);
         zzcuz loader = graph.zzd().zzd(new zzcxp().zze(app).zzj()).zzc(new zzddy()).zzh().zzb();
