@@ -132,6 +132,33 @@ public class AppOpenComponentTest {
     }
 
     @Test
+    public void withItsSettingOnAShowWhileTheAppIsInTheBackgroundIsRefused() throws Exception {
+        zzcks component = (zzcks) zzciq.zzb(app, null, 0).zzd()
+                .zzd(new zzcxp().zze(app).zzg(answer("{\"zzx\":\"request-3\"}")).zzj()).zzc(new zzddy()).zzh();
+        zzcuz loader = component.zzb();
+        zzcrj ad = (zzcrj) await(loader.zzi(loader.zzj()));
+        component.zzm().zzq(forwarder());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // The settings of this test's app (the graph, built once per process, may hold an earlier one's).
+        zzbdc.zza(app);
+        zzbcw.zza(app).edit().putBoolean("gads:zzaA", true).commit();
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setProcesses(List.of(process));
+        ad.zzd(activity, null, false);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(List.of("dismissed"), events);
+
+        // Back in the foreground the same ad shows.
+        process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        ad.zzd(activity, null, false);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aConfigWithoutAnAnswerFailsTheLoad() throws Exception {
         zzciq graph = zzciq.zzb(app, null, 0);
         zzcuz loader = graph.zzd().zzd(new zzcxp().zze(app).zzj()).zzc(new zzddy()).zzh().zzb();
