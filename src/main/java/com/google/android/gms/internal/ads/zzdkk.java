@@ -6,6 +6,8 @@ import android.view.View;
  * A native ad as its sub-graph hands it on (zzdkw holds it, zzdld provides it). Native view
  * assembly zzdlk reads its format type (zzc), its AdChoices view (zze) or AdChoices info (zzl), and
  * its primary and secondary media views (zzf, zzg) with the web views showing them (zzs, zzq).
+ * Its presenter (zzdkf, through zzdkd) sets the primary web view once it has loaded (zzT) and
+ * completes the ad's viewability session (zzp) with it.
  */
 public class zzdkk {
     private final int zza;
@@ -13,8 +15,9 @@ public class zzdkk {
     private final View zzc;
     private final View zzd;
     private final zzbfz zze;
-    private final zzcgv zzf;
+    private zzcgv zzf;
     private final zzcgv zzg;
+    private final zzccf zzh = new zzccf();
 
     public zzdkk(int formatType, View primaryView, View secondaryView, View adChoicesView,
                  zzbfz adChoicesInfo, zzcgv primaryWebView, zzcgv secondaryWebView) {
@@ -53,5 +56,15 @@ public class zzdkk {
 
     public final synchronized zzcgv zzs() {
         return this.zzf;
+    }
+
+    /** The loaded primary web view (zzs then answers it). */
+    public final synchronized void zzT(zzcgv webView) {
+        this.zzf = webView;
+    }
+
+    /** The ad's viewability session, once its presenter has started it (zzdkd). */
+    public final zzccf zzp() {
+        return this.zzh;
     }
 }

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * A product of the native sub-component zzdkl (its zzg); the files read none of its members.
+ */
+public class zzdoe {
+}
