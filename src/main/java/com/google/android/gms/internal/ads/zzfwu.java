@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,5 +27,10 @@ public final class zzfwu extends AbstractList {
     @Override
     public final int size() {
         return this.zzb.size();
+    }
+
+    /** An immutable copy of the items, in their order. */
+    public static zzfwu zzj(Collection items) {
+        return new zzfwu(new ArrayList(items));
     }
 }

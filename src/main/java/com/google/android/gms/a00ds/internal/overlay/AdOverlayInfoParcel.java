@@ -118,6 +118,15 @@ public final class AdOverlayInfoParcel extends AbstractSafeParcelable {
         }
     }
 
+    /**
+     * An overlay that opens an intent (type 4, zza) and tells the listener its open and close: the
+     * intent interstitial of zzbsh.
+     */
+    public AdOverlayInfoParcel(zzc intentInfo, zzo listener, zzcbt versionInfo) {
+        this(intentInfo, null, zzc(listener), null, null, null, false, null, null, -1, 4, null,
+                versionInfo, null, null, null, null, null, null, null, null, null, false);
+    }
+
     private static Object zzb(IBinder binder) {
         return binder == null ? null : ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder));
     }

@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * The check of a nested ad's load (zzdnn.zzp): no web view fails it, a web view is the load itself.
+ */
+final class zzdne implements zzgai {
+    private final ListenableFuture zza;
+
+    zzdne(ListenableFuture load) {
+        this.zza = load;
+    }
+
+    @Override
+    public final ListenableFuture zza(Object webView) throws Exception {
+        if (webView == null) {
+            return zzgbb.zzg(new zzdxn(1, "Retrieving the nested ad of a native response failed"));
+        }
+        return this.zza;
+    }
+}
