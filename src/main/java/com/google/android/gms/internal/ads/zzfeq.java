@@ -26,4 +26,13 @@ public final class zzfeq {
     public final boolean zzb() {
         return this.zzq;
     }
+
+    /** A native request: as above, with the app's native ad options (its AdLoader's zzbfw). */
+    public zzfeq(zzl request, boolean ownRequest, zzbfw nativeOptions) {
+        this.zzd = request;
+        this.zzf = null;
+        this.zzi = nativeOptions;
+        this.zzo = new zzfed(new zzfeb(), null);
+        this.zzq = ownRequest;
+    }
 }
