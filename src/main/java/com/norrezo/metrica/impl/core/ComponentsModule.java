@@ -37,7 +37,7 @@ class ComponentsModule {
     @NonNull
     private final ICommonExecutor executor;
 
-    private final ComponentDescriptor.ModuleLoader configProvider;
+    private final Context2.ModuleLoader configProvider;
 
     @NonNull
     private final KeyValuePair storageKey;
@@ -54,7 +54,7 @@ class ComponentsModule {
 
     ComponentsModule(@NonNull Context context,
                      @NonNull KeyValuePair storageKey,
-                     @NonNull final ComponentDescriptor.ModuleLoader configProvider,
+                     @NonNull final Context2.ModuleLoader configProvider,
                      @NonNull BaseFactory stateHolder,
                      @NonNull final ReportConfig startupState,
                      @NonNull ReportState2.BooleanChecker protocolFactory,
@@ -69,7 +69,7 @@ class ComponentsModule {
 
     ComponentsModule(@NonNull Context context,
                      @NonNull KeyValuePair storageKey,
-                     @NonNull final ComponentDescriptor.ModuleLoader configProvider,
+                     @NonNull final Context2.ModuleLoader configProvider,
                      @NonNull BaseFactory stateHolder,
                      @NonNull final ReportConfig startupState,
                      @NonNull ReportState2.BooleanChecker protocolFactory,
@@ -100,7 +100,7 @@ class ComponentsModule {
     }
 
     @NonNull
-    EventFilter<ComponentHandler, MetricaCore> createLoader(@NonNull final MetricaCore metricaCore,
+    EventFilter<BaseCommand, MetricaCore> createLoader(@NonNull final MetricaCore metricaCore,
                                 @NonNull final ModuleRegistry batch) {
         return new EventFilter<>(batch, metricaCore);
     }
@@ -111,10 +111,10 @@ class ComponentsModule {
     }
 
     @NonNull
-    ConfigBundle createDispatcher(@NonNull final MetricaCore metricaCore) {
+    ReportState2.Provider createDispatcher(@NonNull final MetricaCore metricaCore) {
         // Each call makes a new report state factory and new params, all sharing the module's
         // startupState.
-        return new ConfigBundle(
+        return new ReportState2.Provider(
                 new ReportState2.ReportStateFactory(metricaCore, protocolFactory),
                 startupState,
                 new ReportState2.ReportParams(configProvider)
@@ -148,6 +148,11 @@ class ComponentsModule {
                     {
                         this.eventQueue = queue;
                     }
+
+                    @Override
+                    public void notifyEnd() {
+                        eventQueue.notifyEnd();
+                    }
                 },
                 new SequenceCounter(
                         processorConfig,
@@ -178,7 +183,7 @@ class ComponentsModule {
     @NonNull
     ConditionalDispatcher createBatch(
             @NonNull final List<Enableable> items,
-            @NonNull final ItemRemoveListener itemRemoveListener
+            @NonNull final MetricaCore itemRemoveListener
     ) {
         return new ConditionalDispatcher(items, itemRemoveListener);
     }
@@ -186,7 +191,7 @@ class ComponentsModule {
     @NonNull
     ItemCountLimiter createMerger(
             @NonNull final Source source,
-            @NonNull final ConfigBundle dispatcher
+            @NonNull final ReportState2.Provider dispatcher
     ) {
         return new ItemCountLimiter(source, dispatcher);
     }

@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ConditionalDispatcher {
-    private final Dispatcher dispatcher;
+    private final MetricaCore dispatcher;
     private final List<Enableable> pending;
     private final AtomicBoolean enabled;
 
-    public ConditionalDispatcher(List<Enableable> pending, Dispatcher dispatcher) {
+    public ConditionalDispatcher(List<Enableable> pending, MetricaCore dispatcher) {
         this.pending = pending;
         this.dispatcher = dispatcher;
         // Starts enabled, so dispatch can pause before enable is ever called.

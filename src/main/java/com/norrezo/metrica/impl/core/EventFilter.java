@@ -6,7 +6,7 @@ package com.norrezo.metrica.impl.core;
  * @param <T> 事件处理器类型
  * @param <C> 上下文环境类型
  */
-public class EventFilter<T extends EventHandler, C extends MetricaCore> extends HandlerDispatcher<T, C> {
+public class EventFilter<T extends BaseCommand, C extends MetricaCore> extends BaseCommandStore<T, C> {
 
     public EventFilter(HandlerProvider<T> handlerProvider, C metricaCore) {
         super(handlerProvider, metricaCore);
@@ -14,13 +14,13 @@ public class EventFilter<T extends EventHandler, C extends MetricaCore> extends 
 
     /**
      * Passes the event to the handlers through dispatch, calling handle() on each; the result is
-     * dispatch's. Handlers must be EventHandler instances, or the cast fails.
+     * dispatch's.
      */
     public boolean filterEvent(Event event) {
-        return dispatch(event, new HandlerDispatcher.Action<T>() {
+        return dispatch(event, new BaseCommandStore.CommandHandler<T>() {
             @Override
-            public boolean apply(Object handler, Event event) {
-                return ((EventHandler) handler).handle(event);
+            public boolean handle(T handler, Event event) {
+                return handler.handle(event);
             }
         });
     }

@@ -10,7 +10,7 @@ public class EventStoringTask extends BaseCommand {
      */
     @Override
     public boolean handle(Event event) {
-        getCore().getNotifier().notifyListeners();
+        getCore().getNotifier().dispatch();
         getCore().getReporterHolder().report(event);
         return false;
     }

@@ -41,4 +41,65 @@ public class LegacyPreferenceStorage extends BasePreferenceStorage {
     public void clearReferrerValue() {
         removeKey(REFERRER_VALUE_KEY).commit();
     }
+
+    public long getSessionId(long defaultValue) {
+        return preferences.getLong("session_id", defaultValue);
+    }
+
+    public long getSessionTimestamp(long defaultValue) {
+        return preferences.getLong("session_timestamp", defaultValue);
+    }
+
+    public long getSessionCounter(long defaultValue) {
+        return preferences.getLong("session_counter", defaultValue);
+    }
+
+    public long getSessionStartTime(long defaultValue) {
+        return preferences.getLong("session_start_time", defaultValue);
+    }
+
+    public long getBackgroundSessionId(long defaultValue) {
+        return preferences.getLong("bg_session_id", defaultValue);
+    }
+
+    public boolean getBackgroundSessionFlag(boolean defaultValue) {
+        return preferences.getBoolean("bg_session_flag", defaultValue);
+    }
+
+    public long getBackgroundSessionTimestamp(long defaultValue) {
+        return preferences.getLong("bg_session_timestamp", defaultValue);
+    }
+
+    public long getBackgroundSessionCounter(long defaultValue) {
+        return preferences.getLong("bg_session_counter", defaultValue);
+    }
+
+    public long getBackgroundSessionStartTime(long defaultValue) {
+        return preferences.getLong("bg_session_start_time", defaultValue);
+    }
+
+    /** The last session as the file kept it; null when it kept none. */
+    public SessionData.Snapshot getSessionData() {
+        String json = preferences.getString("last_session", null);
+        return json == null ? null : new SessionData.Snapshot(json);
+    }
+
+    public String getLegacyValue(String defaultValue) {
+        return preferences.getString("legacy_value", defaultValue);
+    }
+
+    public long getLastTimestamp(long defaultValue) {
+        return preferences.getLong("last_timestamp", defaultValue);
+    }
+
+    /** True while the file still holds values to move. */
+    public boolean needsMigration() {
+        return !preferences.getAll().isEmpty();
+    }
+
+    /** Removes every value of the file. */
+    public void clear() {
+        getEditor().clear();
+        commit();
+    }
 }

@@ -26,7 +26,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     private final SessionTracker2 sessionEventBus;
     private final ProcessorConfig apiLevelStore;
     private final TaskScheduler.TaskSchedulerFactory builderProvider;
-    private final Config2 componentFactory;
+    private final ReportState2.Provider componentFactory;
     private final DataStorage dispatcher;
     private final ItemCountLimiter commandA;
     private final EventCounter commandB;
@@ -104,8 +104,8 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
                 apiLevelStore,
                 new Recorder.Listener() {
                     @Override
-                    public void onEvent(Event event, ReportEnvironment environment) {
-                        self.sessionEventBus.handle(event, environment);
+                    public void onEvent(Event event, TimingConfig environment) {
+                        self.sessionEventBus.sendEvent(event, environment);
                     }
                 }
         );
@@ -176,7 +176,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         ReportState2 configHolder = getConfigHolder();
         return configHolder.isReady() &&
                 permissionChecker.isElapsedSeconds(
-                        sessionEventBus.getTime(),
+                        sessionEventBus.getLastSyncSeconds(),
                        configHolder.getEndTime(),
                         decrypt_string.decrypt(new int[]{34789, 150, 141, 138, 144, 137, 129, 197, 131, 138, 151, 134, 128, 197, 150, 128, 139, 129, 197, 149, 128, 151, 136, 140, 150, 150, 140, 138, 139, 150})
                 );
@@ -217,7 +217,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     }
 
     @Override
-    public void onSettingsChanged(StartupSettings currentConfig, ReportConfig currentReportConfig) {
+    public void onSettingsChanged(StartupConfig currentConfig, ReportConfig currentReportConfig) {
         synchronized (this) {
         }
     }
@@ -284,7 +284,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     }
 
     public String getApiKey() {
-        return sessionRegistry.getApiKey();
+        return config.getValue();
     }
 
     public Source getEventSender() {
@@ -320,7 +320,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     }
 
     public String getPackageName() {
-        return sessionRegistry.getPackageName();
+        return config.getPackageName();
     }
 
     public EventLogger getLogger() {
@@ -375,7 +375,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     }
 
     public void stopSession() {
-        sessionEventBus.stop();
+        reporter.stop();
     }
 
     /**
@@ -421,7 +421,7 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
         return configHolder.isReady() &&
                 configHolder.isActive() &&
                 permissionChecker.isElapsedSeconds(
-                        sessionEventBus.getTime(),
+                        sessionEventBus.getLastSyncSeconds(),
                         configHolder.getStartTime(),
                         decrypt_string.decrypt(new int[]{60643, 141, 134, 134, 135, 195, 151, 140, 195, 128, 139, 134, 128, 136, 195, 147, 134, 145, 142, 138, 144, 144, 138, 140, 141, 144})
                 );
@@ -429,5 +429,10 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
 
     public EventFilter getEventProcessor() {
         return eventProcessor;
+    }
+
+    @Override
+    public void handleEvent(Event event) {
+        reportEvent(event);
     }
 }

@@ -130,4 +130,44 @@ public class PreferenceStore extends PreferenceStorage {
     public void commit() {
         database.notifyWriter();
     }
+
+    /** The component's report number; 0 before one is stored. */
+    public SequenceSource.State getServiceState() {
+        return new SequenceSource.State(getLong("service_state_counter", 0L));
+    }
+
+    public PreferenceStore putServiceState(SequenceSource.State state) {
+        putLong("service_state_counter", state.counter);
+        return this;
+    }
+
+    /** Null when none is stored. */
+    public Integer getPendingState() {
+        return contains("pending_state") ? Integer.valueOf(getInt("pending_state", 0)) : null;
+    }
+
+    /** Null when none is stored. */
+    public Integer getRetryCountDeprecated() {
+        return contains("retry_count") ? Integer.valueOf(getInt("retry_count", 0)) : null;
+    }
+
+    public PreferenceStore clearReportState() {
+        remove("pending_state");
+        return this;
+    }
+
+    public PreferenceStore clearReportCounters() {
+        remove("retry_count");
+        return this;
+    }
+
+    /** The session values start over: the checkpoint, sync time and event count are dropped. */
+    public void resetState() {
+        remove(CHECKPOINT_KEY).remove(SYNC_KEY).remove(EVENT_COUNT_KEY).commit();
+    }
+
+    public PreferenceStore putSessionData(SessionData.Snapshot snapshot) {
+        putString("last_session", snapshot.json);
+        return this;
+    }
 }

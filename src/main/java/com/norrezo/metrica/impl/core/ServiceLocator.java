@@ -13,6 +13,8 @@ public final class ServiceLocator {
     private volatile DataStorage dataStorage;
     private volatile ReportHandler reportHandler;
     private final SessionStorage2 identifiersProvider = new SessionStorage2();
+    private final EventStorage eventStorage = new EventStorage();
+    private volatile ProcessorConfig.Provider configProvider;
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -77,5 +79,21 @@ public final class ServiceLocator {
 
     public SessionStorage2 getIdentifiersProvider() {
         return identifiersProvider;
+    }
+
+    public EventStorage getEventStorage() {
+        return eventStorage;
+    }
+
+    /** The components' configs, one per component key. */
+    public ProcessorConfig.Provider getConfigProvider() {
+        if (configProvider == null) {
+            synchronized (this) {
+                if (configProvider == null) {
+                    configProvider = new ProcessorConfig.Provider(context);
+                }
+            }
+        }
+        return configProvider;
     }
 }

@@ -37,7 +37,7 @@ public class SessionTracker2 {
     private Listener listener;
 
     public interface Listener {
-
+        void notifyEnd();
     }
 
     public SessionTracker2(PreferenceStore sessionStorage, ProcessorConfig appState,
@@ -92,7 +92,7 @@ public class SessionTracker2 {
                 settings,
                 this.metaProvider);
 
-        ((ReportCallback.Inner)this.listener).callback.notifyEnd();
+        this.listener.notifyEnd();
     }
 
     /**

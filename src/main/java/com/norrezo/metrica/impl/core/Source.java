@@ -14,6 +14,7 @@ public class Source {
 
     private final List<Integer> types = new ArrayList<Integer>();
     private final List<ItemRemoveListener> listeners = new CopyOnWriteArrayList<ItemRemoveListener>();
+    private final List<StoredReport> reports = new ArrayList<StoredReport>();
 
     public void addListener(final ItemRemoveListener listener) {
         listeners.add(listener);
@@ -67,6 +68,64 @@ public class Source {
         }
         for (ItemRemoveListener listener : listeners) {
             listener.onItemsRemoved(Collections.unmodifiableList(done));
+        }
+    }
+
+    /**
+     * One stored report: the event as it goes out, the key it goes under, its session (start, in
+     * seconds), the component's report number and its own number in the sequence.
+     */
+    public static class StoredReport {
+        public final Event event;
+        public final String key;
+        public final long sessionStart;
+        public final long reportNumber;
+        public final int id;
+
+        StoredReport(Event event, String key, long sessionStart, long reportNumber, int id) {
+            this.event = event;
+            this.key = key;
+            this.sessionStart = sessionStart;
+            this.reportNumber = reportNumber;
+            this.id = id;
+        }
+    }
+
+    public Source() {
+    }
+
+    /**
+     * The store of one component. Its reports are kept in memory: the component's database file
+     * has its report table under names that are hidden strings.
+     */
+    public Source(MetricaCore core, SqliteHelper database, CounterConfigWrapper counterConfiguration) {
+    }
+
+    /** Nothing is stored before the component is built, so there is nothing to load. */
+    public void initialize() {
+    }
+
+    /** The reports stored so far keep the config they were stored under. */
+    public void onReportConfig(ReportConfig reportConfig) {
+    }
+
+    /**
+     * Stores an event in its session, numbered from the component's sequence, and tells the
+     * listeners.
+     */
+    public void send(Event event, String key, TimingConfig session, SequenceSource.Settings settings,
+                     SequenceCounter counter) {
+        StoredReport report = new StoredReport(event, key, session.getStartTime(), settings.number, counter.nextId());
+        synchronized (types) {
+            reports.add(report);
+        }
+        add(Collections.singletonList(event.getType()));
+    }
+
+    /** The reports stored, oldest first. */
+    public List<StoredReport> getReports() {
+        synchronized (types) {
+            return new ArrayList<StoredReport>(reports);
         }
     }
 }

@@ -5,7 +5,7 @@ package com.norrezo.metrica.impl.core;
  */
 public interface StringListenerRegistry extends SessionObserver {
 
-    void addListener(ValueListener<String> listener);
+    void addListener(Consumer<String> listener);
 
-    void removeListener(ValueListener<String> listener);
+    void removeListener(Consumer<String> listener);
 }

@@ -237,12 +237,12 @@ public class TaskScheduler {
      */
     static class SessionDataTask extends Task {
 
-        private final LegacyPreferences storedValues;
+        private final LegacyPreferenceStorage storedValues;
         private final PreferenceStore storage;
 
         SessionDataTask(MetricaCore environment) {
             super(environment);
-            this.storedValues = new LegacyPreferences(environment.getContext(), environment.getConfig().toString());
+            this.storedValues = new LegacyPreferenceStorage(environment.getContext(), environment.getConfig().toString());
             this.storage = environment.getSessionRegistry();
         }
 
