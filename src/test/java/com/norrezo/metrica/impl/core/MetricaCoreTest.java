@@ -1,0 +1,123 @@
+package com.norrezo.metrica.impl.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.norrezo.metrica.core.api.executors.ICommonExecutor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The service core of one reporter, built as its component factory builds it (that factory and the
+ * service's report path to it are not in the build yet): a reported event goes through the
+ * component's steps into its store, in its session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MetricaCoreTest {
+
+    private int sends;
+    private final List<Runnable> delayed = new ArrayList<>();
+
+    /** Runs at once; keeps what is scheduled for later. */
+    private final ICommonExecutor executor = new ICommonExecutor() {
+        @Override public void execute(Runnable runnable) { runnable.run(); }
+        @Override public void executeDelayed(Runnable runnable, long delay) { delayed.add(runnable); }
+        @Override public void executeDelayed(Runnable runnable, long delay, TimeUnit unit) { delayed.add(runnable); }
+        @Override public void remove(Runnable runnable) { delayed.remove(runnable); }
+        @Override public void removeAll() { delayed.clear(); }
+    };
+
+    private MetricaCore core(String apiKey, Integer sessionTimeout, Integer maxReports) {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceLocator.init(app);
+        Context2.ModuleLoader settings = new Context2.ModuleLoader();
+        settings.apiKey = apiKey;
+        settings.sessionTimeout = sessionTimeout;
+        settings.maxReportsCount = maxReports;
+        StartupConfig startup = new StartupConfig.Builder(new FeatureFlags.Builder().build())
+                .setApiKey(app.getPackageName())
+                .setReportHosts(Collections.singletonList("http://127.0.0.1:1/report"))
+                .build();
+        KeyValuePair key = new KeyValuePair(app.getPackageName(), apiKey);
+        ComponentsModule module = new ComponentsModule(app, key, settings,
+                new BaseFactory() {
+                    @Override
+                    public <C extends ServiceMarker> Refreshable create() {
+                        return () -> sends++;
+                    }
+                },
+                new ReportConfig(apiKey, "device-1", startup, null),
+                value -> value == null || value, executor, 1000, new ComponentRegistry(app, executor));
+        return new MetricaCore(app, key, new ServiceStorage(), new TimeChecker(), module);
+    }
+
+    @Test
+    public void aSessionGoesOnWhileEventsComeAndANewOneBeginsAfterTheTimeout() throws Exception {
+        MetricaCore core = core("api-key-1", 1, null);
+        core.reportEvent(new Event("first", null, EventType.REGULAR.getTypeId()));
+        core.reportEvent(new Event("second", null, EventType.REGULAR.getTypeId()));
+        Thread.sleep(2100);
+        core.reportEvent(new Event("after pause", null, EventType.REGULAR.getTypeId()));
+
+        List<Source.StoredReport> reports = core.getEventSender().getReports();
+        assertEquals(3, reports.size());
+        assertEquals(reports.get(0).sessionStart, reports.get(1).sessionStart);
+        assertTrue(reports.get(2).sessionStart > reports.get(1).sessionStart);
+        assertEquals(String.valueOf(reports.get(0).sessionStart), reports.get(1).event.getSessionId());
+        assertNotEquals(reports.get(1).event.getSessionId(), reports.get(2).event.getSessionId());
+
+        // The session is kept with the component: the same component built again goes on in it.
+        MetricaCore restarted = core("api-key-1", 1, null);
+        restarted.reportEvent(new Event("restarted", null, EventType.REGULAR.getTypeId()));
+        assertEquals(reports.get(2).sessionStart, restarted.getEventSender().getReports().get(0).sessionStart);
+    }
+
+    @Test
+    public void aReportedEventIsStoredWithItsAttributesAndNumbered() {
+        MetricaCore core = core("api-key-2", null, null);
+        core.reportEvent(new Event("purchase", "{\"item\":\"book\",\"price\":3}", EventType.REGULAR.getTypeId()));
+        core.reportEvent(new Event("purchase", "{\"item\":\"pen\"}", EventType.REGULAR.getTypeId()));
+
+        List<Source.StoredReport> reports = core.getEventSender().getReports();
+        assertEquals(2, reports.size());
+        assertEquals("purchase", reports.get(0).key);
+        assertEquals("{\"item\":\"book\",\"price\":3}", reports.get(0).event.getValue());
+        assertEquals(reports.get(0).id + 1, reports.get(1).id);
+        assertEquals(2, core.getEventSender().getCount());
+        // Each stored event schedules the send of the store a while later, in place of the last one.
+        assertEquals(1, delayed.size());
+        assertEquals(0, sends);
+    }
+
+    @Test
+    public void aComponentWithoutApiKeyStoresNothing() {
+        MetricaCore core = core("", null, null);
+        core.reportEvent(new Event("ignored", "v", EventType.REGULAR.getTypeId()));
+        assertEquals(0, core.getEventSender().getCount());
+    }
+
+    @Test
+    public void aFullStoreIsSentAtOnce() {
+        MetricaCore core = core("api-key-3", null, 2);
+        for (String name : Arrays.asList("a", "b")) {
+            core.reportEvent(new Event(name, null, EventType.REGULAR.getTypeId()));
+        }
+        assertEquals(0, sends);
+        // The store holds its maximum: the next event sends it before it is stored.
+        core.reportEvent(new Event("c", null, EventType.REGULAR.getTypeId()));
+        assertEquals(1, sends);
+        assertEquals(3, core.getEventSender().getCount());
+    }
+}
