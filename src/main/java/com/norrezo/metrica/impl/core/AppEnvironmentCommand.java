@@ -13,7 +13,7 @@ public class AppEnvironmentCommand extends BaseCommand {
     public boolean handle(Event command) {
         String revenueId = command.getValue();
         if (!TextUtils.isEmpty(revenueId))
-            getCore().onRevenueId(revenueId);
+            getCore().reportRevenueId(revenueId);
         return false;
     }
 }

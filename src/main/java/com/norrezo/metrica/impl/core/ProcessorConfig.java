@@ -18,6 +18,8 @@ public class ProcessorConfig extends PreferenceStorage {
     private static final String API_LEVEL_KEY = "processor_api_level";
     private static final String COUNTER_KEY = "processor_counter";
     private static final String LEGACY_DATA_KEY = "processor_legacy_data";
+    private static final String INITIALIZED_KEY = "processor_initialized";
+    private static final String STARTUP_REPORTED_KEY = "processor_startup_reported";
 
     private final Context context;
 
@@ -97,6 +99,21 @@ public class ProcessorConfig extends PreferenceStorage {
         }
         putString(LEGACY_DATA_KEY, data.toString());
         notifyWriter();
+    }
+
+    /** The component has handled its first event. */
+    public boolean isInitialized() {
+        return getBoolean(INITIALIZED_KEY, false);
+    }
+
+    public void setInitialized(boolean initialized) {
+        putBoolean(INITIALIZED_KEY, initialized);
+        notifyWriter();
+    }
+
+    /** The startup was reported by an earlier version of the storage (nothing here sets it). */
+    public boolean isStartupReported() {
+        return getBoolean(STARTUP_REPORTED_KEY, false);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
-public class ReportEventHandler extends BaseProcessor {
+public class ReportEventHandler extends BaseCommand {
 
     public ReportEventHandler(MetricaCore engineContext) {
         super(engineContext);
@@ -11,7 +11,7 @@ public class ReportEventHandler extends BaseProcessor {
      */
     @Override
     public boolean handle(Event event) {
-        getComponent().getEventBus().handle(event);
+        getCore().getEventBus().reportEvent(event);
         return true;
     }
 }

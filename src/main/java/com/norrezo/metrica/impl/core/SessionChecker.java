@@ -26,7 +26,7 @@ public class SessionChecker extends BaseCommand {
             if (service.getConfigHolder().shouldClearTimeSync()) {
                 this.timeSync.clearSync();
             }
-            getCore().getCounterLimiter().reset();
+            getCore().getCounterLimiter().resetLimiter();
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
-public class StartupEventFilter extends BaseProcessor {
+public class StartupEventFilter extends BaseCommand {
 
     private final ProcessorConfig storage;
 
@@ -23,7 +23,7 @@ public class StartupEventFilter extends BaseProcessor {
 
         if (!this.storage.isInitialized()) {
             if (!this.storage.isStartupReported()) {
-                metricaCore.getEventBus().publish(Event.toStartup(event));
+                metricaCore.getEventBus().reportEvent(Event.toStartup(event));
             }
 
             // Marked initialized in both branches, so this block runs at most once per storage.

@@ -72,6 +72,8 @@ public class MetricaCoreTest {
         core.reportEvent(new Event("after pause", null, EventType.REGULAR.getTypeId()));
 
         List<Source.StoredReport> reports = core.getEventSender().getReports();
+        // The component's first event is preceded by its startup report, in the same session.
+        assertEquals(EventType.STARTUP_INFO.getTypeId(), reports.remove(0).event.getType());
         assertEquals(3, reports.size());
         assertEquals(reports.get(0).sessionStart, reports.get(1).sessionStart);
         assertTrue(reports.get(2).sessionStart > reports.get(1).sessionStart);
@@ -91,11 +93,12 @@ public class MetricaCoreTest {
         core.reportEvent(new Event("purchase", "{\"item\":\"pen\"}", EventType.REGULAR.getTypeId()));
 
         List<Source.StoredReport> reports = core.getEventSender().getReports();
+        assertEquals(EventType.STARTUP_INFO.getTypeId(), reports.remove(0).event.getType());
         assertEquals(2, reports.size());
         assertEquals("purchase", reports.get(0).key);
         assertEquals("{\"item\":\"book\",\"price\":3}", reports.get(0).event.getValue());
         assertEquals(reports.get(0).id + 1, reports.get(1).id);
-        assertEquals(2, core.getEventSender().getCount());
+        assertEquals(3, core.getEventSender().getCount());
         // Each stored event schedules the send of the store a while later, in place of the last one.
         assertEquals(1, delayed.size());
         assertEquals(0, sends);
@@ -110,14 +113,15 @@ public class MetricaCoreTest {
 
     @Test
     public void aFullStoreIsSentAtOnce() {
-        MetricaCore core = core("api-key-3", null, 2);
+        MetricaCore core = core("api-key-3", null, 3);
         for (String name : Arrays.asList("a", "b")) {
             core.reportEvent(new Event(name, null, EventType.REGULAR.getTypeId()));
         }
         assertEquals(0, sends);
-        // The store holds its maximum: the next event sends it before it is stored.
+        // The store holds its maximum (the startup report and two events): the next event sends it
+        // before it is stored.
         core.reportEvent(new Event("c", null, EventType.REGULAR.getTypeId()));
         assertEquals(1, sends);
-        assertEquals(3, core.getEventSender().getCount());
+        assertEquals(4, core.getEventSender().getCount());
     }
 }
