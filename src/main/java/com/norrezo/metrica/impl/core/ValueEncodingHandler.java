@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-public class ValueEncodingHandler extends BaseProcessor {
+public class ValueEncodingHandler extends BaseCommand {
 
     private final UniqueEventLimiter limiter;
 
-    public ValueEncodingHandler(ProcessorContext context) {
+    public ValueEncodingHandler(MetricaCore context) {
         this(context, context.getCounterLimiter());
     }
 
     @VisibleForTesting
-    ValueEncodingHandler(ProcessorContext context, UniqueEventLimiter limiter) {
+    ValueEncodingHandler(MetricaCore context, UniqueEventLimiter limiter) {
         super(context);
         this.limiter = limiter;
     }
@@ -25,8 +25,8 @@ public class ValueEncodingHandler extends BaseProcessor {
     @Override
     public boolean handle(@NonNull Event event) {
         if (!TextUtils.isEmpty(event.getValue())) {
-            // The value is replaced with the limiter's result.
-            event.setValue(limiter.checkEvent(event.getValue()));
+            // The value is replaced with the number of the limiter's result (1, 0 or -1).
+            event.setValue(String.valueOf(limiter.checkEvent(event.getValue()).value));
         }
         return false;
     }

@@ -1,11 +1,13 @@
 package com.norrezo.metrica.impl.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.common.decrypt_string;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
 import org.junit.Test;
@@ -83,6 +85,8 @@ public class MetricaCoreTest {
         // The session is kept with the component: the same component built again goes on in it.
         MetricaCore restarted = core("api-key-1", 1, null);
         restarted.reportEvent(new Event("restarted", null, EventType.REGULAR.getTypeId()));
+        // No second startup report: the component was initialized by its first event.
+        assertEquals(1, restarted.getEventSender().getReports().size());
         assertEquals(reports.get(2).sessionStart, restarted.getEventSender().getReports().get(0).sessionStart);
     }
 
@@ -102,6 +106,23 @@ public class MetricaCoreTest {
         // Each stored event schedules the send of the store a while later, in place of the last one.
         assertEquals(1, delayed.size());
         assertEquals(0, sends);
+    }
+
+    @Test
+    public void theOldPreferencesFileIsMovedIntoTheComponentWhenItIsBuilt() {
+        Application app = RuntimeEnvironment.getApplication();
+        new LegacyPreferenceStorage(app, app.getPackageName() + "_api-key-4")
+                .putValue("session_id", 7L).putValue("session_start_time", 100L).putValue("legacy_value", "old")
+                .commit();
+
+        MetricaCore core = core("api-key-4", null, null);
+        // Its session and value are in the component's preferences, and the old file is empty.
+        PreferenceStore registry = core.getSessionRegistry();
+        String session = decrypt_string.decrypt(new int[]{21851, 57, 58, 56, 48, 60, 41, 52, 46, 53, 63});
+        assertEquals(7L, registry.getLong(session + "_id", -1L));
+        assertEquals(100L, registry.getLong(session + "_start_time", -1L));
+        assertEquals("old", registry.getLegacyValue());
+        assertFalse(new LegacyPreferenceStorage(app, app.getPackageName() + "_api-key-4").needsMigration());
     }
 
     @Test
