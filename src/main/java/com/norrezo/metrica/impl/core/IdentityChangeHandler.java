@@ -7,9 +7,9 @@ import com.norrezo.metrica.StartupInfo;
 
 import org.json.JSONObject;
 
-public class IdentityChangeHandler extends BaseProcessor {
+public class IdentityChangeHandler extends BaseCommand {
 
-    public IdentityChangeHandler(ProcessorContext applicationContext) {
+    public IdentityChangeHandler(MetricaCore applicationContext) {
         super(applicationContext);
     }
 
@@ -22,7 +22,7 @@ public class IdentityChangeHandler extends BaseProcessor {
         String oldStartupState = event.getStartupState();
 
         StartupInfo oldStartupInfo = StorageUtils.parseStartupInfo(oldStartupState);
-        String newStartupState = getProcessorContext().getStartupState();
+        String newStartupState = getCore().getStartupState();
         StartupInfo startupInfo = StorageUtils.parseStartupInfo(newStartupState);
         if (!oldStartupInfo.equals(startupInfo)) {
             IdentityChangeReason startupUpdateReason;
@@ -52,7 +52,7 @@ public class IdentityChangeHandler extends BaseProcessor {
             }
 
             attachChangeDetails(event, startupUpdateReason);
-            getProcessorContext().saveStartupState(oldStartupState);
+            getCore().saveStartupState(oldStartupState);
         }
         return true;
     }
@@ -71,6 +71,6 @@ public class IdentityChangeHandler extends BaseProcessor {
             reasonString = null;
         }
         event.setValue(reasonString);
-        getProcessorContext().getEventReporter().reportEvent(event);
+        getCore().getEventBus().reportEvent(event);
     }
 }

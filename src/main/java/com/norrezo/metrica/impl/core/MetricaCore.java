@@ -435,4 +435,13 @@ public class MetricaCore implements ModuleComponent, ServiceMarker, SettingsList
     public void handleEvent(Event event) {
         reportEvent(event);
     }
+
+    /** The startup state (JSON) of the last event whose identity was checked; null before one. */
+    public String getStartupState() {
+        return sessionRegistry.getStartupState();
+    }
+
+    public void saveStartupState(String startupState) {
+        sessionRegistry.putStartupState(startupState).commit();
+    }
 }

@@ -170,4 +170,13 @@ public class PreferenceStore extends PreferenceStorage {
         putString("last_session", snapshot.json);
         return this;
     }
+
+    public String getStartupState() {
+        return getStringOrNull("startup_state");
+    }
+
+    public PreferenceStore putStartupState(String startupState) {
+        putString("startup_state", startupState);
+        return this;
+    }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import com.common.decrypt_string;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,6 +124,40 @@ public class MetricaCoreTest {
         assertEquals(100L, registry.getLong(session + "_start_time", -1L));
         assertEquals("old", registry.getLegacyValue());
         assertFalse(new LegacyPreferenceStorage(app, app.getPackageName() + "_api-key-4").needsMigration());
+    }
+
+    private static Event withIdentity(String id) throws Exception {
+        Event event = new Event("identity", null, EventType.REGULAR.getTypeId());
+        JSONObject state = new JSONObject();
+        if (id != null) {
+            state.put(decrypt_string.decrypt(new int[]{0x259c, 0xc9, 0xef, 0xf9, 0xee, 0xd5, 0xf2, 0xfa, 0xf3, 0xb2, 0xc9, 0xef, 0xf9, 0xee, 0xd5, 0xf8}), id);
+        }
+        event.setStartupState(state.toString());
+        return event;
+    }
+
+    @Test
+    public void anEventWhoseIdentityDiffersFromTheLastOneIsReportedWithTheReason() throws Exception {
+        MetricaCore core = core("api-key-5", null, null);
+        // Run as a step of the component (no file says which event types run through it).
+        IdentityChangeHandler handler = new IdentityChangeHandler(core);
+        handler.handle(withIdentity(null));
+        assertEquals(0, core.getEventSender().getCount());
+
+        handler.handle(withIdentity("A"));
+        handler.handle(withIdentity("B"));
+        handler.handle(withIdentity("B"));
+        Event added = withIdentity(null);
+        handler.handle(added);
+
+        String reasonKey = decrypt_string.decrypt(new int[]{10373, 228, 230, 241, 236, 234, 235});
+        List<String> reasons = new ArrayList<>();
+        for (Source.StoredReport report : core.getEventSender().getReports()) {
+            reasons.add(new JSONObject(report.event.getValue()).getString(reasonKey));
+        }
+        // The last state seen had no identity, then A, then B; an event without one after B takes B's state.
+        assertEquals(Arrays.asList("REMOVED", "CHANGED", "ADDED"), reasons);
+        assertEquals(withIdentity("B").getStartupState(), added.getStartupState());
     }
 
     @Test
