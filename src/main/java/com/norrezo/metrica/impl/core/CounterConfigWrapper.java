@@ -11,8 +11,4 @@ public class CounterConfigWrapper {
     public CounterConfigWrapper(CounterConfiguration.ReporterType type) {
         this.type = type;
     }
-
-    public CounterConfiguration.ReporterType getType() {
-        return type;
-    }
 }
