@@ -10,8 +10,9 @@ import java.util.concurrent.ScheduledExecutorService;
  * graph's start hook (zza), the request-trace collector with its event log (zzn, zzy) and the
  * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each, and the
  * signal generator (zzp, with its builder zzo), and the mediation config cache (zzH, reloaded
- * from the settings from the start on and on each change of them). The ad formats' sub-graphs (request builders, the
- * batched upload) are not in this build: asking for one throws.
+ * from the settings from the start on and on each change of them), and a request's signal graph
+ * (zzr, zzcka) over the graph's providers (zzE..zzan, at the end). The other ad formats' sub-graphs
+ * (request builders, the batched upload) are not in this build: asking for one throws.
  */
 final class zzckm extends zzciq {
     private final zzcit zza;
@@ -138,7 +139,7 @@ final class zzckm extends zzciq {
 
     @Override
     protected final zzevw zzr(zzexz request) {
-        throw zzE("signal request");
+        return new zzcka(this, request, null);
     }
 
     @Override
@@ -179,5 +180,46 @@ final class zzckm extends zzciq {
     @Override
     public final zzfkk zzz() {
         throw zzE("batched upload");
+    }
+
+    // The providers the signal graphs (zzcka, zzcke, zzcki) and their builders (zzckj, zzckk) take.
+    private final zzhec zzI = zzhdo.zzc(() -> zzeyk.zzb(zzE(this).zza(), zzcca.zza));
+    private final zzhec zzJ = zzhdo.zzc(() -> new zzdtp(zzF(this).zze, zzcca.zza));
+    private final zzhec zzK = zzhdo.zzc(() -> new zzfkk(zzE(this).zza(), zzF(this).zza.zzb(), new zzdrh(), new zzecl() { }, new zzbwm() { }));
+
+    static zzciw zzE(zzckm graph) {
+        return graph.zzc;
+    }
+
+    static zzckm zzF(zzckm graph) {
+        return graph;
+    }
+
+    /** The advertising id source (zzeyk.zzb), one for the graph. */
+    static zzhec zzR(zzckm graph) {
+        return graph.zzI;
+    }
+
+    /** The request-trace client (zzdtp) over the graph's trace collector, one for the graph. */
+    static zzhec zzT(zzckm graph) {
+        return graph.zzJ;
+    }
+
+    static zzhec zzaB(zzckm graph) {
+        return () -> zzcca.zzd;
+    }
+
+    /** The SDK's state (zzt.zzo), which the sources report their failures to. */
+    static zzhec zzaj(zzckm graph) {
+        return () -> com.google.android.gms.a00ds.internal.zzt.zzo();
+    }
+
+    static zzhec zzam(zzckm graph) {
+        return graph.zzc;
+    }
+
+    /** The event uploader (zzfkk) the requests' batchers (zzfkh) hand their records to, one for the graph. */
+    static zzhec zzan(zzckm graph) {
+        return graph.zzK;
     }
 }

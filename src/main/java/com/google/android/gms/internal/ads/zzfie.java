@@ -34,20 +34,38 @@ public final class zzfie {
     }
 
     public final zzfie zzb(zzfio stage) {
+        // The stage before ends with the value so far; the new one starts then.
+        zzfiu runner = this.zza;
+        zzfio before = this.zzb;
+        zzgbb.zzr(this.zzd, new zzgax() {
+            @Override
+            public final void zza(Throwable cause) {
+                runner.zzc(before, 2, cause);
+            }
+
+            @Override
+            public final void zzb(Object value) {
+                runner.zzc(before, 1, null);
+                runner.zzc(stage, 0, null);
+            }
+        }, runner.zza);
         return new zzfie(this.zza, stage, this.zzd);
     }
 
     public final zzfhz zza() {
         ListenableFuture result = this.zzd;
         zzfio stage = this.zzb;
+        zzfiu runner = this.zza;
         zzgbb.zzr(result, new zzgax() {
             @Override
             public final void zza(Throwable cause) {
                 zzcbn.zzh("Request stage " + stage + " failed", cause);
+                runner.zzc(stage, 2, cause);
             }
 
             @Override
             public final void zzb(Object value) {
+                runner.zzc(stage, 1, null);
             }
         }, this.zza.zza);
         return new zzfhz(stage, result);

@@ -79,6 +79,11 @@ public class RequestServiceTest {
             }
 
             @Override
+            public zzevb zzb() {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
             public zzfiu zzc() {
                 return new zzfiu(graph.zzA());
             }
