@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -23,6 +22,7 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -45,8 +45,9 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * A fresh ad request (nothing kept) through the request service (zzebw): the component graph that
- * the app's start built makes the request's signal graph (zzckm.zzr, zzcka), whose sources fill
+ * A fresh ad request (nothing kept): its parcel from the request graph (zzcxl), then the request
+ * service (zzebw): the component graph that the app's start built makes the request's signal
+ * graph (zzckm.zzr, zzcka), whose sources fill
  * the request's signals; the JavaScript engine (a web view, played here) turns them into the ad
  * page's request, which goes to the server (a local one), and the engine's last answer comes back
  * to the caller as a stream.
@@ -146,9 +147,14 @@ public class FreshRequestTest {
         server.enqueue(new MockResponse().setResponseCode(200).setBody("ad-markup"));
         server.start();
         try {
-            zzbwa params = new zzbwa(new Bundle(), zzcbt.zza(), app.getApplicationInfo(), app.getPackageName(),
-                    Arrays.asList("banner"), app.getPackageManager().getPackageInfo(app.getPackageName(), 0), "agent/1",
-                    "fresh-1", new zzfgk(320, 50), null, false, false);
+            // The request parcel, from the client's signals (the device source) through the request
+            // graph (zzcxl).
+            zzevb clientSignals = new zzevb(app, zzcca.zza, Collections.singleton(new zzevg(null, new zzciw(app)).zzb()),
+                    new zzfkh(null), (zzdtp) zzckm.zzT((zzckm) graph).zzb());
+            zzbwa params = (zzbwa) new zzcxl(new zzfiu(graph.zzA()), zzcbt.zza(), app.getApplicationInfo(), app.getPackageName(),
+                    Arrays.asList("banner"), app.getPackageManager().getPackageInfo(app.getPackageName(), 0),
+                    zzhdo.zza(() -> zzgbb.zzh("agent/1")), com.google.android.gms.a00ds.internal.zzt.zzo().zzi(), "fresh-1",
+                    clientSignals, new zzfeq(null, false), () -> { }).zzc().get(10, TimeUnit.SECONDS);
             Caller caller = new Caller();
             service.zzg(params, caller);
 
