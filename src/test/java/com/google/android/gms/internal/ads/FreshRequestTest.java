@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 
 import com.common.decrypt_string;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -182,9 +183,21 @@ public class FreshRequestTest {
             answer(last, new JSONObject().put("ad", "done"));
             Object result = caller.result.get(10, TimeUnit.SECONDS);
             assertTrue(String.valueOf(result), result instanceof ParcelFileDescriptor);
+            // Under Robolectric the pipe is a file, so a read can reach its end before the writer
+            // has written: read on until the answer is there.
             try (InputStream in = new ParcelFileDescriptor.AutoCloseInputStream((ParcelFileDescriptor) result)) {
-                String text = new String(com.google.common.io.ByteStreams.toByteArray(in), "UTF-8");
-                assertTrue(text, text.contains("done"));
+                ByteArrayOutputStream text = new ByteArrayOutputStream();
+                byte[] buffer = new byte[256];
+                long until = SystemClock.uptimeMillis() + 10000;
+                while (!text.toString("UTF-8").contains("done") && SystemClock.uptimeMillis() < until) {
+                    int count = in.read(buffer);
+                    if (count > 0) {
+                        text.write(buffer, 0, count);
+                    } else {
+                        Thread.sleep(20);
+                    }
+                }
+                assertTrue(text.toString("UTF-8"), text.toString("UTF-8").contains("done"));
             }
         } finally {
             server.shutdown();

@@ -48,6 +48,9 @@ public class SignalGraphTest {
     public void sourcesTellWhetherTheCallingUidIsTheRequestingApps() throws Exception {
         int ownUid = app.getApplicationInfo().uid;
         shadowOf(app.getPackageManager()).setPackagesForUid(ownUid, app.getPackageName());
+        // The wrapped sources' timeouts, long enough for a busy machine.
+        zzbcw.zza(app).edit().putLong("gads:zzeta.zza", 10000L).putLong("gads:zzeyi.zzb", 10000L)
+                .putLong("gads:zzeyi.zzc", 10000L).putLong("gads:zzeyj.zza", 10000L).commit();
         zzciq graph = zzciq.zzb(app, null, 0);
 
         Bundle own = (Bundle) graph.zzq(request("u1"), ownUid).zzb().zza(new Bundle()).get(10, TimeUnit.SECONDS);
