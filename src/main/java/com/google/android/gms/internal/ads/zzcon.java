@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import androidx.privacysandbox.a00ds.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
 
 import com.common.decrypt_string;
 import com.google.common.util.concurrent.ListenableFuture;
