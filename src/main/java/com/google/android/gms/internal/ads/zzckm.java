@@ -153,7 +153,42 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzfbz zzu() {
-        throw zzE("interstitial loader");
+        // The interstitial ad managers' builder: each zzd makes a manager (zzenu) with its own
+        // listeners and loader (zzfbx), which loads through this graph's interstitial sub-graph.
+        final zzckm graph = this;
+        return new zzfbz() {
+            private Context context = graph.zzc.zza();
+            private com.google.android.gms.a00ds.internal.client.zzq adSize;
+            private String adUnitId;
+
+            @Override
+            public zzfbz zzc(Context value) {
+                this.context = value;
+                return this;
+            }
+
+            @Override
+            public zzfbz zza(com.google.android.gms.a00ds.internal.client.zzq value) {
+                this.adSize = value;
+                return this;
+            }
+
+            @Override
+            public zzfbz zzb(String value) {
+                this.adUnitId = value;
+                return this;
+            }
+
+            @Override
+            public zzenu zzd() {
+                zzenm listeners = new zzenm();
+                zzcbt version = graph.zza.zzb();
+                zzasi signals = new zzasi(zzash.zzt(version == null ? "" : version.zza, this.context, false));
+                return new zzenu(this.context, this.adSize, this.adUnitId,
+                        new zzfbx(this.context, graph.zzB(), graph, listeners), listeners, new zzfcx(),
+                        version, signals, new zzdtp(graph.zze, graph.zzB()));
+            }
+        };
     }
 
     @Override

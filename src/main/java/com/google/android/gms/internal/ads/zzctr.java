@@ -15,4 +15,9 @@ public class zzctr {
 
     public void zzb() {
     }
+
+    /** The ad's response info, as the client reads it. */
+    public final zzctp zzl() {
+        return new zzctp(this.zzb, this.zza);
+    }
 }

@@ -389,4 +389,12 @@ public final class zzt {
         int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
+
+    /**
+     * Whether the app runs as an instant app, whose ad requests must name the app themselves (the
+     * request's zzs); zzenu refuses a load without it.
+     */
+    public static final boolean zzG(Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+    }
 }
