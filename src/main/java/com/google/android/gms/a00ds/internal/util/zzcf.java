@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.zzfmp;
 import com.google.android.gms.internal.ads.zzfmt;
 
 /**
- * What the graph starts once, from its setup (zzciq.zzb, zzc): the UI mode watch, whose receiver
- * (zzfmt) keeps the device's mode.
+ * What the graph starts once, from its setup (zzciq.zzb, zzc): the measurement library's context
+ * (zzfmb) and the UI mode watch, whose receiver (zzfmt) keeps the device's mode.
  */
 public final class zzcf {
     private final Context zza;
@@ -23,6 +23,7 @@ public final class zzcf {
         }
         this.zzb = true;
         zzfmp.zzb(this.zza);
+        com.google.android.gms.internal.ads.zzfmb.zzb().zzc(this.zza);
         zzfmt.zza(this.zza);
     }
 }
