@@ -33,7 +33,7 @@ public class MeasurementPublisherTest {
         zzfml publisher = new zzfml(page);
         assertTrue(page.getSettings().getJavaScriptEnabled());
 
-        zzflj session = new zzflj();
+        zzflj session = new zzflj(publisher);
         publisher.zzg(session, new zzflh(zzfli.zza, new zzflp("sdk", "1.0"), "https://content.test/a", "ref", null, null));
         String script = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("startSession(\"" + session.zzh() + "\","));
