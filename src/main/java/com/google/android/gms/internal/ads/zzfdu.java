@@ -50,6 +50,8 @@ public final class zzfdu {
     public final org.json.JSONObject zzD;
     /** Share info (zzcxh); null when the item has none. */
     public final zzbtv zzae;
+    /** The item's ad types; the load chain (zzfak) takes an answer only when each names its marker. */
+    public final List<String> zza;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -59,6 +61,7 @@ public final class zzfdu {
         String type = "";
         String infoKey = "";
         List<String> urls = Collections.emptyList();
+        List<String> types = Collections.emptyList();
         boolean fixed = false;
         int orientation = -1;
         int renderState = 0;
@@ -125,6 +128,8 @@ public final class zzfdu {
                 } catch (org.json.JSONException e) {
                     throw new IOException(e);
                 }
+            } else if ("zza".equals(key)) {
+                types = com.google.android.gms.a00ds.internal.util.zzbw.zzd(reader);
             } else if ("zzC".equals(key)) {
                 debugText = reader.nextString();
             } else if ("zzD".equals(key)) {
@@ -159,5 +164,6 @@ public final class zzfdu {
         this.zzC = debugText;
         this.zzD = debugSignals;
         this.zzae = shareInfo;
+        this.zza = types;
     }
 }
