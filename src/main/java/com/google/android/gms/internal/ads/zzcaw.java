@@ -81,4 +81,14 @@ public final class zzcaw {
             zzcbn.zzh(where, throwable);
         }
     }
+
+    /** Whether the device is online now: it has a connected network. */
+    public final boolean zzz(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
 }

@@ -39,7 +39,7 @@ public final class zzecq implements zzdcz, com.google.android.gms.a00ds.internal
     }
 
     /**
-     * Every event gets the session id. The first zzu entry is added only when the list has one,
+     * Every event gets the session id. The ad info key (zzu) is added only when it is not empty,
      * and the extra device, time and fixed fields only when zzd.zzaj is set.
      */
     private final zzfjd zzd(String name) {
@@ -48,9 +48,9 @@ public final class zzecq implements zzdcz, com.google.android.gms.a00ds.internal
         event.zzf(zzd);
         String sessionId = this.zzi;
         event.zza(decrypt_string.decrypt(new int[]{28749,63,40,60,56,40,62,57,18,36,41}), sessionId);
-        // Avoids get(0) failing with IndexOutOfBoundsException when the list is empty.
+        // The ad info key (a text, as zzejr reads it) goes only when it is not empty.
         if (!zzd.zzu.isEmpty()) {
-            String id = (String)zzd.zzu.get(0);
+            String id = zzd.zzu;
             event.zza(decrypt_string.decrypt(new int[]{33240,185,182,187,182}), id);
         }
         if (zzd.zzaj) {

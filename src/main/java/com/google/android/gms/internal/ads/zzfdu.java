@@ -52,6 +52,8 @@ public final class zzfdu {
     public final zzbtv zzae;
     /** The item's ad types; the load chain (zzfak) takes an answer only when each names its marker. */
     public final List<String> zza;
+    /** Whether the ad's events are kept for later sending (zzecq) rather than logged at once. */
+    public final boolean zzaj;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -62,6 +64,7 @@ public final class zzfdu {
         String infoKey = "";
         List<String> urls = Collections.emptyList();
         List<String> types = Collections.emptyList();
+        boolean keepEvents = false;
         boolean fixed = false;
         int orientation = -1;
         int renderState = 0;
@@ -130,6 +133,8 @@ public final class zzfdu {
                 }
             } else if ("zza".equals(key)) {
                 types = com.google.android.gms.a00ds.internal.util.zzbw.zzd(reader);
+            } else if ("zzaj".equals(key)) {
+                keepEvents = reader.nextBoolean();
             } else if ("zzC".equals(key)) {
                 debugText = reader.nextString();
             } else if ("zzD".equals(key)) {
@@ -165,5 +170,6 @@ public final class zzfdu {
         this.zzD = debugSignals;
         this.zzae = shareInfo;
         this.zza = types;
+        this.zzaj = keepEvents;
     }
 }

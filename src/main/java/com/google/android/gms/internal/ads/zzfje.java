@@ -21,4 +21,9 @@ public final class zzfje {
             zzcbn.zze(values.toString());
         }
     }
+
+    /** The event as text (JSON of its values), as it is kept for later sending (zzeer). */
+    public final String zza(zzfjd event) {
+        return new org.json.JSONObject(event.zzj()).toString();
+    }
 }
