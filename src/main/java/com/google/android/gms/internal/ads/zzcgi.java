@@ -16,4 +16,12 @@ public final class zzcgi {
         this.zzb = received;
         this.zzc = elapsedMs;
     }
+
+    /**
+     * The player's renderers, with their listeners (zzcgf). The renamed media library's renderers
+     * (video, audio, text, metadata) are not in the build (stand-ins in stubs/), so it has none.
+     */
+    public final zzlz[] zzac(android.os.Handler eventHandler, zzaau video, zzpo audio, zzwo text, zztk metadata) {
+        return new zzlz[0];
+    }
 }
