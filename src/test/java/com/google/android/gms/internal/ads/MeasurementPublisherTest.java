@@ -77,4 +77,31 @@ public class MeasurementPublisherTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(shadowOf(page).wasDestroyCalled());
     }
+
+    @Test
+    public void aCrashedRendererOfTheSessionsOwnPageEndsItAndOtherPagesAreLeftToTheDefault() {
+        zzfmo publisher = new zzfmo(new java.util.HashMap(), "key");
+        publisher.zzk();
+        WebView page = publisher.zza();
+        zzfmm client = new zzfmm(publisher);
+        android.webkit.RenderProcessGoneDetail detail = new android.webkit.RenderProcessGoneDetail() {
+            @Override
+            public boolean didCrash() {
+                return true;
+            }
+
+            @Override
+            public int rendererPriorityAtExit() {
+                return 0;
+            }
+        };
+
+        WebView other = new WebView(RuntimeEnvironment.getApplication());
+        assertFalse(client.onRenderProcessGone(other, detail));
+        assertFalse(shadowOf(other).wasDestroyCalled());
+
+        assertTrue(client.onRenderProcessGone(page, detail));
+        assertTrue(shadowOf(page).wasDestroyCalled());
+        assertFalse(publisher.zzl());
+    }
 }
