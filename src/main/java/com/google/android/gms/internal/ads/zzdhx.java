@@ -1,12 +1,16 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Sub-graph builder handed out by the component graph (zzciq.zzg) for interstitials: given a
- * request's settings (zzd), it builds the request's components (zzh), whose loader (zzcxo.zzb)
- * loads the ad (zzfbx).
+ * Sub-graph builder handed out by the component graph (zzciq.zzg) for interstitials, as zzejj and
+ * zzfbx call it: the request's settings (zze), its listeners (zzd), the slot (zzc); zzh builds the
+ * request's component, whose loader (zzdhy.zza) loads the ad.
  */
 public interface zzdhx {
-    zzdhx zzd(zzcxr config);
+    zzdhx zze(zzcxr config);
 
-    zzcxo zzh();
+    zzdhx zzd(zzddy listeners);
+
+    zzdhx zzc(zzelv slot);
+
+    zzdhy zzh();
 }

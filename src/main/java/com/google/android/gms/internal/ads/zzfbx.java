@@ -9,9 +9,9 @@ import java.util.concurrent.Future;
 
 /**
  * Loads one interstitial at a time for its ad manager (zzenu), the way zzfag loads banners: the
- * request goes to the graph's interstitial sub-graph (zzciq.zzg), whose loader (zzcuz) sends it and
- * makes the ad (zzdgx) from the answer; the ad goes to the load's callback, a failure to the
- * ad-event listener (zzenm) and then the callback. zzd holds the load under way, null when idle.
+ * request goes to the graph's interstitial sub-graph (zzciq.zzg, zzdhx), whose component's loader
+ * (zzdhy.zza, a zzcuz) sends it and makes the ad (zzdgx) from the answer; the ad goes to the load's
+ * callback, a failure to the ad-event listener (zzenm) and then the callback. zzd holds the load under way, null when idle.
  */
 public final class zzfbx implements zzeoc {
     private final Context zza;
@@ -52,7 +52,7 @@ public final class zzfbx implements zzeoc {
             // Building the sub-graph's loader is the load's first step, so a graph without the
             // interstitial sub-graph fails this load through the callback below.
             ListenableFuture load = zzgbb.zzn(zzgbb.zzh(config.zzj()), value -> {
-                zzcuz loader = this.zzc.zzg().zzd((zzcxr) value).zzh().zzb();
+                zzcuz loader = this.zzc.zzg().zze((zzcxr) value).zzd(new zzddy()).zzh().zza();
                 return loader.zzi(loader.zzj());
             }, this.zzb);
             this.zzd = load;
