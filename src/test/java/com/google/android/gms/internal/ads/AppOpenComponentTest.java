@@ -14,6 +14,7 @@ import android.util.JsonReader;
 
 import com.google.android.gms.a00ds.AdError;
 import com.google.android.gms.a00ds.FullScreenContentCallback;
+import com.google.android.gms.a00ds.appopen.AppOpenAd;
 import com.google.android.gms.a00ds.internal.overlay.AdOverlayActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -32,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app-open component (zzckq, zzcks) of the graph the app's start built: an answer's item loads
- * into an app-open ad (zzcrj), whose show opens its overlay and tells the app's callback.
+ * into an app-open ad (zzcrj); the app's AppOpenAd over its binder (zzcrk) shows it in its overlay
+ * and the app's full-screen callback hears the show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenComponentTest {
@@ -52,9 +54,8 @@ public class AppOpenComponentTest {
         return future.get(1, TimeUnit.SECONDS);
     }
 
-    private zzaxg forwarder() {
-        zzaxg forwarder = new zzaxg();
-        forwarder.zzg(new FullScreenContentCallback() {
+    private FullScreenContentCallback callback() {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 events.add("showed");
@@ -69,7 +70,12 @@ public class AppOpenComponentTest {
             public void onAdDismissedFullScreenContent() {
                 events.add("dismissed");
             }
-        });
+        };
+    }
+
+    private zzaxg forwarder() {
+        zzaxg forwarder = new zzaxg();
+        forwarder.zzg(callback());
         return forwarder;
     }
 
@@ -88,10 +94,20 @@ public class AppOpenComponentTest {
         assertEquals("request-1", ad.zzb.zzx);
         assertEquals(-1, ad.zza());
 
-        // What the app-open ad's binder (zzcrk) does on show: the app's callback to the ad's listener, then the show.
-        component.zzm().zzq(forwarder());
+        // The ad's binder (zzcrk) goes to the app's load callback, as the SDK's ad manager (not in the
+        // app) would hand it on; the app shows its AppOpenAd with its full-screen callback.
+        zzciq graph = zzciq.zzb(app, null, 0);
+        zzcrk binder = new zzcrk(ad, null, component.zzm(), new zzdtp(((zzckm) graph).zzL(), graph.zzB()));
+        AppOpenAd[] loaded = new AppOpenAd[1];
+        new zzaxe(new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AppOpenAd appOpenAd) {
+                loaded[0] = appOpenAd;
+            }
+        }, "unit-1").zzd(binder);
+        loaded[0].setFullScreenContentCallback(callback());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ad.zzd(activity, null, false);
+        loaded[0].show(activity);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         ActivityController<AdOverlayActivity> overlay = Robolectric.buildActivity(AdOverlayActivity.class,
@@ -99,7 +115,7 @@ public class AppOpenComponentTest {
         assertEquals(List.of("showed"), events);
 
         // A second show is refused (code 10) and opens nothing.
-        ad.zzd(activity, null, false);
+        loaded[0].show(activity);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals(List.of("showed", "failed 10"), events);
 
