@@ -1,5 +1,7 @@
 package com.norrezo.metrica.impl.core;
 
+import com.norrezo.metrica.networktasks.api.HostRetryInfoProvider;
+
 /**
  * Extends TimedAttemptPolicy with a fixed name and reads the attempt record and the enabled flag
  * from a LocationReport.
@@ -8,11 +10,11 @@ public class NamedAttemptPolicy extends TimedAttemptPolicy {
 
     private final String name;
 
-    public NamedAttemptPolicy(ReportingStorage storage, String name) {
+    public NamedAttemptPolicy(HostRetryInfoProvider storage, String name) {
         this(storage, name, new TimeChecker());
     }
 
-    NamedAttemptPolicy(ReportingStorage storage,
+    NamedAttemptPolicy(HostRetryInfoProvider storage,
        String name,
        TimeChecker timeChecker) {
         super(storage, timeChecker);
@@ -20,13 +22,13 @@ public class NamedAttemptPolicy extends TimedAttemptPolicy {
     }
 
     @Override
-    protected String getName() {
+    protected String getKey() {
         return name;
     }
 
     /**
      * A report with no recorded last attempt is never attempted. Otherwise the second value of
-     * that pair decides through hasIntervalPassed.
+     * that pair decides through isElapsed.
      */
     @Override
     public boolean shouldAttempt(Object report) {
@@ -35,7 +37,7 @@ public class NamedAttemptPolicy extends TimedAttemptPolicy {
 
         LongPair lp = ld.lastAttempt;
 
-        return lp != null && hasIntervalPassed(lp.second);
+        return lp != null && isElapsed(lp.second);
     }
 
     @Override

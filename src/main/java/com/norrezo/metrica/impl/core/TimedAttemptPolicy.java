@@ -1,12 +1,13 @@
 package com.norrezo.metrica.impl.core;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.networktasks.api.HostRetryInfoProvider;
 
 public abstract class TimedAttemptPolicy<T> implements AttemptPolicy<T> {
-    private final ReportingStorage storage;
+    private final HostRetryInfoProvider storage;
     private final TimeChecker timeChecker;
 
-    public TimedAttemptPolicy(ReportingStorage storage, TimeChecker timeChecker) {
+    public TimedAttemptPolicy(HostRetryInfoProvider storage, TimeChecker timeChecker) {
         this.storage = storage;
         this.timeChecker = timeChecker;
     }
