@@ -243,4 +243,14 @@ public class ProductsCallback {
     public Flags getFlags() {
         return flags;
     }
+
+    private TimeValue delay;
+
+    public TimeValue getDelay() {
+        return delay;
+    }
+
+    public void setDelay(TimeValue delay) {
+        this.delay = delay;
+    }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads ReportPayload state from protobuf-nano bytes.
  */
-public class ProtoStateSerializer2 extends ProtoStateBase<ReportPayload>  {
+public class ProtoStateSerializer2 extends ProtobufSerializer<ReportPayload>  {
 
     @Override
     public ReportPayload defaultValue() {
