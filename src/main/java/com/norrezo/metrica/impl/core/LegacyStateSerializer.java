@@ -11,12 +11,12 @@ import java.io.IOException;
 public class LegacyStateSerializer extends ProtobufSerializer<SettingsMessage.ConfigEntry> {
 
     @Override
-    public Object defaultValue() {
+    public SettingsMessage.ConfigEntry defaultValue() {
         return new SettingsMessage.ConfigEntry();
     }
 
     @Override
-    public Object toState(byte[] proto) throws IOException {
+    public SettingsMessage.ConfigEntry toState(byte[] proto) throws IOException {
         // Merges into a fresh instance so fields absent from the bytes keep their defaults.
         return (SettingsMessage.ConfigEntry) MessageNano.mergeFrom(
                 new SettingsMessage.ConfigEntry(), proto);
