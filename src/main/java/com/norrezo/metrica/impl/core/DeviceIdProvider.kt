@@ -41,12 +41,12 @@ class DeviceIdProvider {
 
     fun getDeviceId(): String {
         val response = fetcher.initializeWith(context, BaseSettings(5, 500))
-        response.getConfig().run {
+        response.getPrimary().run {
             // Digest of the session identifier if there is one, else the cached id when it is a usable UUID, else a fresh one
             return if (hasSession()) {
                 // Relies on hasSession() meaning session and identifier are both non-null;
                 // otherwise the !! throws NullPointerException.
-                val bytes = this.session!!.identifier!!.toByteArray()
+                val bytes = this.session!!.id!!.toByteArray()
                 val digest = try {
                     MessageDigest.getInstance(decrypt_string.decrypt(intArrayOf(26970, 23, 30, 111))).digest(bytes)
                 } catch (e: NoSuchAlgorithmException) {

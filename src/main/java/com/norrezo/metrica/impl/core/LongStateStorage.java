@@ -11,11 +11,11 @@ import org.json.JSONException;
 public class LongStateStorage extends JsonStorageBase {
 
     public LongStateStorage(SqliteHelper di) {
-        this(di, ServiceLocator.getInstance().getStorageComponents().getDeviceIdProvider());
+        this(di, ServiceLocator.getInstance().getStorageProvider().getDeviceIdProvider());
     }
 
     LongStateStorage(SqliteHelper di, DeviceIdProvider2 provider) {
-        super(di, provider);
+        super(di);
     }
 
     @Override

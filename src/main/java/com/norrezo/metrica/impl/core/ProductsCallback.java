@@ -253,4 +253,88 @@ public class ProductsCallback {
     public void setDelay(TimeValue delay) {
         this.delay = delay;
     }
+
+    // The values StateManager.buildState reads by the one-letter names its calls use. The section
+    // parsers fill the startup and report hosts, the experiments query, the language, the named
+    // lists and the delay; the fields below them are values no section parser reads yet (their keys
+    // are named by no file), so they stay unset and the config keeps its defaults for them.
+
+    /** The experiments as a query string (the clids query the config keeps). */
+    public String n() {
+        return experiments;
+    }
+
+    public String j() {
+        return language;
+    }
+
+    /** The startup hosts: the one the host block names. */
+    public List<String> q() {
+        return host == null ? null : java.util.Collections.singletonList(host);
+    }
+
+    /** The report hosts: the one the report block names. */
+    public List<String> v() {
+        return reportHost == null ? null : java.util.Collections.singletonList(reportHost);
+    }
+
+    public TimeValue p() {
+        return delay;
+    }
+
+    public List<String> y() {
+        return namedLists;
+    }
+
+    private String deviceId;
+    private String deviceIdHash;
+    private String userAgent;
+    private String origin;
+    private String appKey;
+    private String region;
+    private List<String> plugins;
+    private List<String> trustedHostsList;
+    private List<String> sslHosts;
+    private List<ProductModel> proxies;
+    private List<StateRule> filters;
+    private List<StringFlagPair> eventFilters;
+    private TripleHolder tripleFlags;
+    private BillingConfig formatter;
+    private ProtobufModel timers;
+    private FeatureFlags2 storageFlags;
+    private FeatureFlags2 backupFlags;
+    private FeatureFlags2 fallbackFlags;
+    private LogSinkConfig metrics;
+    private TimeRange sender;
+    private ThrottleSettings throttle;
+    private LocationProviderConfig schedule;
+    private ClockConfig clock;
+    private IntervalConfig logConfig;
+    private Map<String, Object> extras;
+
+    public String i() { return deviceId; }
+    public String h() { return deviceIdHash; }
+    public String o() { return userAgent; }
+    public String x() { return origin; }
+    public String D() { return appKey; }
+    public String f() { return region; }
+    public List<String> G() { return plugins; }
+    public List<String> r() { return trustedHostsList; }
+    public List<String> s() { return sslHosts; }
+    public List<ProductModel> d() { return proxies; }
+    public List<StateRule> t() { return filters; }
+    public List<StringFlagPair> z() { return eventFilters; }
+    public TripleHolder E() { return tripleFlags; }
+    public BillingConfig w() { return formatter; }
+    public ProtobufModel C() { return timers; }
+    public FeatureFlags2 L() { return storageFlags; }
+    public FeatureFlags2 K() { return backupFlags; }
+    public FeatureFlags2 M() { return fallbackFlags; }
+    public LogSinkConfig J() { return metrics; }
+    public TimeRange I() { return sender; }
+    public ThrottleSettings b() { return throttle; }
+    public LocationProviderConfig l() { return schedule; }
+    public ClockConfig m() { return clock; }
+    public IntervalConfig F() { return logConfig; }
+    public Map<String, Object> u() { return extras; }
 }

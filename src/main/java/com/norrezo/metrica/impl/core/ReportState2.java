@@ -151,4 +151,14 @@ public class ReportState2 {
             reset();
         }
     }
+
+    /** The startup config the state was built from; null for a state made with a maximum only. */
+    public ReportConfig getReportConfig() {
+        return config;
+    }
+
+    /** The component's API key, as the reporter set it. */
+    public String getApiKey() {
+        return params == null ? null : params.apiKey;
+    }
 }

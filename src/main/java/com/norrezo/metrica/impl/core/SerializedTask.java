@@ -12,8 +12,7 @@ public class SerializedTask extends CachedProvider<RequestData, RequestData.Para
      */
     public void enqueueEvent(RequestData.Params params) {
         synchronized (this) {
-            setState(new ClientInfo.ConfigHolder<RequestData.Params>(getConfig(), getParams().merge(params)));
-            reset();
+            updateWith(params);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.norrezo.metrica.impl.core;
 
 import android.content.Context;
 
+import com.norrezo.metrica.appsetid.DefaultAppSetIdProvider;
+
 /**
  * The service side's shared objects, made once per process after init(context).
  */
@@ -95,5 +97,47 @@ public final class ServiceLocator {
             }
         }
         return configProvider;
+    }
+
+    private volatile StartupProvider2 startupProvider;
+    private volatile AppSetIdProvider appSetIdProvider;
+
+    /**
+     * The identifier providers of the service: the advertising id while the config collects it,
+     * the device identifier while the config collects it, and the third provider always.
+     */
+    public StartupProvider2 getStartupProvider() {
+        if (startupProvider == null) {
+            synchronized (this) {
+                if (startupProvider == null) {
+                    startupProvider = new StartupProvider2(new StartupProvider2.NotFlagPolicy(),
+                            new StartupProvider2.FlagPolicy(), new StartupProvider2.AlwaysPolicy(),
+                            new HandlerThreadExecutor("identifiers"), null);
+                }
+            }
+        }
+        return startupProvider;
+    }
+
+    public AppSetIdProvider getAppSetIdProvider() {
+        if (appSetIdProvider == null) {
+            synchronized (this) {
+                if (appSetIdProvider == null) {
+                    appSetIdProvider = new AppSetIdProvider(context, new DefaultAppSetIdProvider());
+                }
+            }
+        }
+        return appSetIdProvider;
+    }
+
+    /**
+     * A new startup config: the identifier providers go by its switches from now on.
+     */
+    public void a(ReportConfig config) {
+        getStartupProvider().updateConfig(context, config);
+    }
+
+    public RequestParamsSource getRequestParamsSource() {
+        return new RequestParamsSource(context);
     }
 }

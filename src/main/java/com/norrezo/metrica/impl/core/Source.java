@@ -128,4 +128,20 @@ public class Source {
             return new ArrayList<StoredReport>(reports);
         }
     }
+
+    /**
+     * Drops sent reports from the store (the same objects getReports gave) and tells the listeners
+     * of their types.
+     */
+    public void removeReports(List<StoredReport> sent) {
+        List<Integer> sentTypes = new ArrayList<Integer>();
+        synchronized (types) {
+            for (StoredReport report : sent) {
+                if (reports.remove(report)) {
+                    sentTypes.add(report.event.getType());
+                }
+            }
+        }
+        remove(sentTypes);
+    }
 }

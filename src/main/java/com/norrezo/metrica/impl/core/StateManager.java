@@ -27,7 +27,7 @@ public class StateManager {
     private final ParamsMatcher dataMatcher;
     private final EventBus eventBus;
     private volatile NetworkTask networkTask;
-    private final StorageKey environment;
+    private final KeyValuePair environment;
     private final Marker2 stateHolder;
     private final ReportConfig.ConfigStore stateStore;
     private final SessionStorage2 hostInfo;
@@ -38,9 +38,9 @@ public class StateManager {
      * Every field is set before initState runs, because initState writes through stateSource,
      * stateStore and eventBus.
      */
-    StateManager(Context context, StorageKey environment, Marker2 stateHolder, ReportConfig.ConfigStore configStore,
+    StateManager(Context context, KeyValuePair environment, Marker2 stateHolder, ReportConfig.ConfigStore configStore,
                   ReportConfig initialConfig, DeviceIdProvider idProvider, SerializedTask persisted,
-                  TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher, LoaderResult loaderResult,
+                  TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher, String apiKey,
                   EventBus eventBus) {
         this.context = context;
         this.environment = environment;
@@ -54,10 +54,10 @@ public class StateManager {
 
         // Runs from the constructor, so listeners already registered for this key receive the
         // initial state during construction.
-        initState(idProvider, loaderResult, initialConfig);
+        initState(idProvider, apiKey, initialConfig);
     }
 
-    private StateManager(Context context, StorageKey environment, RequestData.Arguments arguments,
+    private StateManager(Context context, KeyValuePair environment, RequestData.Params arguments,
                          Marker2 stateHolder, ReportConfig.ConfigStore configStore, DeviceIdProvider idProvider,
                          TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher,
                          EventBus eventBus) {
@@ -66,34 +66,34 @@ public class StateManager {
                 hostInfo, dataMatcher, eventBus);
     }
 
-    private StateManager(Context context, StorageKey environment, RequestData.Arguments arguments, Marker2 stateHolder,
+    private StateManager(Context context, KeyValuePair environment, RequestData.Params arguments, Marker2 stateHolder,
                          ReportConfig.ConfigStore configStore, ReportConfig initialConfig, DeviceIdProvider idProvider,
                          TimeProvider timeProvider, SessionStorage2 hostInfo, ParamsMatcher dataMatcher,
                          EventBus eventBus) {
 
         this(context, environment, stateHolder, configStore, initialConfig, idProvider,
-                new SerializedTask(new RequestData.Source(context, environment.getKey()), initialConfig, arguments),
+                new SerializedTask(new RequestData.State(context, environment.getKey()), initialConfig, arguments),
                 timeProvider, hostInfo, dataMatcher,
-                ResultLoader.getInstance(context).a(context, new StoredConfigSource(configStore)), eventBus);
+                environment.getKey(), eventBus);
     }
 
-    public StateManager(Context context, String apiKey, RequestData.Arguments arguments, Marker2 stateHolder) {
+    public StateManager(Context context, String apiKey, RequestData.Params arguments, Marker2 stateHolder) {
 
-        this(context, new ApiKeyStorageKey(apiKey), arguments, stateHolder, new ReportConfig.ConfigStore(context),
+        this(context, new KeyValuePair(apiKey, apiKey), arguments, stateHolder, new ReportConfig.ConfigStore(context),
                 new DeviceIdProvider(context), new SystemTimeProvider(), ServiceLocator.getInstance().getIdentifiersProvider(),
                 new ParamsMatcher(), EventBus.getInstance());
     }
 
     /**
-     * Fills values the stored config lacks: the loader result's value as the API key when it is
+     * Fills values the stored config lacks: this manager's API key when it is
      * empty, and the device id plus a fixed second value when the device id is empty. The result is
      * then persisted and published.
      */
-    private void initState(DeviceIdProvider idProvider, LoaderResult loaderResult, ReportConfig initialConfig) {
+    private void initState(DeviceIdProvider idProvider, String apiKey, ReportConfig initialConfig) {
         ReportConfig.ConfigBuilder builder = initialConfig.toBuilder();
 
         if (!ReportUtilsKt.isNotEmpty(initialConfig.getApiKey())) {
-            builder = builder.setPackageName(loaderResult.a().a);
+            builder = builder.setPackageName(apiKey);
         }
 
         String deviceId = idProvider.getDeviceId();
@@ -137,14 +137,14 @@ public class StateManager {
         // All four updates happen under this object's lock. Other synchronized methods here
         // therefore never see a state that is only partly applied.
         synchronized (this) {
-            this.stateSource.a(newState);
+            this.stateSource.updateReportConfig(newState);
             this.stateStore.save(newState);
             ServiceLocator.getInstance().a(newState);
             this.eventBus.publish(new StateUpdateEvent(this.environment.getKey(), newState));
         }
     }
 
-    public StorageKey getEnvironment() {
+    public KeyValuePair getEnvironment() {
         return environment;
     }
 
@@ -159,7 +159,7 @@ public class StateManager {
         Map<String, String> dataMac = requestData.B().b();
 
         String requestQuery = request.n();
-        String storedQuery = this.stateSource.d().getCookieValue();
+        String storedQuery = this.stateSource.getConfig().getCookieValue();
 
         if (!JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(requestQuery))) {
             if (JsonUtils.hasOnlyIntegerValues(JsonUtils.parseQueryString(storedQuery))) {
@@ -171,11 +171,11 @@ public class StateManager {
 
         String finalRequestQuery = requestQuery;
 
-        String storedDeviceId = this.stateSource.d().getToken();
+        String storedDeviceId = this.stateSource.getConfig().getToken();
         // The stored device id wins. The response's value is used only when the stored one is empty.
         String deviceId = TextUtils.isEmpty(storedDeviceId) ? request.i() : storedDeviceId;
 
-        ReportConfig initialState = this.stateSource.d();
+        ReportConfig initialState = this.stateSource.getConfig();
         ReportConfig.ConfigBuilder builder = new ReportConfig.ConfigBuilder(new StartupConfig.Builder(request.getFeatureFlags()))
                 .setToken(deviceId)
                 .setPackageNameValue(request.h())
@@ -220,7 +220,7 @@ public class StateManager {
         long timestamp = serverTimestamp != null ? serverTimestamp : masked;
 
         return builder.setDelay(timestamp)
-                .setDeviceInfo(this.stateSource.b().a(serverTimestamp.longValue()))
+                .setDeviceInfo(initialState.getDeviceInfo())
                 .setEnabled(false)
                 .setTracker(request.p())
                 .setLocationConfig(request.getSessionRange())
@@ -299,7 +299,7 @@ public class StateManager {
         }
 
         String envKey = this.environment.getKey();
-        ReportConfig currentState = this.stateSource.d();
+        ReportConfig currentState = this.stateSource.getConfig();
         SubscriptionRegistry.Handle handle = (SubscriptionRegistry.Handle) this.stateHolder;
 
         List<ResultListener2> snapshot;
@@ -319,10 +319,10 @@ public class StateManager {
      * non-empty and differs from J(), it becomes G(). The state is applied and published only on a
      * change. Unlike handleResponse, listeners are called while this lock is held.
      */
-    public void applyUpdate(RequestData.Arguments arguments) {
+    public void applyUpdate(RequestData.Params arguments) {
         synchronized (this) {
-            this.stateSource.a(arguments);
-            RequestData requestData = this.stateSource.b();
+            this.stateSource.enqueueEvent(arguments);
+            RequestData requestData = this.stateSource.getState();
 
             if (requestData.K()) {
                 boolean changed = false;
@@ -332,12 +332,12 @@ public class StateManager {
                 ReportConfig.ConfigBuilder configBuilder = null;
 
                 if (customEmpty && !CommonUtils.isEmptyCollection(requestData.J())) {
-                    configBuilder = this.stateSource.d().toBuilder().setTags((List) null);
+                    configBuilder = this.stateSource.getConfig().toBuilder().setTags((List) null);
                     changed = true;
                 }
 
                 if (!CommonUtils.isEmptyCollection(custom) && !CommonUtils.equalsNullSafe(custom, requestData.J())) {
-                    configBuilder = this.stateSource.d().toBuilder().setTags(custom);
+                    configBuilder = this.stateSource.getConfig().toBuilder().setTags(custom);
                     changed = true;
                 }
 
@@ -360,7 +360,7 @@ public class StateManager {
         synchronized (this) {
             // Inside the anonymous class, this would refer to the Function0.
             StateManager self = this;
-            match = ReportUtilsKt.shouldSendField(this.stateSource.d(), currentClids, currentClientClids, new Function0() {
+            match = ReportUtilsKt.shouldSendField(this.stateSource.getConfig(), currentClids, currentClientClids, new Function0() {
                 @Override
                 public Object invoke() {
                     return self.hostInfo;
@@ -385,7 +385,7 @@ public class StateManager {
                 return null;
             } else {
                 if (this.networkTask == null) {
-                    this.networkTask = NetworkTaskFactory.createFallbackTask(this, this.stateSource.b());
+                    this.networkTask = NetworkTaskFactory.createFallbackTask(this, this.stateSource.getState());
                 }
                 return this.networkTask;
             }
@@ -396,7 +396,7 @@ public class StateManager {
      * Reads without taking this object's lock.
      */
     public ReportConfig getState() {
-        return this.stateSource.d();
+        return this.stateSource.getConfig();
     }
 
     /**
@@ -407,13 +407,13 @@ public class StateManager {
     public boolean shouldUpdate() {
         boolean stale;
         synchronized (this) {
-            ReportConfig currentConfig = this.stateSource.d();
+            ReportConfig currentConfig = this.stateSource.getConfig();
             stale = ReportUtilsKt.isSessionExpired(currentConfig);
             if (!stale) {
                 stale = !ReportUtilsKt.isSessionValid(currentConfig);
                 if (!stale) {
-                    RequestData requestData = this.stateSource.b();
-                    if (!this.dataMatcher.matchesConfig(requestData.C(), currentConfig, this.hostInfo)) {
+                    RequestData requestData = this.stateSource.getState();
+                    if (!this.dataMatcher.matchesConfig(requestData.B().b(), currentConfig, this.hostInfo)) {
                         stale = true;
                     }
                 }
