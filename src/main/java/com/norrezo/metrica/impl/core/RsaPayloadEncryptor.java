@@ -1,11 +1,16 @@
 package com.norrezo.metrica.impl.core;
 
+import android.content.Context;
+import android.util.Base64;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -14,8 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Encrypts a payload with a fresh AES key and IV (AES/CBC/PKCS5Padding) and prepends that key and
  * IV encrypted with the server's RSA public key (RSA/ECB/PKCS1Padding): the result is the RSA block
- * followed by the AES body. The server's key is not held by any file, so the default instance has
- * none and answers null, as a failed encryption does.
+ * followed by the AES body. The default instance takes the server's key from the settings; without
+ * a key it answers null, as a failed encryption does.
  */
 public class RsaPayloadEncryptor {
 
@@ -28,7 +33,30 @@ public class RsaPayloadEncryptor {
     private final SecureRandom random = new SecureRandom();
 
     public RsaPayloadEncryptor() {
-        this(null);
+        this(settingsKey());
+    }
+
+    /**
+     * The server's key from the settings (the string metrica_report_public_key: X.509, Base64);
+     * none before the service locator is made or when the setting is absent or unreadable.
+     */
+    @Nullable
+    static PublicKey settingsKey() {
+        try {
+            ServiceLocator locator = ServiceLocator.getInstance();
+            if (locator == null) {
+                return null;
+            }
+            Context context = locator.getContext();
+            int id = context.getResources().getIdentifier("metrica_report_public_key", "string", context.getPackageName());
+            if (id == 0) {
+                return null;
+            }
+            byte[] der = Base64.decode(context.getString(id), Base64.DEFAULT);
+            return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(der));
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     @VisibleForTesting

@@ -23,13 +23,15 @@ public final class ServiceLocator {
     }
 
     /**
-     * Made once with the application context; later calls keep the first one.
+     * Made once with the application context; later calls keep the first one. The server clock
+     * takes up its stored offset once the locator is there.
      */
     public static void init(Context context) {
         if (instance == null) {
             synchronized (ServiceLocator.class) {
                 if (instance == null) {
                     instance = new ServiceLocator(context.getApplicationContext());
+                    ServerTimeSync.getInstance().restore();
                 }
             }
         }

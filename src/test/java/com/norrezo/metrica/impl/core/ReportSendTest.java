@@ -56,7 +56,7 @@ public class ReportSendTest {
 
         // A fresh key for each body: the same body never goes out twice the same.
         assertFalse(Arrays.equals(sent, encrypter.encrypt(body)));
-        // Without the server's key (the default encrypter) there is nothing to send.
-        assertNull(new AesRsaRequestEncrypter().encrypt(body));
+        // Without the server's key there is nothing to send.
+        assertNull(new AesRsaRequestEncrypter(new RsaPayloadEncryptor(null)).encrypt(body));
     }
 }
