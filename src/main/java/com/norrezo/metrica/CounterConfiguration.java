@@ -137,4 +137,14 @@ public class CounterConfiguration implements Parcelable {
     public synchronized String toString() {
         return "CounterConfiguration" + values;
     }
+
+    /**
+     * The configuration of the reporter an activation makes for config's API key (the app's
+     * own reporter).
+     */
+    public CounterConfiguration(YandexMetricaConfig config) {
+        this(new Bundle());
+        values.putString("apiKey", config.apiKey);
+        a(ReporterType.DEFAULT);
+    }
 }

@@ -22,4 +22,13 @@ public class ConfigHolder {
     void setActive(boolean active) {
         this.active = active;
     }
+
+    /** The app's report preferences (the store ActivityTracker keeps the screen state in). */
+    public PrefsStorage getPrefs() {
+        return new PrefsStorage(MetricaStorageProvider.getInstance(context).getReportStorage());
+    }
+
+    public boolean getFlagStore() {
+        return active;
+    }
 }

@@ -29,14 +29,14 @@ class DelayedRunnableScheduler {
     static void postDelayed(@NonNull final Handler handler, @NonNull final ReporterConfigHolder configHolder, @NonNull final Runnable runnable) {
         // Removing the earlier post first leaves at most one pending post of this runnable for
         // this key.
-        handler.removeCallbacks(runnable, configHolder.component.getConfig().getKey());
+        handler.removeCallbacks(runnable, configHolder.getApiKey());
 
         final int MILLISECONDS_IN_SECONDS = 500;
         final int DEFAULT_INTERVAL = 10;
-        final String token = configHolder.component.getConfig().getKey();
+        final String token = configHolder.getApiKey();
         // postAtTime measures against the uptime clock, so the base must come from uptimeMillis.
         final long uptimeMillis = SystemClock.uptimeMillis();
-        final Integer interval = configHolder.component.getConfig().getInterval();
+        final Integer interval = configHolder.getDispatchPeriod();
         handler.postAtTime(
                 runnable,
                 token,
@@ -48,7 +48,7 @@ class DelayedRunnableScheduler {
      * Removes only posts made under the key the config holds now.
      */
     void cancel() {
-        handler.removeCallbacks(runnable, configHolder.component.getConfig().getKey());
+        handler.removeCallbacks(runnable, configHolder.getApiKey());
     }
 
     void schedule() {

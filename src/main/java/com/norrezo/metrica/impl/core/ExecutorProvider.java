@@ -79,4 +79,14 @@ public class ExecutorProvider implements MetricaComponent {
         // ignore
     }
 
+
+    @Override
+    public void setStartupValues(@NonNull Map<String, Object> values) {
+        // ignore
+    }
+
+    @Override
+    public void initialize(@NonNull com.norrezo.metrica.InternalConfig config, @NonNull ConfigProvider2 provider) {
+        // ignore
+    }
 }

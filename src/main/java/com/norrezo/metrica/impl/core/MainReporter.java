@@ -3,21 +3,21 @@ package com.norrezo.metrica.impl.core;
 import android.content.Context;
 
 import com.norrezo.metrica.CounterConfiguration;
-import com.norrezo.metrica.InternalReporterConfig;
+import com.norrezo.metrica.ReporterConfig;
 
 /**
  * Reporter for the config's api key. The shorter constructors create default collaborators.
  */
 class MainReporter extends ReporterConfigHolder {
 
-    MainReporter(Context context, SessionStorage sessionStorage, InternalReporterConfig config, ReportDispatcher reportDispatcher) {
+    MainReporter(Context context, SessionStorage sessionStorage, ReporterConfig config, ReportDispatcher reportDispatcher) {
         this(
                 context, sessionStorage, config, reportDispatcher,
                 new ConfigHolder(context)
         );
     }
 
-    private MainReporter(Context context, SessionStorage sessionStorage, InternalReporterConfig config,
+    private MainReporter(Context context, SessionStorage sessionStorage, ReporterConfig config,
                          ReportDispatcher reportDispatcher, ConfigHolder configHolder) {
         // The session takes the user profile id from the reporter config.
         this(
@@ -42,7 +42,7 @@ class MainReporter extends ReporterConfigHolder {
      * dispatcher's queue and the config's api key.
      */
     MainReporter(Context context, ReportDispatcher reportDispatcher,
-                 InternalReporterConfig config, MetricaSession metricaSession, ConfigHolder configHolder,
+                 ReporterConfig config, MetricaSession metricaSession, ConfigHolder configHolder,
                  Marker marker, ReporterProvider reporterProvider, NameValuePair nameValuePair,
                  ProtoStrategy eventFlushStrategy, ProtoConverterB protoConverterB,
                  DataConverter dataConverter, DataSerializer dataSerializer,

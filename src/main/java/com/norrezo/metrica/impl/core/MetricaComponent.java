@@ -2,6 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import android.os.Handler;
 
+import com.norrezo.metrica.InternalConfig;
 import com.norrezo.metrica.ReporterComponent;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
@@ -24,4 +25,8 @@ public interface MetricaComponent {
     DeprecatedInfo getDeprecatedInfo();
 
     void registerComponent(ReporterComponent component, ConfigProvider2 provider);
+
+    void setStartupValues(Map<String, Object> values);
+
+    void initialize(InternalConfig config, ConfigProvider2 provider);
 }

@@ -76,4 +76,10 @@ public class MetricaSession extends ConfigBundle {
     void enable() { enabled = true; }
 
     void disable() { enabled = false; }
+
+    private ReporterSource reporterSource;
+
+    void setReporterSource(ReporterSource reporterSource) {
+        this.reporterSource = reporterSource;
+    }
 }

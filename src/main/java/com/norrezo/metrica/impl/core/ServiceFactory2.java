@@ -34,7 +34,7 @@ public class ServiceFactory2 {
      * Created once per factory. Later calls return the same instance whatever context or registry
      * they pass.
      */
-    public MetricaComponent getCommandService(Context context, ComponentHolder registry) {
+    public MetricaComponent getCommandService(Context context, TaskExecutor registry) {
         synchronized (this) {
             if (serviceImpl == null) {
                 if (shouldUseFallback(context)) {

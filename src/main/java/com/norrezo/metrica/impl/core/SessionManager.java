@@ -75,11 +75,11 @@ public class SessionManager implements ModelProviderFactory {
         ActivityObserver activitySession = new ActivityObserver(this.context, this.storage, initConfig, this.dispatcher, new BatchQueue(this.context, this.storage), this.reporterSource,
                 new ConfigRequestTask(this, decrypt_string.decrypt(new int[]{6313, 155, 153, 158, 144, 144, 200, 155, 158, 132, 207, 200, 145, 153, 132, 157, 203, 154, 159, 132, 203, 155, 205, 203, 132, 153, 207, 145, 152, 157, 152, 207, 155, 157, 152, 145, 153})),
                 new ConfigRequestTask(this, decrypt_string.decrypt(new int[]{8107, 155, 206, 158, 206, 146, 200, 152, 152, 134, 205, 147, 200, 152, 134, 159, 158, 157, 147, 134, 147, 157, 200, 158, 134, 153, 206, 159, 205, 158, 156, 158, 153, 152, 205, 156, 153})),
-                eventCreator, new EventFilter(), ServiceLocator3.getInstance(), new ConfigHolder(this.context));
+                eventCreator, null, ServiceLocator3.getInstance(), new ConfigHolder(this.context));
         attachSession(activitySession);
         // The app-start report goes out before environment values are applied and before start().
         if (isAppStartEvent) {
-            activitySession.reportsHandler.reportAppStart(activitySession.environment);
+            activitySession.reportsHandler.reportBoot(activitySession.environment);
         }
         Map map = initConfig.appEnvironment;
         if (!CommonUtils.isEmptyMap(map)) {

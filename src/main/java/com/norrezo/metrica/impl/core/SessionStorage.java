@@ -85,4 +85,8 @@ public class SessionStorage implements Parcelable {
             return new SessionStorage[size];
         }
     };
+
+    public synchronized IdentityInfo getIdentity() {
+        return identity;
+    }
 }

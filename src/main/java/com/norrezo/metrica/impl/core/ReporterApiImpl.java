@@ -1,0 +1,150 @@
+package com.norrezo.metrica.impl.core;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import com.norrezo.metrica.AppMetricaDeviceIDListener;
+import com.norrezo.metrica.DeferredDeeplinkListener;
+import com.norrezo.metrica.DeferredDeeplinkParametersListener;
+import com.norrezo.metrica.IIdentifierCallback;
+import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.ReporterConfig;
+import com.norrezo.metrica.YandexMetricaConfig;
+
+import java.util.List;
+
+/**
+ * The client API once the user is unlocked (ServiceFactory2 makes it on the facade's default
+ * executor): one ReportDispatcher over the service connection and the SessionManager of its
+ * reporters. The first activation starts the app's session (its main reporter); a later one is
+ * ignored. Until then the settings go to the holder of the values set before activation.
+ */
+public class ReporterApiImpl implements ReporterApi2 {
+
+    private final Context context;
+    private final MetricaComponent component;
+    private final SessionStorage storage = new SessionStorage();
+    private final ReportDispatcher dispatcher;
+    private final SessionManager sessionManager;
+    private final StartupRequestBuilder preActivation;
+    private volatile InternalConfig activatedConfig;
+    private volatile ConfigStoragePair configProvider;
+
+    public ReporterApiImpl(Context context, MetricaComponent component) {
+        this.context = context.getApplicationContext();
+        this.component = component;
+        this.dispatcher = new ReportDispatcher(storage, this.context, new MetricaServiceConnector(this.context),
+                new EventTypeConverter(), new CrashReportFactory());
+        this.sessionManager = new SessionManager(this.context, storage, dispatcher, component.getHandler(), new ReporterSource());
+        this.preActivation = ServiceLocator3.getInstance().getStartupRequestBuilder();
+        // Switches set before activation reach the service from now on.
+        this.preActivation.setListener(dispatcher);
+    }
+
+    @Override
+    public void activate(YandexMetricaConfig config, InternalConfig initConfig) {
+        synchronized (this) {
+            if (activatedConfig != null) {
+                ReporterRegistry.getPlugin(initConfig.apiKey).fw("Activation is ignored: the library is activated already", new Object[0]);
+                return;
+            }
+            activatedConfig = initConfig;
+        }
+        component.initialize(initConfig, this);
+        ActivityObserver mainReporter = sessionManager.startActivitySession(initConfig, true,
+                new PrefsStorage(MetricaStorageProvider.getInstance(context).getReportStorage()));
+        configProvider = new ConfigStoragePair(mainReporter);
+    }
+
+    private LocationStatisticsController settingsTarget() {
+        ConfigStoragePair pair = configProvider;
+        return pair == null ? preActivation : pair.getConfig();
+    }
+
+    @Override
+    public void setLocation(Location location) {
+        settingsTarget().setLocation(location);
+    }
+
+    @Override
+    public void setLocationTracking(boolean enabled) {
+        settingsTarget().setLocationTracking(enabled);
+    }
+
+    @Override
+    public void setTrackingEnabled(boolean trackingEnabled) {
+        settingsTarget().setTrackingEnabled(trackingEnabled);
+    }
+
+    @Override
+    public void putCustomValue(String key, String value) {
+        settingsTarget().putCustomValue(key, value);
+    }
+
+    @Override
+    public void setStatisticsSending(boolean enabled) {
+        settingsTarget().setStatisticsSending(enabled);
+    }
+
+    @Override
+    public void setUserProfileID(String userProfileID) {
+        settingsTarget().setUserProfileID(userProfileID);
+    }
+
+    /** Deferred deep links and the device id listener are issue 19's (the handler takes none yet). */
+    @Override
+    public void setDeeplinkListener(DeferredDeeplinkListener listener) {
+    }
+
+    @Override
+    public void setDeeplinkParametersListener(DeferredDeeplinkParametersListener listener) {
+    }
+
+    @Override
+    public void setDeviceIdListener(AppMetricaDeviceIDListener listener) {
+    }
+
+    /** The identifiers come with the service's startup answer, which is not in yet. */
+    @Override
+    public void requestIdentifiers(IIdentifierCallback callback, List<String> identifiers) {
+        callback.onRequestError(IIdentifierCallback.Reason.UNKNOWN);
+    }
+
+    @Override
+    public String getDeviceId() {
+        IdentityInfo identity = storage.getIdentity();
+        return identity == null ? null : identity.deviceId;
+    }
+
+    @Override
+    public String getApiKey() {
+        InternalConfig config = activatedConfig;
+        return config == null ? null : config.apiKey;
+    }
+
+    @Override
+    public void registerReporter(ReporterConfig config) {
+        sessionManager.closeSession(config);
+    }
+
+    @Override
+    public ReportingCallback createReporter(ReporterConfig config) {
+        return sessionManager.createModelReporter(config);
+    }
+
+    /** Null until the first activation (MetricaFacade2.isReady reads this). */
+    @Override
+    public ConfigStoragePair getConfigProvider() {
+        return configProvider;
+    }
+
+    @Override
+    public ModelProviderFactory getConfig() {
+        return sessionManager;
+    }
+
+    @Override
+    public void onResult(int resultCode, Bundle resultData) {
+    }
+}

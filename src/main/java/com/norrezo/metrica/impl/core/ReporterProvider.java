@@ -1,0 +1,12 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * The logger a reporter built over the report queue logs its reports with: the one logger of its
+ * API key (ReporterRegistry).
+ */
+class ReporterProvider {
+
+    EventLogger create(com.norrezo.metrica.rtm.wrapper.k_2 reportQueue, String apiKey, boolean shared) {
+        return shared ? ReporterRegistry.getDefaultPlugin() : ReporterRegistry.getPlugin(apiKey);
+    }
+}
