@@ -22,6 +22,8 @@ import com.hihonor.hianalytics.util.SystemUtils;
 import com.meldabex.msdk.MBridgeSDK;
 import com.meldabex.msdk.foundation.same.DomainNameUtils;
 import com.meldabex.msdk.out.MBridgeSDKFactory;
+import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.YandexMetrica;
 import com.quamero.sdk.SdkHub;
 import com.ralnevan.insight.InsightConfig;
 import com.ralnevan.insight.Npth;
@@ -76,6 +78,14 @@ public class App extends Application {
         started.add("quamero");
         startMsdk();
         started.add("msdk");
+        startMetrica();
+        started.add("metrica");
+    }
+
+    /** metrica: activation with the API key (settings); the app's activities start and end its sessions. */
+    private void startMetrica() {
+        YandexMetrica.activate(this, new InternalConfig(getString(R.string.metrica_api_key)));
+        YandexMetrica.enableActivityAutoTracking(this);
     }
 
     /** media: SDK info and the config holder with the ad and config hosts (settings). */

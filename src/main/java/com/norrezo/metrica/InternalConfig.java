@@ -42,9 +42,28 @@ public class InternalConfig extends YandexMetricaConfig {
     public final Boolean appOpenTrackingEnabled;
     public final Map<String, String> appEnvironment;
     public final Map<String, String> errorEnvironment;
+    public final String key;
+    public final String extraKey;
+    public final String extraValue;
+    public final Integer maxCount;
+    public final Integer minCount;
+    public final Integer retries;
+    public final List<String> tags;
+    public final Map<String, String> headers;
+    public final Boolean flags;
+    public final String deviceId;
+    public final Boolean enabled;
+    public final List<String> lists;
 
     public InternalConfig(String apiKey) {
         this(new Builder(apiKey));
+    }
+
+    /**
+     * The processed form of an app's plain config: its API key, every other value unset.
+     */
+    public InternalConfig(YandexMetricaConfig config) {
+        this(new Builder(config.apiKey));
     }
 
     private InternalConfig(Builder builder) {
@@ -75,10 +94,70 @@ public class InternalConfig extends YandexMetricaConfig {
         this.appOpenTrackingEnabled = builder.appOpenTrackingEnabled;
         this.appEnvironment = Collections.unmodifiableMap(new LinkedHashMap<String, String>(builder.appEnvironment));
         this.errorEnvironment = Collections.unmodifiableMap(new LinkedHashMap<String, String>(builder.errorEnvironment));
+        this.key = builder.key;
+        this.extraKey = builder.extraKey;
+        this.extraValue = builder.extraValue;
+        this.maxCount = builder.maxCount;
+        this.minCount = builder.minCount;
+        this.retries = builder.retries;
+        this.tags = builder.tags;
+        this.headers = builder.headers.isEmpty() ? null : Collections.unmodifiableMap(new LinkedHashMap<String, String>(builder.headers));
+        this.flags = builder.flags;
+        this.deviceId = builder.deviceId;
+        this.enabled = builder.enabled;
+        this.lists = builder.lists;
     }
 
     public static Builder newConfigBuilder(String apiKey) {
         return new Builder(apiKey);
+    }
+
+    /**
+     * A builder holding every value of config (ReporterConfigNormalizer sets some anew).
+     */
+    public static Builder toBuilder(InternalConfig config) {
+        Builder builder = new Builder(config.apiKey);
+        builder.clids = config.clids;
+        builder.clidsFromClient = config.clidsFromClient;
+        builder.deviceType = config.deviceType;
+        builder.preloadInfo = config.preloadInfo;
+        builder.location = config.location;
+        builder.customHosts = config.customHosts;
+        builder.appVersion = config.appVersion;
+        builder.dispatchPeriodSeconds = config.dispatchPeriodSeconds;
+        builder.maxReportsCount = config.maxReportsCount;
+        builder.appBuildNumber = config.appBuildNumber;
+        builder.logs = config.logs;
+        builder.sessionTimeout = config.sessionTimeout;
+        builder.crashReporting = config.crashReporting;
+        builder.nativeCrashReporting = config.nativeCrashReporting;
+        builder.locationTracking = config.locationTracking;
+        builder.distributionReferrer = config.distributionReferrer;
+        builder.firstActivationAsUpdate = config.firstActivationAsUpdate;
+        builder.statisticsSending = config.statisticsSending;
+        builder.permissionsCollection = config.permissionsCollection;
+        builder.maxReportsInDatabaseCount = config.maxReportsInDatabaseCount;
+        builder.rtmConfig = config.rtmConfig;
+        builder.userProfileID = config.userProfileID;
+        builder.revenueAutoTrackingEnabled = config.revenueAutoTrackingEnabled;
+        builder.appOpenTrackingEnabled = config.appOpenTrackingEnabled;
+        builder.appEnvironment.putAll(config.appEnvironment);
+        builder.errorEnvironment.putAll(config.errorEnvironment);
+        builder.key = config.key;
+        builder.extraKey = config.extraKey;
+        builder.extraValue = config.extraValue;
+        builder.maxCount = config.maxCount;
+        builder.minCount = config.minCount;
+        builder.retries = config.retries;
+        builder.tags = config.tags;
+        if (config.headers != null) {
+            builder.headers.putAll(config.headers);
+        }
+        builder.flags = config.flags;
+        builder.deviceId = config.deviceId;
+        builder.enabled = config.enabled;
+        builder.lists = config.lists;
+        return builder;
     }
 
     /**
@@ -112,6 +191,18 @@ public class InternalConfig extends YandexMetricaConfig {
         private Boolean appOpenTrackingEnabled;
         private final Map<String, String> appEnvironment = new LinkedHashMap<String, String>();
         private final Map<String, String> errorEnvironment = new LinkedHashMap<String, String>();
+        private String key;
+        private String extraKey;
+        private String extraValue;
+        private Integer maxCount;
+        private Integer minCount;
+        private Integer retries;
+        public List<String> tags;
+        private final Map<String, String> headers = new LinkedHashMap<String, String>();
+        private Boolean flags;
+        private String deviceId;
+        private Boolean enabled;
+        private List<String> lists;
 
         Builder(String apiKey) {
             this.apiKey = apiKey;
@@ -235,6 +326,63 @@ public class InternalConfig extends YandexMetricaConfig {
 
         public Builder withAppOpenTrackingEnabled(boolean appOpenTrackingEnabled) {
             this.appOpenTrackingEnabled = appOpenTrackingEnabled;
+            return this;
+        }
+
+        public Builder setLists(List<String> lists) {
+            this.lists = lists;
+            return this;
+        }
+
+        public Builder setKey(String key) {
+            this.key = key;
+            return this;
+        }
+
+        public Builder addValue(String key, String value) {
+            this.extraKey = key;
+            this.extraValue = value;
+            return this;
+        }
+
+        public Builder setMaxCount(Integer maxCount) {
+            this.maxCount = maxCount;
+            return this;
+        }
+
+        public Builder setMinCount(Integer minCount) {
+            this.minCount = minCount;
+            return this;
+        }
+
+        public Builder setRetries(Integer retries) {
+            this.retries = retries;
+            return this;
+        }
+
+        public Builder putHeader(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+
+        public Builder setFlags(Boolean flags) {
+            this.flags = flags;
+            return this;
+        }
+
+        public Builder setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public Builder setEnabled(Boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        /** The report limit of the database (maxReportsInDatabaseCount). */
+        public Builder setReportCount(int count) {
+            this.maxReportsInDatabaseCount = count;
             return this;
         }
 

@@ -7,20 +7,30 @@ public class ReporterConfig {
 
     public final String apiKey;
     public final String userProfileID;
+    public final Integer maxReportsInDatabaseCount;
 
     protected ReporterConfig(String apiKey) {
-        this(apiKey, null);
+        this(apiKey, null, null);
     }
 
-    protected ReporterConfig(String apiKey, String userProfileID) {
+    protected ReporterConfig(String apiKey, String userProfileID, Integer maxReportsInDatabaseCount) {
         this.apiKey = apiKey;
         this.userProfileID = userProfileID;
+        this.maxReportsInDatabaseCount = maxReportsInDatabaseCount;
+    }
+
+    /** A builder holding every value of config. */
+    public static Builder toBuilder(ReporterConfig config) {
+        Builder builder = new Builder(config.apiKey).withUserProfileID(config.userProfileID);
+        builder.maxReportsInDatabaseCount = config.maxReportsInDatabaseCount;
+        return builder;
     }
 
     public static class Builder {
 
         private final String apiKey;
         private String userProfileID;
+        private Integer maxReportsInDatabaseCount;
 
         public Builder(String apiKey) {
             this.apiKey = apiKey;
@@ -31,8 +41,13 @@ public class ReporterConfig {
             return this;
         }
 
+        public Builder setMaxReports(int maxReportsInDatabaseCount) {
+            this.maxReportsInDatabaseCount = maxReportsInDatabaseCount;
+            return this;
+        }
+
         public ReporterConfig build() {
-            return new ReporterConfig(apiKey, userProfileID);
+            return new ReporterConfig(apiKey, userProfileID, maxReportsInDatabaseCount);
         }
     }
 }

@@ -62,8 +62,24 @@ public class ActivityObserver extends ReporterConfigHolder implements ActivityLi
     public void onStateChanged(ResultCallback callback, boolean state) {
     }
 
+    /**
+     * Once the application's activities are watched, each resumed one resumes the session and
+     * each paused one pauses it (the same path as the public onActivityResumed/Paused).
+     */
     @Override
     public void onConfigChanged(LifecycleRegistry.LifecycleRegistration registration) {
+        if (registration == LifecycleRegistry.LifecycleRegistration.WATCHING) {
+            locator.getLifecycleRegistry().registerCallback(new LifecycleRegistry.ActivityCallback() {
+                @Override
+                public void onActivityEvent(Activity activity, LifecycleRegistry.LifecycleEvent event) {
+                    if (event == LifecycleRegistry.LifecycleEvent.RESUMED) {
+                        locator.getActivityEventDispatcher().dispatchResume(activity, ActivityObserver.this);
+                    } else {
+                        locator.getActivityEventDispatcher().dispatchPause(activity, ActivityObserver.this);
+                    }
+                }
+            }, LifecycleRegistry.LifecycleEvent.RESUMED, LifecycleRegistry.LifecycleEvent.PAUSED);
+        }
     }
 
     @Override
@@ -93,5 +109,31 @@ public class ActivityObserver extends ReporterConfigHolder implements ActivityLi
     @Override
     public void putCustomValue(String key, String value) {
         putExtraValue(key, value);
+    }
+
+    /** Nothing in the files says what a bound web view reports (see the README). */
+    @Override
+    public void bindWebView(ReporterFactory libraryReporters) {
+    }
+
+    @Override
+    public void reportAllowedEvent(String eventName) {
+        reportEvent(eventName);
+    }
+
+    /** A custom attribute is an app environment value; clearing it sends the key without a value. */
+    @Override
+    public void putCustomAttribute(String key, String value) {
+        putValue(key, value);
+    }
+
+    @Override
+    public void clearCustomAttribute(String key) {
+        putValue(key, null);
+    }
+
+    /** Nothing in the files says how a referrer set by the app is reported (see the README). */
+    @Override
+    public void updateReferrer(String referrer) {
     }
 }

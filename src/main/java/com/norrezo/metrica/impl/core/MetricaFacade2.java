@@ -211,4 +211,16 @@ public class MetricaFacade2 implements ConfigProvider2 {
     public DeprecatedInfo getDeprecatedInfo() {
         return this.component.getDeprecatedInfo();
     }
+
+    /** Crashes go to the reporters while this is on (CrashDispatcher). */
+    public static void setCrashTrackingEnabled(boolean enabled) {
+        CrashDispatcher.setEnabled(enabled);
+    }
+
+    /** Push tokens have no report in the files; the token is kept for the process. */
+    public static void updatePushToken(String token) {
+        pushToken = token;
+    }
+
+    private static volatile String pushToken;
 }

@@ -67,6 +67,8 @@ public class ReporterConfigHolder implements ReportingCallback, IPluginReporter 
         this.dataConverter = dataConverter;
         this.dataSerializer = dataSerializer;
         this.pluginErrorConverter = pluginErrorConverter;
+        // The session's environment: what its events carry, within 4500 characters.
+        environment.initReporter(new StringMapPutter(new TaggedLogger(4500, "environment", logger)));
     }
 
     /** The API key this reporter reports under (the token of its delayed posts). */

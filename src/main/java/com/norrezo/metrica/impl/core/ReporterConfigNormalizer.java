@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.common.decrypt_string;
-import com.norrezo.metrica.InternalMetricaConfig;
-import com.norrezo.metrica.InternalReporterConfig;
+import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.ReporterConfig;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -32,11 +32,11 @@ public class ReporterConfigNormalizer {
     }
 
     @NonNull
-    public InternalReporterConfig normalizeConfig(@NonNull InternalReporterConfig config) {
-        InternalReporterConfig result = config;
+    public ReporterConfig normalizeConfig(@NonNull ReporterConfig config) {
+        ReporterConfig result = config;
         // The config comes back unchanged unless a report limit is set.
-        if (Utils.isNotNull(config.maxReportsInDatabaseCount)) {
-            result = InternalReporterConfig.toBuilder(config)
+        if (CommonUtils.isNotNull(config.maxReportsInDatabaseCount)) {
+            result = ReporterConfig.toBuilder(config)
                     .setMaxReports(clampReportCount(config.maxReportsInDatabaseCount, config.apiKey))
                     .build();
         }
@@ -44,54 +44,54 @@ public class ReporterConfigNormalizer {
     }
 
     @NonNull
-    public InternalMetricaConfig normalizeInitConfig(@NonNull InternalMetricaConfig config) {
-        InternalMetricaConfig result = config;
-        if (Utils.isNotNull(config.maxReportsInDatabaseCount)) {
+    public InternalConfig normalizeInitConfig(@NonNull InternalConfig config) {
+        InternalConfig result = config;
+        if (CommonUtils.isNotNull(config.maxReportsInDatabaseCount)) {
             // The lists are replaced with a new empty list. Each field below is set on the builder
             // only when it is non-null in the source.
-            final InternalMetricaConfig.Builder builder = InternalMetricaConfig.toBuilder(config)
+            final InternalConfig.Builder builder = InternalConfig.toBuilder(config)
                     .setLists(new ArrayList<>());
-            if (Utils.isNotNull((Object) config.key)) {
+            if (CommonUtils.isNotNull((Object) config.key)) {
                 builder.setKey(config.key);
             }
 
             // The extra pair is added only when both its key and its value are present.
-            if (Utils.isNotNull((Object) config.extraKey) && Utils.isNotNull(config.extraValue)) {
+            if (CommonUtils.isNotNull((Object) config.extraKey) && CommonUtils.isNotNull(config.extraValue)) {
                 builder.addValue(config.extraKey, config.extraValue);
             }
 
-            if (Utils.isNotNull(config.maxCount)) {
+            if (CommonUtils.isNotNull(config.maxCount)) {
                 builder.setMaxCount(config.maxCount);
             }
 
-            if (Utils.isNotNull(config.minCount)) {
+            if (CommonUtils.isNotNull(config.minCount)) {
                 builder.setMinCount(config.minCount);
             }
 
-            if (Utils.isNotNull(config.retries)) {
+            if (CommonUtils.isNotNull(config.retries)) {
                 builder.setRetries(config.retries);
             }
 
-            if (Utils.isNotNull((Object) config.tags)) {
+            if (CommonUtils.isNotNull((Object) config.tags)) {
                 builder.tags = config.tags;
             }
 
-            if (Utils.isNotNull((Object) config.headers)) {
+            if (CommonUtils.isNotNull((Object) config.headers)) {
                 // Headers are copied one entry at a time.
                 for (Map.Entry<String, String> entry : config.headers.entrySet()) {
                     builder.putHeader(entry.getKey(), entry.getValue());
                 }
             }
 
-            if (Utils.isNotNull(config.flags)) {
+            if (CommonUtils.isNotNull(config.flags)) {
                 builder.setFlags(config.flags);
             }
 
-            if (Utils.isNotNull((Object) config.deviceId)) {
+            if (CommonUtils.isNotNull((Object) config.deviceId)) {
                 builder.setDeviceId(config.deviceId);
             }
 
-            if (Utils.isNotNull(config.enabled)) {
+            if (CommonUtils.isNotNull(config.enabled)) {
                 builder.setEnabled(config.enabled);
             }
 

@@ -13,9 +13,8 @@ import com.norrezo.metrica.AdRevenue;
 import com.norrezo.metrica.AppMetricaDeviceIDListener;
 import com.norrezo.metrica.DeferredDeeplinkListener;
 import com.norrezo.metrica.DeferredDeeplinkParametersListener;
-import com.norrezo.metrica.ExtendedMetricaConfig;
+import com.norrezo.metrica.InternalConfig;
 import com.norrezo.metrica.IReporter;
-import com.norrezo.metrica.InternalReporterConfig;
 import com.norrezo.metrica.ReporterConfig;
 import com.norrezo.metrica.ReporterFactoryProvider;
 import com.norrezo.metrica.Revenue;
@@ -70,7 +69,7 @@ public final class ReporterImpl extends DependencyContainer {
      */
     static ActivityListener getMainReporter(ReporterImpl reporter) {
         reporter.getDispatcher();
-        return MetricaFacade2.getSharedInstance().getStoragePair().getListener();
+        return MetricaFacade2.getSharedInstance().getConfigProvider().getConfig();
     }
 
     /**
@@ -79,7 +78,7 @@ public final class ReporterImpl extends DependencyContainer {
      */
     static ConfigStoragePair getReporter(ReporterImpl reporter) {
         reporter.getDispatcher();
-        return MetricaFacade2.getSharedInstance().getStoragePair();
+        return MetricaFacade2.getSharedInstance().getConfigProvider();
     }
 
     /**
@@ -114,7 +113,7 @@ public final class ReporterImpl extends DependencyContainer {
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                ReporterImpl.getMainReporter(ReporterImpl.this).registerLifecycle(obtainActualLifecycleObserver);
+                ReporterImpl.getMainReporter(ReporterImpl.this).onConfigChanged(obtainActualLifecycleObserver);
             }
         });
     }
@@ -124,7 +123,7 @@ public final class ReporterImpl extends DependencyContainer {
      */
     public void activateWithReporterConfig(final Context context, ReporterConfig configuration) {
         this.reporterHelper.checkReporterActivation(context, configuration);
-        final InternalReporterConfig converted = InternalReporterConfig.from(configuration);
+        final ReporterConfig converted = configuration;
         getAppConfig().onReporterActivated(context);
         getEventRecorder().activateReporter(context, converted);
     }
@@ -133,7 +132,7 @@ public final class ReporterImpl extends DependencyContainer {
         this.reporterHelper.checkActivation(appContext, configuration);
         // A plain config is wrapped in ExtendedMetricaConfig before normalizing, so the normalizer
         // always receives the extended type.
-        final ExtendedMetricaConfig copy = this.configFactory.normalizeInitConfig(configuration instanceof ExtendedMetricaConfig ? (ExtendedMetricaConfig) configuration : new ExtendedMetricaConfig(configuration));
+        final InternalConfig copy = this.configFactory.normalizeInitConfig(configuration instanceof InternalConfig ? (InternalConfig) configuration : new InternalConfig(configuration));
         getAppConfig().onActivated(appContext, copy);
         // The original, unnormalized config is what the queued activation receives, together with
         // the processed copy.
@@ -142,7 +141,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.getInstance(appContext).activate(yandexMetricaConfig, ReporterImpl.this.getClock().process(copy));
+                MetricaFacade2.getInstance(appContext).activate(yandexMetricaConfig, ReporterImpl.this.getClock().buildConfig(copy));
             }
         });
         // Runs right after queuing, so the facade is marked initialized before the activation task
@@ -174,7 +173,7 @@ public final class ReporterImpl extends DependencyContainer {
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                ReporterImpl.getReporter(ReporterImpl.this).getOpenTracker().trackIntent(intent);
+                ReporterImpl.getReporter(ReporterImpl.this).getStorage().trackIntent(intent);
             }
         });
     }
@@ -189,7 +188,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.updateLocation(location);
+                MetricaFacade2.setLocation(location);
             }
         });
     }
@@ -226,7 +225,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.getSharedInstance().requestDeviceId(deviceIdListener);
+                MetricaFacade2.getSharedInstance().setDeviceIdListener(deviceIdListener);
             }
         });
     }
@@ -239,7 +238,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.getSharedInstance().requestDeferredDeeplink(listener);
+                MetricaFacade2.getSharedInstance().setDeeplinkListener(listener);
             }
         });
     }
@@ -252,7 +251,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.getSharedInstance().requestDeferredDeeplinkParameters(listener);
+                MetricaFacade2.getSharedInstance().setDeeplinkParametersListener(listener);
             }
         });
     }
@@ -300,7 +299,7 @@ public final class ReporterImpl extends DependencyContainer {
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                ReporterImpl.getReporter(ReporterImpl.this).getOpenTracker().trackUserProfileId(userProfileID);
+                ReporterImpl.getReporter(ReporterImpl.this).getStorage().trackUserProfileId(userProfileID);
             }
         });
     }
@@ -315,7 +314,7 @@ public final class ReporterImpl extends DependencyContainer {
             @Override
             public void run() {
                 ReporterImpl.this.getDispatcher();
-                MetricaFacade2.storeGlobalValue(key, value);
+                MetricaFacade2.putCustomValue(key, value);
             }
         });
     }
@@ -406,7 +405,7 @@ public final class ReporterImpl extends DependencyContainer {
         getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                ReporterImpl.getReporter(ReporterImpl.this).getOpenTracker().trackIntent(intent2);
+                ReporterImpl.getReporter(ReporterImpl.this).getStorage().trackIntent(intent2);
             }
         });
     }

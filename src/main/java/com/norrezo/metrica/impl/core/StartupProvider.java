@@ -41,4 +41,19 @@ public class StartupProvider extends ModuleApiImpl implements ActivityListener {
 
     @Override
     public void putCustomValue(String key, String value) { }
+
+    @Override
+    public void bindWebView(ReporterFactory libraryReporters) { }
+
+    @Override
+    public void reportAllowedEvent(String eventName) { }
+
+    @Override
+    public void putCustomAttribute(String key, String value) { }
+
+    @Override
+    public void clearCustomAttribute(String key) { }
+
+    @Override
+    public void updateReferrer(String referrer) { }
 }

@@ -10,4 +10,12 @@ public class Storage {
     public Storage(ActivityListener reporter) {
         this.reporter = reporter;
     }
+
+    /** Nothing in the files says what an opening intent is reported as (see the README). */
+    public void trackIntent(android.content.Intent intent) {
+    }
+
+    public void trackUserProfileId(String userProfileId) {
+        reporter.setUserProfileID(userProfileId);
+    }
 }

@@ -47,7 +47,10 @@ public class ReportDispatcherTest {
                 new IMetricaService.Stub() {
                     @Override
                     public void reportData(Bundle data) {
-                        received.add(data);
+                        // The app's own activation reports under its API key; this session has none.
+                        if (CounterConfiguration.a(data).a() == null) {
+                            received.add(data);
+                        }
                     }
                 });
         MetricaServiceConnector connector = new MetricaServiceConnector(app);
@@ -82,7 +85,10 @@ public class ReportDispatcherTest {
                 new IMetricaService.Stub() {
                     @Override
                     public void reportData(Bundle data) {
-                        received.add(data);
+                        // The app's own activation reports under its API key; this session has none.
+                        if (CounterConfiguration.a(data).a() == null) {
+                            received.add(data);
+                        }
                     }
                 });
         ReportDispatcher dispatcher = new ReportDispatcher(new SessionStorage(), app, new MetricaServiceConnector(app),

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The session tracker as the core builds it (activation is not joined yet): over the module
- * reporter, which holds the calls until the module is initialized.
+ * The session tracker the activation attaches at the app's start: over the module reporter,
+ * which holds the calls until the module is initialized.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionLifecycleTest {
@@ -31,7 +31,7 @@ public class SessionLifecycleTest {
                 ReportingCallback.class.getClassLoader(), new Class<?>[]{ReportingCallback.class},
                 (proxy, method, args) -> { calls.add(method.getName()); return null; }));
 
-        new SessionLifecycleTracker(new LifecycleRegistry()).attach(app);
+        // The app's start attached the tracker (activation, ReporterComponents.onActivated).
         ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
         activity.pause();
         // Held until the module starts, then handed on in order.
