@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.norrezo.metrica.impl.core.HandlerThreadExecutor;
+import com.norrezo.metrica.impl.core.PluginErrorReporter;
+import com.norrezo.metrica.impl.core.UnhandledErrorReporter;
+import com.norrezo.metrica.plugins.YandexMetricaPlugins;
 import com.norrezo.metrica.impl.core.ReporterImpl;
 
 import java.util.Map;
@@ -82,5 +85,22 @@ public final class YandexMetrica {
 
     public static IReporter getReporter(Context context, String apiKey) {
         return getProxy().activate(context, apiKey);
+    }
+
+    private static volatile YandexMetricaPlugins plugins;
+
+    /**
+     * The errors of a plugin runtime: each is reported at once and then handed to the activated
+     * main reporter's plugin extension on the API's thread.
+     */
+    public static YandexMetricaPlugins getPluginExtension() {
+        if (plugins == null) {
+            synchronized (YandexMetrica.class) {
+                if (plugins == null) {
+                    plugins = new PluginErrorReporter(new UnhandledErrorReporter(new HandlerThreadExecutor("metrica-plugins")));
+                }
+            }
+        }
+        return plugins;
     }
 }

@@ -16,18 +16,16 @@ public final class PluginErrorReporter implements YandexMetricaPlugins {
 
     @Override
     public void reportError(PluginErrorDetails pluginErrorDetails, String message) {
-        // The overload with details first goes to reportError2, while the one with identifier
-        // first goes to reportErrorWithMessage.
-        this.reporter.reportError2(pluginErrorDetails, message);
+        this.reporter.reportError(pluginErrorDetails, message);
     }
 
     @Override
     public void reportError(String identifier, String message, PluginErrorDetails pluginErrorDetails) {
-        this.reporter.reportErrorWithMessage(identifier, message, pluginErrorDetails);
+        this.reporter.reportError(identifier, message, pluginErrorDetails);
     }
 
     @Override
     public void reportUnhandledException(PluginErrorDetails pluginErrorDetails) {
-        this.reporter.reportUnhandledError(pluginErrorDetails);
+        this.reporter.reportUnhandledException(pluginErrorDetails);
     }
 }

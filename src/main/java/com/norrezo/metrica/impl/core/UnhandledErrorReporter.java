@@ -10,7 +10,7 @@ import com.norrezo.metrica.PluginHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reports each error right away through the reporter from ErrorAdapter. It then queues the same
+ * Reports each error right away through the reporter from ReporterWrapper. It then queues the same
  * details for the plugin extension on the executor.
  */
 public final class UnhandledErrorReporter {
@@ -21,7 +21,7 @@ public final class UnhandledErrorReporter {
 
     private final SessionCounter sessionCounter;
 
-    private final ErrorAdapter errorAdapter;
+    private final ReporterWrapper errorAdapter;
 
     private final PluginHandler pluginHandler;
 
@@ -34,10 +34,10 @@ public final class UnhandledErrorReporter {
     }
 
     private UnhandledErrorReporter(ICommonExecutor iCommonExecutor, ServiceFactory serviceFactory) {
-        this(iCommonExecutor, serviceFactory, new SessionCounter(serviceFactory), new ErrorAdapter(), new PluginHandler(serviceFactory, new AdLoadState()));
+        this(iCommonExecutor, serviceFactory, new SessionCounter(serviceFactory), new ReporterWrapper(), new PluginHandler(serviceFactory, new AdLoadState()));
     }
 
-    public UnhandledErrorReporter(ICommonExecutor iCommonExecutor, ServiceFactory serviceFactory, SessionCounter sessionCounter, ErrorAdapter errorAdapter, PluginHandler pluginHandler) {
+    public UnhandledErrorReporter(ICommonExecutor iCommonExecutor, ServiceFactory serviceFactory, SessionCounter sessionCounter, ReporterWrapper errorAdapter, PluginHandler pluginHandler) {
         this.executor = iCommonExecutor;
         this.serviceFactory = serviceFactory;
         this.sessionCounter = sessionCounter;
@@ -51,7 +51,7 @@ public final class UnhandledErrorReporter {
      */
     public final void reportUnhandledException(final PluginErrorDetails pluginErrorDetails) {
         this.sessionCounter.check(null);
-        this.errorAdapter.getReporter().reportUnhandledException(pluginErrorDetails);
+        this.errorAdapter.getExtension().reportUnhandledException(pluginErrorDetails);
         PluginHandler handler = this.pluginHandler;
         // A null details argument throws only after the immediate report has already run.
         Intrinsics.checkNotNull(pluginErrorDetails);
@@ -72,7 +72,7 @@ public final class UnhandledErrorReporter {
         this.sessionCounter.check(null);
         // When tryReportError returns false, only a warning is logged and nothing is queued for
         // the extension.
-        if (!this.errorAdapter.getReporter().tryReportError(pluginErrorDetails, str)) {
+        if (!this.errorAdapter.getExtension().isReportable(pluginErrorDetails, str)) {
             Log.w(
                 decrypt_string.decrypt(new int[]{ 51793, 16, 33, 33, 28, 52, 37, 35, 56, 50, 48 }),
                 decrypt_string.decrypt(new int[]{ 4716, 41, 30, 30, 3, 30, 76, 31, 24, 13, 15, 7, 24, 30, 13, 15, 9, 76, 1, 25, 31, 24, 76, 14, 9, 76, 2, 3, 2, 76, 9, 1, 28, 24, 21 })
@@ -93,7 +93,7 @@ public final class UnhandledErrorReporter {
 
     public final void reportError(final String str, final String str2, final PluginErrorDetails pluginErrorDetails) {
         this.sessionCounter.check(null);
-        this.errorAdapter.getReporter().reportError(str, str2, pluginErrorDetails);
+        this.errorAdapter.getExtension().reportError(str, str2, pluginErrorDetails);
         PluginHandler handler = this.pluginHandler;
         // Only the first string is null-checked. str2 and the details may still be null.
         Intrinsics.checkNotNull(str);
@@ -113,10 +113,10 @@ public final class UnhandledErrorReporter {
      */
     public static final ActivityListener getPluginInstance(UnhandledErrorReporter reporter) {
         reporter.serviceFactory.getClass();
-        MetricaFacade2 facade = MetricaFacade2.getInstance();
+        MetricaFacade2 facade = MetricaFacade2.getSharedInstance();
         Intrinsics.checkNotNull(facade);
         Intrinsics.checkNotNullExpressionValue(facade, decrypt_string.decrypt(new int[]{ 21466, 170, 168, 181, 172, 179, 190, 191, 168, 244, 170, 191, 191, 177, 147, 180, 179, 174, 179, 187, 182, 179, 160, 191, 190, 147, 183, 170, 182, 242, 243, 251, 251 }));
-        ConfigStoragePair pair = facade.getConfigStoragePair();
+        ConfigStoragePair pair = facade.getConfigProvider();
         Intrinsics.checkNotNull(pair);
         Intrinsics.checkNotNullExpressionValue(pair, decrypt_string.decrypt(new int[]{ 1345, 49, 51, 46, 55, 40, 37, 36, 51, 111, 49, 36, 36, 42, 8, 47, 40, 53, 40, 32, 45, 40, 59, 36, 37, 75111, 51, 53, 36, 51, 0, 49, 40, 2, 46, 47, 50, 52, 44, 36, 51, 17, 51, 46, 55, 40, 37, 36, 51, 96, 96 }));
         ActivityListener config = pair.getConfig();
