@@ -66,4 +66,47 @@ public final class BillingInfoProto {
             }
         }
     }
+    /**
+     * The stored billing items state: the purchases (1, repeated) and whether the first check is
+     * done (2).
+     */
+    public static final class ItemsStateProto extends MessageNano {
+        public ProtoItem[] items = new ProtoItem[0];
+        public boolean limited;
+
+        public ItemsStateProto() {
+            cachedSize = -1;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (ProtoItem item : items) size += CodedOutputByteBufferNano.computeMessageSize(1, item);
+            if (limited) size += CodedOutputByteBufferNano.computeBoolSize(2, limited);
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (ProtoItem item : items) output.writeMessage(1, item);
+            if (limited) output.writeBool(2, limited);
+            super.writeTo(output);
+        }
+
+        @Override
+        public ItemsStateProto mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) return this;
+                else if (tag == 10) {
+                    ProtoItem item = new ProtoItem();
+                    input.readMessage(item);
+                    ProtoItem[] grown = java.util.Arrays.copyOf(items, items.length + 1);
+                    grown[items.length] = item;
+                    items = grown;
+                } else if (tag == 16) limited = input.readBool();
+                else if (!WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+    }
 }

@@ -10,13 +10,13 @@ import java.util.Map;
  * Purchase records keyed by productId and seeded from storage. A later record with the same
  * productId replaces the earlier one.
  */
-public class ItemRegistry implements ItemsRegistry {
+public class ItemRegistry implements BillingInfoStore {
 
     private final Map<String, PurchaseRecord> items;
     private boolean dirty;
-    private final ItemsStore storage;
+    private final EmptyMarker storage;
 
-    public ItemRegistry(final ItemsStore storage) {
+    public ItemRegistry(final EmptyMarker storage) {
         items = new HashMap<>();
 
         this.storage = storage;

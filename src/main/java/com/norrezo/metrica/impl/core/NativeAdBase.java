@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Supplies storage, settings, a logger, and separate executors for network and IO work.
  */
 public interface NativeAdBase {
-    ItemsRegistry getStorage();
+    BillingInfoStore getStorage();
 
     BillingInfoFilter getSettings();
 

@@ -122,9 +122,9 @@ public final class ProtoModelConverter implements ProtobufConverter<ConfigPayloa
         ProtoState fs = new ProtoState();
         fs.item = this.toProtoEntry(from.getPrimary());
         // The array matches the item list in size and order.
-        fs.items = new ProtoState.ConfigItem2[from.getItems().size()];
+        fs.items = new ProtoState.ConfigItem2[from.getEntries().size()];
         for (int i = 0; i < fs.items.length; i++) {
-            fs.items[i] = this.toProtoEntry(from.getItems().get(i));
+            fs.items[i] = this.toProtoEntry(from.getEntries().get(i));
         }
         return fs;
     }

@@ -11,13 +11,13 @@ import java.util.List;
  * Keeps the last ItemsState that was read or saved in memory and writes every save through to the
  * protobuf storage.
  */
-public class ProtobufItemsStorage implements ItemsStore {
+public class ProtobufItemsStorage implements EmptyMarker {
 
     private final ProtobufStateStorage<ItemsState> storage;
     private ItemsState state;
 
     public ProtobufItemsStorage(final Context context) {
-        this(ProtobufStateHolder.Registry.getFactory(ItemsState.class).create(context));
+        this(ProtobufStateHolder.Provider.forClass(ItemsState.class).create(context));
     }
 
     ProtobufItemsStorage(final ProtobufStateStorage<ItemsState> storage) {

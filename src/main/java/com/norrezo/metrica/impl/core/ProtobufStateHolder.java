@@ -2,6 +2,8 @@ package com.norrezo.metrica.impl.core;
 
 import android.content.Context;
 
+import com.google.protobuf.nano.MessageNano;
+import com.norrezo.metrica.core.api.ProtobufConverter;
 import com.norrezo.metrica.core.api.ProtobufStateStorage;
 
 /**
@@ -37,7 +39,57 @@ public final class ProtobufStateHolder {
                     }
                 };
             }
+            if (type == ItemsState.class) {
+                return (Factory<T>) new Factory<ItemsState>() {
+                    @Override
+                    public ProtobufStateStorage<ItemsState> create(Context context) {
+                        return new ProtobufFileStorage<ItemsState, BillingInfoProto.ItemsStateProto>("billing_items",
+                                MetricaStorageProvider.getInstance(context).getStorage(),
+                                new ItemsStateSerializer(),
+                                new ItemsStateConverter());
+                    }
+                };
+            }
             throw new IllegalArgumentException("no stored state for " + type);
+        }
+    }
+
+    /**
+     * The billing items state as its message: each purchase through BillingProtobufConverter.
+     */
+    static final class ItemsStateConverter implements ProtobufConverter<ItemsState, BillingInfoProto.ItemsStateProto> {
+        private final BillingProtobufConverter itemConverter = new BillingProtobufConverter();
+
+        @Override
+        public BillingInfoProto.ItemsStateProto fromModel(ItemsState state) {
+            BillingInfoProto.ItemsStateProto proto = new BillingInfoProto.ItemsStateProto();
+            proto.items = new BillingInfoProto.ProtoItem[state.items.size()];
+            for (int i = 0; i < proto.items.length; i++) {
+                proto.items[i] = itemConverter.fromModel(state.items.get(i));
+            }
+            proto.limited = state.limited;
+            return proto;
+        }
+
+        @Override
+        public ItemsState toModel(BillingInfoProto.ItemsStateProto proto) {
+            java.util.List<com.norrezo.metrica.billing_interface.PurchaseRecord> items = new java.util.ArrayList<>();
+            for (BillingInfoProto.ProtoItem item : proto.items) {
+                items.add(itemConverter.toModel(item));
+            }
+            return new ItemsState(items, proto.limited);
+        }
+    }
+
+    static final class ItemsStateSerializer extends ProtobufSerializer<BillingInfoProto.ItemsStateProto> {
+        @Override
+        public BillingInfoProto.ItemsStateProto defaultValue() {
+            return new BillingInfoProto.ItemsStateProto();
+        }
+
+        @Override
+        public BillingInfoProto.ItemsStateProto toState(byte[] value) throws java.io.IOException {
+            return MessageNano.mergeFrom(new BillingInfoProto.ItemsStateProto(), value);
         }
     }
 }
