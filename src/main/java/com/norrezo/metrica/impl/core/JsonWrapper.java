@@ -4,7 +4,7 @@ import com.common.decrypt_string;
 
 import org.json.JSONObject;
 
-public class JsonWrapper implements JsonConverter {
+public class JsonWrapper implements JsonSerializer {
 
     public JsonWrapper() {
     }

@@ -2,7 +2,9 @@ package com.norrezo.metrica.impl.core;
 
 import java.util.List;
 
-public final class ModelFactory2 implements Invoker {
+import kotlin.jvm.functions.Function2;
+
+public final class ModelFactory2 implements Function2 {
 
     @Override
     public Object invoke(Object header, Object items) {

@@ -18,7 +18,7 @@ public final class ProtoFileReader implements Converter2<File, ReadOptions, Stri
      * swallowed.
      */
     @Override
-    public String readFile(final File file, final ReadOptions options) {
+    public String convert(final File file, final ReadOptions options) {
         String result = null;
         try {
             byte[] protoBufBytes = null;
@@ -30,7 +30,7 @@ public final class ProtoFileReader implements Converter2<File, ReadOptions, Stri
                 try { // Here you open the file stream
                     f = new FileInputStream(source);
 
-                    protoBufBytes = IoUtils.readAllBytes(f);
+                    protoBufBytes = FileUtils2.readAllBytes(f);
                 } catch (final Throwable ignored) {
                 } finally {
                     // Runs on every path, so the stream is closed even when reading throws.
@@ -44,8 +44,8 @@ public final class ProtoFileReader implements Converter2<File, ReadOptions, Stri
                         options
                 );
 
-                // The result is the serialized message, compressed and Base64-encoded by IoUtils.
-                result = IoUtils.compressToBase64(MessageNano.toByteArray(serializer.fromModel(protoModel)));
+                // The result is the serialized message, compressed and Base64-encoded by FileUtils2.
+                result = FileUtils2.compressToBase64(MessageNano.toByteArray(serializer.fromModel(protoModel)));
             }
         } catch (Throwable ignored) {
 
