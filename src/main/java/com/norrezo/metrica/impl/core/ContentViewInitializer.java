@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.IReporter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +27,7 @@ public class ContentViewInitializer {
         this.trackerFactory = trackerFactory;
     }
 
-    public ViewTreeWalker attachView(Activity activity, CellInfoEntries entries, ReportSettings2 settings, EntryLookup lookup, ErrorReporter errorReporter, ViewTagChecker tagChecker) {
+    public ViewTreeWalker attachView(Activity activity, CellInfoEntries entries, ReportSettings2 settings, EntryLookup lookup, IReporter errorReporter, ViewTagChecker tagChecker) {
         ViewGroup contentGroup = null;
         ViewTreeWalker treeWalker = new ViewTreeWalker();
 

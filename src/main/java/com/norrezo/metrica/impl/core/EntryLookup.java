@@ -21,14 +21,14 @@ class EntryLookup {
         storage = ruleFilterSet.getRefreshListener();
     }
 
-    CellModels.CellModel getEntry(String rule) {
-        CellModels.CellModel model;
+    Event2.Kind getEntry(String rule) {
+        Event2.Kind model;
         // A null rule gives null without touching storage.
         if (rule != null) {
             Pair entry = storage.get(cacheId, rule);
             // A stored entry is a hit even if its model is null, so the model is not rebuilt.
             if (entry != null) {
-                model = (CellModels.CellModel) entry.second;
+                model = (Event2.Kind) entry.second;
             } else {
                 model = keyBuilder.buildModel(rule);
                 // The third argument records whether building produced a model.

@@ -11,7 +11,8 @@ public class Event2 {
      */
     public enum Kind {
         STRING_MATCH,
-        REGEX
+        REGEX,
+        LIST
     }
 
     public enum ViewKind {

@@ -14,7 +14,7 @@ public class StringMatcher implements Filter {
     }
 
     @Override
-    public boolean matches(Object value) {
+    public boolean accepts(Object value) {
         // Exact, case-sensitive comparison. A non-String value throws ClassCastException, and null
         // throws NullPointerException.
         return ((String)value).equals(this.expected);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.IReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ class ViewScanner {
     private final EntryLookup textLookup;
     private final List<TextViewAttribute> textMatchers;
     private final List<ResultCallback2> listeners;
-    private final ErrorReporter logger;
+    private final IReporter logger;
     private final ViewTagChecker viewFilter;
     private final BaseModuleStub webLoader;
 
@@ -81,7 +82,7 @@ class ViewScanner {
     }
 
     ViewScanner(ReportSettings2 settings, TextLinesCounter lineCounter, SparseCounter childLimiter, EntryLookup textLookup,
-                List<TextViewAttribute> textMatchers, List<ResultCallback2> listeners, ErrorReporter logger,
+                List<TextViewAttribute> textMatchers, List<ResultCallback2> listeners, IReporter logger,
                 ViewTagChecker viewFilter, BaseModuleStub webLoader) {
         this.settings = settings;
         this.lineCounter = lineCounter;

@@ -16,7 +16,7 @@ class ViewTreeWalker {
     private void walkChildren(ViewScanner viewScanner, ViewTreeNode viewTreeNode, View view, int i, CellInfoEntries cellInfoEntries) {
         ArrayList<View> childViews = (ArrayList) viewScanner.getChildViews(view, i);
         if (childViews.size() == 0) {
-            cellInfoEntries.addLeaf(viewTreeNode.getNodeHelper());
+            cellInfoEntries.addEntry(viewTreeNode.getNodeHelper());
             return;
         }
         Iterator<View> it = childViews.iterator();
