@@ -9,13 +9,13 @@ public class JsonReportBuilder {
     private final ActivityInfoProvider2 infoCollector;
     private final EventFilter2 sessionProvider;
     private final JsonValueWriter sender;
-    private final JsonConverter encoder;
+    private final JsonSerializer encoder;
     private final String key;
 
     public JsonReportBuilder(final ActivityInfoProvider2 infoCollector,
                              final EventFilter2 sessionProvider,
                              final JsonValueWriter sender,
-                             final JsonConverter encoder,
+                             final JsonSerializer encoder,
                              final String key) {
         this.infoCollector = infoCollector;
         this.sessionProvider = sessionProvider;
