@@ -163,4 +163,58 @@ public class ViewScannerTest {
         assertEquals(0, scan(activity, settings, new Entries(), 10).length());
         assertTrue(full.length() > 0);
     }
+    @Test
+    public void theReportsOwnBytesCountAgainstTheLayout() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(text(activity, "hello", 10f));
+        activity.setContentView(root);
+        ReportSettings2 settings = new ReportSettings2(true, 5, 100, 20, Collections.<String>emptyList());
+        EntryLookup lookup = new EntryLookup(new PayloadListCache(settings), 1);
+        ViewTreeWalker walker = new ContentViewInitializer().attachView(activity, new Entries(), settings, lookup,
+                ModuleFacade.getModuleApi(), new ViewTagChecker() {
+                    @Override
+                    public boolean hasAdsContext(View view) {
+                        return false;
+                    }
+                });
+        final StringBuilder info = new StringBuilder();
+        JsonReportBuilder builder = new JsonReportBuilder(new ActivityInfoProvider2() {
+            @Override
+            public JSONObject getActivityInfo(Activity a, long timestamp) {
+                try {
+                    return new JSONObject().put("activity", info.toString()).put("time", timestamp);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, new EventFilter2() {
+            @Override
+            public Object getSessionData(ViewTreeWalker w, FeatureFlags2 flags, EntryLookup l, int usedBytes) {
+                return w.buildJson(flags, l, usedBytes);
+            }
+        }, new JsonValueWriter() {
+            @Override
+            public void putValue(JSONObject json, Object value, String key) {
+                try {
+                    json.put(key, value);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }, new JsonWrapper(), "layout");
+
+        int layoutBytes = walker.buildJson(flags(100000), lookup, 0).toString().getBytes().length;
+        JSONObject report = builder.buildReport(activity, walker, flags(layoutBytes + 200), lookup, 5L);
+        JSONObject linear = report.getJSONObject("layout").getJSONArray("children").getJSONObject(0);
+        assertEquals("hello", linear.getJSONArray("children").getJSONObject(0).getString("text"));
+
+        // a report 200 bytes longer leaves no room for the text
+        for (int i = 0; i < 200; i++) {
+            info.append('x');
+        }
+        report = builder.buildReport(activity, walker, flags(layoutBytes + 200), lookup, 5L);
+        linear = report.getJSONObject("layout").getJSONArray("children").getJSONObject(0);
+        assertEquals(0, linear.getJSONArray("children").length());
+    }
 }
