@@ -1,0 +1,21 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * The steps a component runs a reported event through, by event type: the component's first event
+ * is preceded by its startup report, then each event is stored.
+ */
+public class ModuleRegistry extends HandlerProvider<BaseCommand> {
+
+    private final RecordBatch<BaseCommand> storing;
+
+    public ModuleRegistry(MetricaCore core) {
+        storing = new RecordBatch<BaseCommand>()
+                .add(new StartupEventFilter(core))
+                .add(new EventStoringTask(core));
+    }
+
+    @Override
+    public RecordBatch<BaseCommand> createHandler(int type) {
+        return storing;
+    }
+}
