@@ -40,13 +40,13 @@ public class BillingManager {
     }
 
     /**
-     * Reacts only to CONNECTED; every other state is ignored. Failures from detach() are swallowed
-     * so the state listener never throws.
+     * Reacts only to VISIBLE (the app in front); every other state is ignored. Failures from
+     * detach() are swallowed so the state listener never throws.
      */
     static void onConnectionStateChanged(final BillingManager billingManager,
-                                         NetworkMonitor.NetworkType state) {
+                                         NetworkMonitor.NetworkType2 state) {
         
-        if (state == NetworkMonitor.NetworkType.CONNECTED) {
+        if (state == NetworkMonitor.NetworkType2.VISIBLE) {
             try {
                 // Reads the field once so a null check and the call see the same object even if
                 // connect() swaps it meanwhile.
@@ -101,15 +101,15 @@ public class BillingManager {
 
             NetworkMonitor.NetworkListener networkObserver = new NetworkMonitor.NetworkListener() {
                 @Override
-                public void onStateChanged(NetworkMonitor.NetworkType s) {
+                public void onNetworkTypeChanged(NetworkMonitor.NetworkType2 s) {
                     onConnectionStateChanged(manager,s);
                 }
             };
             // addListener returns the current state. The check below handles the case where the
-            // state is already CONNECTED, which the listener would not report again.
-            NetworkMonitor.NetworkType connectionState = stateObserver.addListener(networkObserver);
+            // state is already VISIBLE, which the listener would not report again.
+            NetworkMonitor.NetworkType2 connectionState = stateObserver.addListener(networkObserver);
 
-            if (connectionState == NetworkMonitor.NetworkType.CONNECTED) {
+            if (connectionState == NetworkMonitor.NetworkType2.VISIBLE) {
                 try {
                     ThreadLifecycle currentClient = BillingManager.this.connection;
                     if (currentClient != null) {
