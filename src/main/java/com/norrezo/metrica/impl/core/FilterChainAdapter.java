@@ -1,15 +1,15 @@
 package com.norrezo.metrica.impl.core;
 
 /**
- * Accepts an event only if the EventFilter built from a FilterFactory for the same MetricaCore
- * passes it.
+ * Accepts an event only if the EventFilter built from the component's steps (ModuleRegistry)
+ * for the same MetricaCore passes it.
  */
 public class FilterChainAdapter extends BaseCommand {
     private final EventFilter<BaseCommand, MetricaCore> filter;
 
     public FilterChainAdapter(MetricaCore $reporterId) {
         super($reporterId);
-        this.filter = new EventFilter<BaseCommand, MetricaCore>(new FilterFactory($reporterId), $reporterId);
+        this.filter = new EventFilter<BaseCommand, MetricaCore>(new ModuleRegistry($reporterId), $reporterId);
     }
 
     @Override
