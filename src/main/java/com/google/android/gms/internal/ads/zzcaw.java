@@ -83,13 +83,6 @@ public final class zzcaw {
         }
     }
 
-    /** The header settings (zzbdk) once the setup gave the state a context (zzu), else null. */
-    public final zzbdk zzg() {
-        synchronized (this.zza) {
-            return this.zzb == null ? null : this.zzg;
-        }
-    }
-
     /** Whether the device is online now: it has a connected network. */
     public final boolean zzz(Context context) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -98,5 +91,12 @@ public final class zzcaw {
         }
         android.net.NetworkInfo network = manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
+    }
+
+    /** The header settings (zzbdk) once the setup gave the state a context (zzu), else null. */
+    public final zzbdk zzg() {
+        synchronized (this.zza) {
+            return this.zzb == null ? null : this.zzg;
+        }
     }
 }
