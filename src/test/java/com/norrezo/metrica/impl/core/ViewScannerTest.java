@@ -27,8 +27,9 @@ import java.util.List;
 
 /**
  * Issue 19 job 5 (views): the content view of an activity scanned by ContentViewInitializer and its
- * layout built by ViewTreeWalker. Nothing in the files calls attachView yet (its listener
- * SessionTimer's owner is out), so the test calls it as that owner would.
+ * layout built by ViewTreeWalker. Nothing in the files calls attachView yet (the walker goes to
+ * activity listeners such as SessionTimer, whose owner is out), so the test calls it as that owner
+ * would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewScannerTest {
