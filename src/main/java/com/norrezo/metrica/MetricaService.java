@@ -2,27 +2,77 @@ package com.norrezo.metrica;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 
+import com.norrezo.metrica.impl.core.Context2;
+import com.norrezo.metrica.impl.core.BaseFactory;
+import com.norrezo.metrica.impl.core.NoOpCallback;
+import com.norrezo.metrica.impl.core.Refreshable;
+import com.norrezo.metrica.impl.core.ServiceMarker;
+import com.norrezo.metrica.impl.core.Event;
+import com.norrezo.metrica.impl.core.EventType;
+import com.norrezo.metrica.impl.core.HandlerThreadExecutor;
+import com.norrezo.metrica.impl.core.KeyValuePair;
+import com.norrezo.metrica.impl.core.ModuleComponent;
+import com.norrezo.metrica.impl.core.ModuleComponentImpl;
+import com.norrezo.metrica.impl.core.ReportConfig;
 import com.norrezo.metrica.impl.core.ServiceLocator;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The library's service, in the app's own package: the client binds to it with the intent that
- * ServiceIntentFactory builds. It makes the service side's shared objects when it is created.
+ * ServiceIntentFactory builds. It makes the service side's shared objects when it is created, and
+ * hands each report, off the caller's thread, to the component of the report's API key, built on
+ * its first report with the stored startup config.
  */
 public class MetricaService extends Service {
 
-    private final IBinder binder = new Binder();
+    private final Map<String, ModuleComponent> components = new HashMap<>();
+
+    private HandlerThreadExecutor executor;
+
+    private final IBinder binder = new IMetricaService.Stub() {
+        @Override
+        public void reportData(Bundle data) {
+            final Event event = Event.fromBundle(data);
+            final String apiKey = CounterConfiguration.a(data).a();
+            // As the service's sender does: an event of the not-queued type is dropped.
+            if (event != null && EventType.NOT_QUEUED.getCode() != event.typeCode) {
+                executor.execute(() -> component(apiKey).handleEvent(event));
+            }
+        }
+    };
 
     @Override
     public void onCreate() {
         super.onCreate();
         ServiceLocator.init(getApplicationContext());
+        executor = new HandlerThreadExecutor("metrica-service");
     }
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
+    }
+
+    synchronized ModuleComponent component(String apiKey) {
+        ModuleComponent component = components.get(apiKey);
+        if (component == null) {
+            Context2.ModuleLoader settings = new Context2.ModuleLoader();
+            settings.apiKey = apiKey;
+            component = new ModuleComponentImpl(this, new ReportConfig.ConfigStore(this).load(),
+                    new KeyValuePair(getPackageName(), apiKey), settings, enabled -> enabled == null || enabled,
+                    new BaseFactory() {
+                        @Override
+                        public <C extends ServiceMarker> Refreshable create() {
+                            return new NoOpCallback();
+                        }
+                    });
+            components.put(apiKey, component);
+        }
+        return component;
     }
 }
