@@ -23,7 +23,7 @@ public final class RemoteConfigProvider {
      * Configs for different modules differ only in the extras entry stored under moduleName.
      */
     public final ModuleFullRemoteConfig<Object> getRemoteConfig(String moduleName) {
-        Object configJson = startupState.getExtras().get(moduleName);
+        Object configJson = startupState.getExtrasMap().get(moduleName);
         return new ModuleFullRemoteConfig<>(commonIdentifiers, remoteConfigMetaInfo, configJson);
     }
 }
