@@ -6,10 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.norrezo.metrica.impl.core.Context2;
-import com.norrezo.metrica.impl.core.BaseFactory;
-import com.norrezo.metrica.impl.core.NoOpCallback;
-import com.norrezo.metrica.impl.core.Refreshable;
-import com.norrezo.metrica.impl.core.ServiceMarker;
+import com.norrezo.metrica.impl.core.DefaultStateProvider;
 import com.norrezo.metrica.impl.core.Event;
 import com.norrezo.metrica.impl.core.EventType;
 import com.norrezo.metrica.impl.core.HandlerThreadExecutor;
@@ -65,12 +62,7 @@ public class MetricaService extends Service {
             settings.apiKey = apiKey;
             component = new ModuleComponentImpl(this, new ReportConfig.ConfigStore(this).load(),
                     new KeyValuePair(getPackageName(), apiKey), settings, enabled -> enabled == null || enabled,
-                    new BaseFactory() {
-                        @Override
-                        public <C extends ServiceMarker> Refreshable create() {
-                            return new NoOpCallback();
-                        }
-                    });
+                    new DefaultStateProvider());
             components.put(apiKey, component);
         }
         return component;

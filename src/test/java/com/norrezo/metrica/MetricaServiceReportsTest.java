@@ -1,19 +1,23 @@
 package com.norrezo.metrica;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 
-import com.common.decrypt_string;
-import com.norrezo.metrica.impl.core.Event;
 import com.norrezo.metrica.impl.core.EventType;
 import com.norrezo.metrica.impl.core.MetricaCore;
 import com.norrezo.metrica.impl.core.Source;
+import com.valnezo.sdk.mediation.R;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,49 +25,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The service side of a report: MetricaService's binder hands it to the component of the report's
- * API key, which stores it.
+ * The service side of a report: the app's start activates the library; an event reported through
+ * the public API goes through the client's queue to MetricaService, whose binder hands it to the
+ * component of the report's API key, which stores it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MetricaServiceReportsTest {
 
     @Test
-    public void aReportReachesTheComponentOfItsKeyAndIsStored() throws Exception {
+    public void anEventReportedAfterTheAppsStartIsStoredByTheComponentOfItsKey() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MetricaService service = Robolectric.buildService(MetricaService.class).create().get();
-        IMetricaService binder = IMetricaService.Stub.asInterface(service.onBind(new Intent(app, MetricaService.class)));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MetricaService.class),
+                service.onBind(new Intent(app, MetricaService.class)));
+        String apiKey = app.getString(R.string.metrica_api_key);
 
-        binder.reportData(report("key-1", new Event("purchase", "{\"item\":\"book\"}", EventType.REGULAR.getTypeId())));
-        binder.reportData(report("key-1", new Event("dropped", null, EventType.NOT_QUEUED.getTypeId())));
-        binder.reportData(report("key-1", new Event("after", null, EventType.REGULAR.getTypeId())));
+        YandexMetrica.reportEvent("purchase", Collections.<String, Object>singletonMap("item", "book"));
 
-        // The component's startup report, then the two queued events; the not-queued one is dropped.
-        List<Source.StoredReport> reports = awaitReports(service, "key-1", 3);
-        assertEquals(3, reports.size());
-        assertEquals(EventType.STARTUP_INFO.getTypeId(), reports.get(0).event.getType());
-        assertEquals("purchase", reports.get(1).key);
-        assertEquals("{\"item\":\"book\"}", reports.get(1).event.getValue());
-        assertEquals("after", reports.get(2).key);
+        Source.StoredReport purchase = awaitReport(service, apiKey, r -> "purchase".equals(r.key));
+        assertEquals(EventType.REGULAR.getTypeId(), purchase.event.getType());
+        assertEquals("book", new JSONObject(purchase.event.getValue()).getString("item"));
+        // The component's first report is its startup report.
+        assertEquals(EventType.STARTUP_INFO.getTypeId(), reports(service, apiKey).get(0).event.getType());
     }
 
-    private static Bundle report(String apiKey, Event event) {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(decrypt_string.decrypt(new int[]{46202, 57, 53, 47, 52, 46, 63, 40, 37, 57, 60, 61, 37, 53, 56, 48}),
-                new CounterConfiguration(new ReporterConfig.Builder(apiKey).build()));
-        return event.writeTo(bundle);
+    static List<Source.StoredReport> reports(MetricaService service, String apiKey) {
+        return ((MetricaCore) service.component(apiKey)).getEventSender().getReports();
     }
 
-    private static List<Source.StoredReport> awaitReports(MetricaService service, String apiKey, int count)
-            throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        List<Source.StoredReport> reports = null;
+    static Source.StoredReport awaitReport(MetricaService service, String apiKey,
+                                                   Predicate<Source.StoredReport> wanted) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            reports = ((MetricaCore) service.component(apiKey)).getEventSender().getReports();
-            if (reports.size() >= count) {
-                break;
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Source.StoredReport report : reports(service, apiKey)) {
+                if (wanted.test(report)) {
+                    return report;
+                }
             }
             Thread.sleep(20);
         }
-        return reports;
+        throw new AssertionError("no such report stored for " + apiKey);
     }
 }

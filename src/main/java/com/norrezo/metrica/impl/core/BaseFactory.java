@@ -5,5 +5,16 @@ package com.norrezo.metrica.impl.core;
  */
 public abstract class BaseFactory {
 
+    protected final StateManager stateManager;
+
+    /** A factory that needs no state manager. */
+    public BaseFactory() {
+        this(null);
+    }
+
+    public BaseFactory(StateManager stateManager) {
+        this.stateManager = stateManager;
+    }
+
     public abstract <C extends ServiceMarker> Refreshable create();
 }

@@ -13,19 +13,19 @@ class ErrorFilter implements ExceptionHandler.Filter {
 
     @Override
     public boolean accept(@NonNull Throwable e) {
-        return LogUtils2.hasReflectionFailure(e);
+        return LogUtils2.matchesStackTracePattern(e);
     }
 
     /**
      * Accepts throwables whose stack trace LogUtils2 finds to come from the SDK.
      */
-    static class SdkTraceFilter implements ThrowableHandler.ExceptionFilter {
+    static class SdkTraceFilter implements ExceptionHandler.Filter {
         SdkTraceFilter(MetricaCore2 core2) {
         }
 
         @Override
         public boolean accept(Throwable throwable) {
-            return LogUtils2.isSdkStackTrace(throwable);
+            return LogUtils2.matchesSecondaryPattern(throwable);
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * The library's handling of a caught throwable.
+ */
+public class ExceptionHandler {
+
+    /**
+     * Judges whether a throwable is one the handler takes.
+     */
+    public interface Filter {
+        boolean accept(Throwable throwable);
+    }
+}
