@@ -5,5 +5,16 @@ package com.norrezo.metrica.impl.core;
  */
 public abstract class BaseFactory {
 
+    /** The startup config's manager the made states fetch through; null when they don't. */
+    protected final StateManager stateManager;
+
+    protected BaseFactory() {
+        this(null);
+    }
+
+    protected BaseFactory(StateManager stateManager) {
+        this.stateManager = stateManager;
+    }
+
     public abstract <C extends ServiceMarker> Refreshable create();
 }

@@ -10,7 +10,7 @@ public class DefaultStateProvider extends BaseFactory {
 
     @Override
     @NonNull
-    public <C extends ServiceMarker> Refreshable createState() {
+    public <C extends ServiceMarker> Refreshable create() {
         return new NoOpCallback();
     }
 }

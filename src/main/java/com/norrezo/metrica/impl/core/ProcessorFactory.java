@@ -10,7 +10,7 @@ public class ProcessorFactory extends BaseFactory {
      * Each call creates a new TaskStarter that shares the factory's state manager.
      */
     @Override
-    public <C extends ServiceMarker> Listener2 create() {
+    public <C extends ServiceMarker> Refreshable create() {
         return new TaskStarter(stateManager);
     }
 }
