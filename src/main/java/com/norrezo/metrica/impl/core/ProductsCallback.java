@@ -255,8 +255,8 @@ public class ProductsCallback {
     }
 
     // The values StateManager.buildState reads by the one-letter names its calls use. The section
-    // parsers fill the startup and report hosts, the experiments query, the language, the named
-    // lists and the delay; the fields below them are values no section parser reads yet (their keys
+    // parsers fill the startup and report hosts, the device id and its hash, the experiments query,
+    // the language, the named lists and the delay; the fields below them are values no section parser reads yet (their keys
     // are named by no file), so they stay unset and the config keeps its defaults for them.
 
     /** The experiments as a query string (the clids query the config keeps). */
@@ -282,12 +282,20 @@ public class ProductsCallback {
         return delay;
     }
 
+    /** The device id the answer's device block gives (the parser keeps it as the version). */
+    public String i() {
+        return version;
+    }
+
+    /** The hash of that device id (the parser keeps it as the name). */
+    public String h() {
+        return name;
+    }
+
     public List<String> y() {
         return namedLists;
     }
 
-    private String deviceId;
-    private String deviceIdHash;
     private String userAgent;
     private String origin;
     private String appKey;
@@ -312,8 +320,6 @@ public class ProductsCallback {
     private IntervalConfig logConfig;
     private Map<String, Object> extras;
 
-    public String i() { return deviceId; }
-    public String h() { return deviceIdHash; }
     public String o() { return userAgent; }
     public String x() { return origin; }
     public String D() { return appKey; }

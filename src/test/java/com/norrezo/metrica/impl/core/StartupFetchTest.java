@@ -45,11 +45,24 @@ public class StartupFetchTest {
         return decrypt_string.decrypt(data);
     }
 
-    /** A startup answer naming the startup and report hosts and the language, features at their defaults. */
+    /**
+     * A startup answer naming the device id and its hash, the startup and report hosts and the
+     * language, features at their defaults.
+     */
     private static String answer(String startupHost, String reportHost) throws Exception {
+        return answer(startupHost, reportHost, true);
+    }
+
+    /** Without the device block the hash stays empty, so the config stays stale. */
+    private static String answer(String startupHost, String reportHost, boolean device) throws Exception {
         String control = k(26103, 155, 158, 132, 131);
         String host = k(48521, 252, 251, 229);
-        return new JSONObject()
+        JSONObject answer = new JSONObject();
+        if (device) {
+            answer.put(k(12382, 58, 59, 40, 55, 61, 59, 1, 55, 58), new JSONObject()
+                    .put(k(31073, 9, 0, 18, 9), "hash-7").put(k(52150, 192, 215, 218, 195, 211), "device-7"));
+        }
+        return answer
                 .put(k(57403, 74, 78, 94, 73, 82, 94, 72), new JSONObject().put(control, new JSONObject()
                         .put(k(25923, 48, 39, 40, 28, 47, 42, 48, 55), new JSONObject().put(host, startupHost))
                         .put(k(4946, 58, 61, 33, 38), new JSONObject().put(host, reportHost))))
@@ -121,6 +134,12 @@ public class StartupFetchTest {
             assertEquals("clid0=11", fetched.getLocale());
             assertEquals(initial.getToken(), fetched.getToken());
             assertEquals(fetched.getPrefixes(), manager.getState().getPrefixes());
+            // The stored device id wins over the answer's; the answer's hash completes the config,
+            // which is fresh now: the next refresh asks nothing.
+            assertEquals("hash-7", fetched.getPackageName());
+            assertFalse(manager.shouldUpdate());
+            new TaskStarter(manager).refresh();
+            assertEquals(1, server.getRequestCount());
 
             // Stored: the ids in the service preferences; the config as the config store keeps it.
             DeviceIdProvider2 ids = ServiceLocator.getInstance().getStorageProvider().getDeviceIdProvider();
@@ -149,12 +168,13 @@ public class StartupFetchTest {
 
             // An answer that does not parse: the next host is asked, and its answer is taken.
             first.enqueue(new MockResponse().setBody("not json"));
-            second.enqueue(new MockResponse().setBody(answer("http://127.0.0.1:1/s", "http://127.0.0.1:1/r")));
+            second.enqueue(new MockResponse().setBody(answer("http://127.0.0.1:1/s", "http://127.0.0.1:1/r", false)));
             new TaskStarter(manager).refresh();
             ReportConfig fetched = listener.configs.poll(10, TimeUnit.SECONDS);
             assertEquals(Collections.singletonList("http://127.0.0.1:1/r"), fetched.getPrefixes());
             assertEquals(1, first.getRequestCount());
             assertEquals(1, second.getRequestCount());
+            assertTrue(manager.shouldUpdate());
 
             // The startup task has no condition that ends a round early: after a 400 the next
             // host is asked too; when none answers, the listeners keep the config they have.
