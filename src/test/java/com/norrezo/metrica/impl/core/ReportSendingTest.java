@@ -109,12 +109,13 @@ public class ReportSendingTest {
         server.start();
         try {
             MetricaCore core = core("api-key-send", 2, Collections.singletonList(server.url("/report").toString()));
+            // The first event starts a session: the store holds the session start and the event.
             core.reportEvent(new Event("purchase", "{\"item\":\"book\",\"price\":3}", EventType.REGULAR.getTypeId()));
-            core.reportEvent(new Event("purchase", "{\"item\":\"pen\"}", EventType.REGULAR.getTypeId()));
+            assertEquals(2, core.getEventSender().getReports().size());
             assertEquals(0, server.getRequestCount());
 
             // The store is full: the next event sends the stored two first, then is stored.
-            core.reportEvent(new Event("logout", null, EventType.REGULAR.getTypeId()));
+            core.reportEvent(new Event("purchase", "{\"item\":\"pen\"}", EventType.REGULAR.getTypeId()));
 
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             HttpUrl url = request.getRequestUrl();
@@ -126,15 +127,19 @@ public class ReportSendingTest {
 
             JSONArray reports = decode(request.getBody().readByteArray()).getJSONArray("reports");
             assertEquals(2, reports.length());
-            assertEquals("purchase", reports.getJSONObject(0).getString("name"));
-            assertEquals("book", new JSONObject(reports.getJSONObject(0).getString("value")).getString("item"));
-            assertEquals("pen", new JSONObject(reports.getJSONObject(1).getString("value")).getString("item"));
-            assertEquals(reports.getJSONObject(0).getInt("id") + 1, reports.getJSONObject(1).getInt("id"));
+            JSONObject start = reports.getJSONObject(0);
+            JSONObject book = reports.getJSONObject(1);
+            assertEquals(EventType.REGULAR.getTypeId(), book.getInt("type"));
+            assertEquals("purchase", book.getString("name"));
+            assertEquals(3, new JSONObject(book.getString("value")).getInt("price"));
+            assertEquals(start.getInt("id") + 1, book.getInt("id"));
+            assertEquals(start.getLong("session_start"), book.getLong("session_start"));
+            assertEquals(1, server.getRequestCount());
 
             // What the host took is dropped; the event that came after stays stored.
             List<Source.StoredReport> left = core.getEventSender().getReports();
             assertEquals(1, left.size());
-            assertEquals("logout", left.get(0).key);
+            assertEquals("pen", new JSONObject(left.get(0).event.getValue()).getString("item"));
             assertEquals(1, core.getEventSender().getCount());
         } finally {
             server.shutdown();
@@ -151,6 +156,7 @@ public class ReportSendingTest {
             MetricaCore core = core("api-key-bad", null, Arrays.asList(
                     first.url("/report").toString(), second.url("/report").toString()));
             core.reportEvent(new Event("open", null, EventType.REGULAR.getTypeId()));
+            List<Source.StoredReport> stored = core.getEventSender().getReports();
 
             // A 400 ends the round at the first host (another failure would move on to the next).
             first.enqueue(new MockResponse().setResponseCode(400));
@@ -158,7 +164,7 @@ public class ReportSendingTest {
             assertFalse(NetworkTaskFactory.createLocationTask(core).execute());
             assertEquals(1, first.getRequestCount());
             assertEquals(0, second.getRequestCount());
-            assertEquals(1, core.getEventSender().getReports().size());
+            assertEquals(stored, core.getEventSender().getReports());
         } finally {
             first.shutdown();
             second.shutdown();

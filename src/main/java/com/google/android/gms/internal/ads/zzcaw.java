@@ -15,6 +15,7 @@ public final class zzcaw {
     private Throwable zzd;
     private final com.google.android.gms.a00ds.internal.util.zzj zze = new com.google.android.gms.a00ds.internal.util.zzj();
     private final zzcau zzf = new zzcau();
+    private final zzbdk zzg = new zzbdk();
 
     /**
      * Keeps the application context (the context itself when it has none) and the version.
@@ -79,6 +80,23 @@ public final class zzcaw {
             zzbus.zza(context).zzf(throwable, where);
         } else {
             zzcbn.zzh(where, throwable);
+        }
+    }
+
+    /** Whether the device is online now: it has a connected network. */
+    public final boolean zzz(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The header settings (zzbdk) once the setup gave the state a context (zzu), else null. */
+    public final zzbdk zzg() {
+        synchronized (this.zza) {
+            return this.zzb == null ? null : this.zzg;
         }
     }
 }
