@@ -2,7 +2,7 @@ package com.norrezo.metrica.impl.core;
 
 import androidx.annotation.NonNull;
 
-import com.norrezo.metrica.IParamsCallback;
+import com.norrezo.metrica.IIdentifierCallback;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface ParamsListener {
 
-    void onReceive(@NonNull Map<String, W0> params);
+    void onReceive(@NonNull Map<String, DeviceInfo> params);
 
-    void onFailure(@NonNull IParamsCallback.Reason reason, @NonNull Map<String, W0> params);
+    void onFailure(@NonNull IIdentifierCallback.Reason reason, @NonNull Map<String, DeviceInfo> params);
 }
