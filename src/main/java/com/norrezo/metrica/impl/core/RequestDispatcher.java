@@ -5,7 +5,7 @@ package com.norrezo.metrica.impl.core;
  */
 public class RequestDispatcher implements EventFilter2 {
     @Override
-    public Object execute(ViewTreeWalker statEvent, FeatureFlags2 as, EntryLookup key, int value) {
+    public Object getSessionData(ViewTreeWalker statEvent, FeatureFlags2 as, EntryLookup key, int value) {
         return statEvent.buildJson(as, key, value);
     }
 }
