@@ -1,5 +1,7 @@
 package com.norrezo.metrica.impl.core;
 
+import android.text.TextUtils;
+
 /**
  * The component's current report state, built from the startup's report config and the reporter's
  * own settings: the most reports the store keeps, whether reporting is on and ready, the session
@@ -80,15 +82,17 @@ public class ReportState2 {
      * The reporter's own settings; an update replaces the values it sets.
      */
     public static class ReportParams implements CachedProvider.Params<ReportParams, Context2.ModuleLoader> {
+        final String apiKey;
         final Boolean enabled;
         final Integer sessionTimeout;
         final Integer maxReportsCount;
 
         public ReportParams(Context2.ModuleLoader loader) {
-            this(loader.enabled, loader.sessionTimeout, loader.maxReportsCount);
+            this(loader.apiKey, loader.enabled, loader.sessionTimeout, loader.maxReportsCount);
         }
 
-        private ReportParams(Boolean enabled, Integer sessionTimeout, Integer maxReportsCount) {
+        private ReportParams(String apiKey, Boolean enabled, Integer sessionTimeout, Integer maxReportsCount) {
+            this.apiKey = apiKey;
             this.enabled = enabled;
             this.sessionTimeout = sessionTimeout;
             this.maxReportsCount = maxReportsCount;
@@ -97,6 +101,7 @@ public class ReportState2 {
         @Override
         public ReportParams merge(Context2.ModuleLoader update) {
             return new ReportParams(
+                    TextUtils.isEmpty(update.apiKey) ? apiKey : update.apiKey,
                     update.enabled == null ? enabled : update.enabled,
                     update.sessionTimeout == null ? sessionTimeout : update.sessionTimeout,
                     update.maxReportsCount == null ? maxReportsCount : update.maxReportsCount);
