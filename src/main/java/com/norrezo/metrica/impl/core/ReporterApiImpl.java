@@ -92,7 +92,7 @@ public class ReporterApiImpl implements ReporterApi2 {
         settingsTarget().setUserProfileID(userProfileID);
     }
 
-    /** Deferred deep links and the device id listener are issue 19's (the handler takes none yet). */
+    /** The listeners' interfaces declare no callback, so there is nothing to call them with. */
     @Override
     public void setDeeplinkListener(DeferredDeeplinkListener listener) {
     }
