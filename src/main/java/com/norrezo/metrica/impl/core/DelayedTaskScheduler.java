@@ -17,7 +17,7 @@ public class DelayedTaskScheduler {
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            periodicTask.invoke();
+            periodicTask.call();
         }
     };
     private final Runnable checkRunnable = new Runnable() {

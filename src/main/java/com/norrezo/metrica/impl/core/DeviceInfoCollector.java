@@ -48,7 +48,7 @@ class DeviceInfoCollector {
     String collectJson() {
         JSONObject json = new JSONObject();
         if (!initialized) {
-            FetchResult result = deviceIdProvider.fetch(context);
+            FetchResult result = deviceIdProvider.initializeBlocking(context);
             StartupConfig2 mainUuidResult = result.getPrimary();
             // An id is kept only when the result is valid and has a session. Otherwise it stays
             // null and putIfNotEmpty leaves it out.

@@ -43,4 +43,8 @@ public class StartupConfig2 {
         return decrypt_string.decrypt(new int[]{42984, 169, 140, 188, 154, 137, 139, 131, 129, 134, 143, 161, 134, 142, 135, 186, 141, 155, 157, 132, 156, 147, 133, 169, 140, 188, 154, 137, 139, 131, 129, 134, 143, 161, 134, 142, 135, 213}) + session + decrypt_string.decrypt(new int[]{5189, 105, 101, 40, 22, 49, 36, 49, 48, 54, 120}) + settings + decrypt_string.decrypt(new int[]{14210, 174, 162, 239, 199, 240, 240, 237, 240, 199, 250, 242, 238, 227, 236, 227, 246, 235, 237, 236, 191, 165}) + apiKey + "'}";
     }
 
+    /** The identifier was fetched (status OK), as StartupProvider2.mergeResults takes a result. */
+    public boolean isValid() {
+        return settings == Settings2.OK;
+    }
 }
