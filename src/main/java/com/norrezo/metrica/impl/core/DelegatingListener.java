@@ -21,6 +21,6 @@ public class DelegatingListener implements ReportCallback {
     }
 
     @Override // com.norrezo.metrica.impl.core.ReportCallback
-    public void onReset() {
+    public void onFinish() {
     }
 }

@@ -20,7 +20,7 @@ public final class NoOpListener extends BaseHandler {
     }
 
     @Override
-    public void handleSettings(ServiceSettings serviceSettings) {
+    public void onStateChanged(ServiceSettings serviceSettings) {
 
     }
 
