@@ -232,4 +232,12 @@ public class Event {
         event.payload = bundle.getBundle(KEY_PREFIX + "payload");
         return event;
     }
+
+    /**
+     * The copy of event that a component reports on its own, so what the component's session fills
+     * in (session id, token, version) does not reach the event the later steps see.
+     */
+    public static Event prepareFor(Event event, MetricaCore core) {
+        return event.copy();
+    }
 }

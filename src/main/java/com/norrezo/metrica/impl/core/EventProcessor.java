@@ -17,11 +17,11 @@ public class EventProcessor extends BaseCommand {
 
         // An event is posted only when config is enabled and a session is active. Otherwise it is
         // dropped.
-        if ((config.isEnabled() && core.isSessionActive())) {
+        if ((config.isInitialized() && core.isSessionActive())) {
 
             final Event preparedEvent = Event.prepareFor(event, core);
 
-            core.getEventBus().post(preparedEvent);
+            core.getEventBus().reportEvent(preparedEvent);
         }
 
         // Always returns false, whether or not the event was posted.

@@ -2,7 +2,8 @@ package com.norrezo.metrica.impl.core;
 
 /**
  * The steps a component runs a reported event through, by event type: the component's first event
- * is preceded by its startup report, then each event is stored.
+ * resets its unique-event limiter (SessionChecker) and is preceded by its startup report, then each
+ * event is stored.
  */
 public class ModuleRegistry extends HandlerProvider<BaseCommand> {
 
@@ -10,6 +11,7 @@ public class ModuleRegistry extends HandlerProvider<BaseCommand> {
 
     public ModuleRegistry(MetricaCore core) {
         storing = new RecordBatch<BaseCommand>()
+                .add(new SessionChecker(core))
                 .add(new StartupEventFilter(core))
                 .add(new EventStoringTask(core));
     }

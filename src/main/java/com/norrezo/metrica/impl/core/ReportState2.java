@@ -161,4 +161,12 @@ public class ReportState2 {
     public String getApiKey() {
         return params == null ? null : params.apiKey;
     }
+
+    /**
+     * The component's first event clears the server time sync flag once the startup config holds
+     * the ids (a startup answer, which syncs the time, has come); before that the flag stays.
+     */
+    public boolean shouldClearTimeSync() {
+        return isReady();
+    }
 }

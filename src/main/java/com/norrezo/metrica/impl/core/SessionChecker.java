@@ -20,7 +20,7 @@ public class SessionChecker extends BaseCommand {
     @Override
     public boolean handle(Event event) {
         MetricaCore service = getCore();
-        if (!this.config.isFirstEventSent() && !this.config.isFirstEventReported()) {
+        if (!this.config.isInitialized() && !this.config.isStartupReported()) {
             // Time sync is cleared only when the config holder requests it. The counter reset
             // happens either way.
             if (service.getConfigHolder().shouldClearTimeSync()) {

@@ -3,6 +3,7 @@ package com.norrezo.metrica.impl.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -43,6 +44,11 @@ public class MetricaCoreTest {
     };
 
     private MetricaCore core(String apiKey, Integer sessionTimeout, Integer maxReports) {
+        return core(apiKey, sessionTimeout, maxReports, "device-1");
+    }
+
+    /** deviceId "" gives a startup config without the ids a report needs (not ready). */
+    private MetricaCore core(String apiKey, Integer sessionTimeout, Integer maxReports, String deviceId) {
         Application app = RuntimeEnvironment.getApplication();
         ServiceLocator.init(app);
         Context2.ModuleLoader settings = new Context2.ModuleLoader();
@@ -61,7 +67,7 @@ public class MetricaCoreTest {
                         return () -> sends++;
                     }
                 },
-                new ReportConfig(apiKey, "device-1", startup, null),
+                new ReportConfig(apiKey, deviceId, startup, null),
                 value -> value == null || value, executor, 1000, new ComponentRegistry(app, executor));
         return new MetricaCore(app, key, new ServiceStorage(), new TimeChecker(), module);
     }
@@ -179,5 +185,51 @@ public class MetricaCoreTest {
         core.reportEvent(new Event("c", null, EventType.REGULAR.getTypeId()));
         assertEquals(1, sends);
         assertEquals(4, core.getEventSender().getCount());
+    }
+
+    @Test
+    public void theComponentsFirstEventResetsItsUniqueEventLimiterAndClearsTheTimeSync() {
+        MetricaCore core = core("api-key-7", null, null);
+        DataStorage timeSync = ServiceLocator.getInstance().getDataStorage();
+        timeSync.writeTimeSyncFlag(true).commit();
+        core.getCounterLimiter().checkEvent("seen before");
+
+        core.reportEvent(new Event("first", null, EventType.REGULAR.getTypeId()));
+        assertFalse(ServerTimeSync.getInstance().isSynced());
+        assertEquals(Mode.UNIQUE, core.getCounterLimiter().checkEvent("seen before"));
+
+        // Later events leave the limiter as it is.
+        core.reportEvent(new Event("second", null, EventType.REGULAR.getTypeId()));
+        assertEquals(Mode.DUPLICATE, core.getCounterLimiter().checkEvent("seen before"));
+    }
+
+    @Test
+    public void beforeTheStartupConfigIsReadyTheFirstEventKeepsTheTimeSync() {
+        MetricaCore core = core("api-key-8", null, null, "");
+        ServiceLocator.getInstance().getDataStorage().writeTimeSyncFlag(true).commit();
+        core.getCounterLimiter().checkEvent("seen before");
+
+        core.reportEvent(new Event("first", null, EventType.REGULAR.getTypeId()));
+        assertTrue(ServerTimeSync.getInstance().isSynced());
+        assertEquals(Mode.UNIQUE, core.getCounterLimiter().checkEvent("seen before"));
+    }
+
+    /** EventProcessor as a component's step list runs it (no step list of the files holds it yet). */
+    @Test
+    public void theEventProcessorReportsACopyOnlyOnceTheComponentIsInitialized() {
+        MetricaCore core = core("api-key-9", null, null);
+        EventProcessor processor = new EventProcessor(core);
+        Event event = new Event("tap", "v", EventType.REGULAR.getTypeId());
+
+        assertFalse(processor.handle(event));
+        assertEquals(0, core.getEventSender().getCount());
+
+        core.getApiLevelStore().setInitialized(true);
+        assertFalse(processor.handle(event));
+        List<Source.StoredReport> reports = core.getEventSender().getReports();
+        assertEquals(1, reports.size());
+        assertEquals("tap", reports.get(0).key);
+        assertNotSame(event, reports.get(0).event);
+        assertEquals(null, event.getToken());
     }
 }
