@@ -11,8 +11,9 @@ import java.util.concurrent.ScheduledExecutorService;
  * web views' media loader (zzm) and the ad inspector's preview store (zzk), one each, and the
  * signal generator (zzp, with its builder zzo), and the mediation config cache (zzH, reloaded
  * from the settings from the start on and on each change of them), and a request's signal graph
- * (zzr, zzcka) over the graph's providers (zzE..zzan, at the end). The other ad formats' sub-graphs
- * (request builders, the batched upload) are not in this build: asking for one throws.
+ * (zzr, zzcka) over the graph's providers (zzE..zzan, at the end), the banner and interstitial
+ * builders (zze: zzckr, zzg: zzckt), an ad view's overlay listeners (zzf) and the event uploader
+ * (zzz). The other ad formats' sub-graphs are not in this build: asking for one throws.
  */
 final class zzckm extends zzciq {
     private final zzcit zza;
@@ -89,17 +90,17 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzcsl zze() {
-        throw zzE("banner view");
+        return new zzckr(this);
     }
 
     @Override
     public final zzdaw zzf() {
-        throw zzE("ad view");
+        return new zzdaw();
     }
 
     @Override
     public final zzdhx zzg() {
-        throw zzE("interstitial");
+        return new zzckt(this);
     }
 
     @Override
@@ -224,7 +225,7 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzfkk zzz() {
-        throw zzE("batched upload");
+        return (zzfkk) this.zzK.zzb();
     }
 
     // The providers the signal graphs (zzcka, zzcke, zzcki) and their builders (zzckj, zzckk) take.

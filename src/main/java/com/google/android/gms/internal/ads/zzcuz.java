@@ -10,4 +10,9 @@ public abstract class zzcuz {
     public abstract ListenableFuture zzj();
 
     public abstract ListenableFuture zzi(ListenableFuture response);
+
+    /** A load failure as the error the app's listeners get (zzfaf). */
+    public com.google.android.gms.a00ds.internal.client.zze zza(Throwable cause) {
+        return zzffr.zza(cause);
+    }
 }

@@ -29,4 +29,11 @@ public class zzdaw {
             pair.zzb.execute(() -> ((com.google.android.gms.a00ds.internal.zzl) pair.zza).zzbl());
         }
     }
+
+    private volatile android.view.View zzb;
+
+    /** The view the overlays are over: the loaded ad's, or the banner's own while none is loaded (zzfag). */
+    public final void zzd(android.view.View view) {
+        this.zzb = view;
+    }
 }

@@ -78,4 +78,16 @@ public final class zzenm implements zzcyk {
             }
         }
     }
+
+    /** Tells the ad listener that the ad loaded (zzfaf, once a banner is in place). */
+    public final void zzr() {
+        com.google.android.gms.a00ds.internal.client.zzbh listener = zzg();
+        if (listener != null) {
+            try {
+                listener.zzi();
+            } catch (RemoteException | RuntimeException e) {
+                zzcbn.zzl("Ad listener failed on a load.", e);
+            }
+        }
+    }
 }

@@ -397,4 +397,14 @@ public final class zzt {
     public static final boolean zzG(Context context) {
         return android.os.Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
     }
+
+    /**
+     * Whether the view can be seen now: shown, the screen on, and no keyguard over it unless its
+     * window shows over the lock screen (zzfag).
+     */
+    public static final boolean zzV(View view, Context context) {
+        android.os.PowerManager power = (android.os.PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
+        boolean screenOn = power != null && power.isInteractive();
+        return view.isShown() && screenOn && (!zzC(context) || zzn(view));
+    }
 }
