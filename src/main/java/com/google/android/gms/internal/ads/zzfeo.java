@@ -29,6 +29,6 @@ public final class zzfeo {
     }
 
     public final zzfeq zzG() {
-        return new zzfeq(this.zzc, false);
+        return new zzfeq(this.zzc, this.zzb);
     }
 }

@@ -35,4 +35,13 @@ public final class zzfeq {
         this.zzo = new zzfed(new zzfeb(), null);
         this.zzq = ownRequest;
     }
+
+    /** A request for an ad unit (zzf), as a banner loader's request builder (zzfeo) makes it. */
+    public zzfeq(zzl request, String adUnitId) {
+        this.zzd = request;
+        this.zzf = adUnitId;
+        this.zzi = null;
+        this.zzo = new zzfed(new zzfeb(), null);
+        this.zzq = false;
+    }
 }
