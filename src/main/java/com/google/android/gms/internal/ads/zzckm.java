@@ -268,4 +268,15 @@ final class zzckm extends zzciq {
     static zzhec zzan(zzckm graph) {
         return graph.zzK;
     }
+
+    private zzebw zzN;
+
+    /** The graph's request service, which the banner and interstitial loaders' fresh requests go through (zzckr.zzk). */
+    final synchronized zzebw zzM() {
+        if (this.zzN == null) {
+            this.zzN = new zzebw(this.zzc.zza(), zzcca.zza, new zzbwm() { }, this, new zzeco(), new java.util.ArrayDeque(),
+                    new zzecl() { }, null);
+        }
+        return this.zzN;
+    }
 }

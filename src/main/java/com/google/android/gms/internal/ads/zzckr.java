@@ -10,10 +10,10 @@ import com.google.common.util.concurrent.ListenableFuture;
  * request's settings (zzi), listeners (zzf), slot (zze), size (zzd), ad view with its listener (zzg)
  * and container (zzc). The component's loader (zzd) takes the answer that the settings carry
  * (zzcxr.zzc: the request with its parsed response and item, as the response-item loader zzejh
- * sets it) and renders it on the main thread: the ad's web view for the item (zzchh), then the
- * banner zzcrp with the component's listener set (zzf, a zzdcm of the given listeners). Settings
- * without an answer fail the load (code 1): the files give this component no request loader of
- * its own. zzj is the request's record batcher over the graph's uploader (zzckm.zzz).
+ * sets it), else makes a fresh request (zzk), and renders it on the main thread: the ad's web
+ * view for the item (zzchh), then the banner zzcrp with the component's listener set (zzf, a
+ * zzdcm of the given listeners). zzj is the request's record batcher over the graph's uploader
+ * (zzckm.zzz).
  */
 final class zzckr implements zzcsl {
     private final zzckm zza;
@@ -81,7 +81,7 @@ final class zzckr implements zzcsl {
                 return new zzcuz() {
                     @Override
                     public ListenableFuture zzj() {
-                        return zzk(request, "banner");
+                        return zzk(graph, request, "banner");
                     }
 
                     @Override
@@ -107,13 +107,48 @@ final class zzckr implements zzcsl {
         };
     }
 
-    /** The answer the request's settings carry; none fails the load with code 1. */
-    static ListenableFuture zzk(zzcxr request, String format) {
+    /**
+     * The answer the request's settings carry (zzejh, zzejj); without one (a loader's fresh load,
+     * zzfag, zzfbx) a fresh request: its parcel from the request graph (zzcxl, the device's
+     * signals), then the graph's request service (zzckm.zzM, zzebw.zzc), whose answer is parsed
+     * (zzfeg); its first item is the ad, an answer without items fails with no fill (3).
+     */
+    static ListenableFuture zzk(zzckm graph, zzcxr request, String format) {
         zzcxj answer = request.zzc();
-        if (answer == null || answer.zzb() == null) {
-            return zzgbb.zzg(new zzefz(zzffr.zzd(1, "The " + format + " request has no answer to load.", null)));
+        if (answer != null && answer.zzb() != null) {
+            return zzgbb.zzh(answer);
         }
-        return zzgbb.zzh(answer);
+        Context context = request.zza(null);
+        zzfeq config = request.zzg();
+        android.content.pm.PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return zzgbb.zzg(e);
+        }
+        zzevb deviceSignals = new zzevb(context, zzcca.zza,
+                java.util.Collections.singleton(new zzevg(null, zzckm.zzE(graph)).zzb()), new zzfkh(graph.zzz()),
+                (zzdtp) zzckm.zzT(graph).zzb());
+        ListenableFuture params;
+        try {
+            params = new zzcxl(new zzfiu(graph.zzA()), graph.zzG(), context.getApplicationInfo(),
+                    context.getPackageName(), java.util.Collections.singletonList(format), info,
+                    zzhdo.zza(() -> zzgbb.zzh(android.webkit.WebSettings.getDefaultUserAgent(context))),
+                    com.google.android.gms.a00ds.internal.zzt.zzo().zzi(), java.util.UUID.randomUUID().toString(),
+                    deviceSignals, config, () -> { }).zzc();
+        } catch (RuntimeException e) {
+            // A request that cannot be built fails the load like any later step.
+            return zzgbb.zzg(e);
+        }
+        ListenableFuture stream = zzgbb.zzn(params, value -> graph.zzM().zzc((zzbwa) value, android.os.Process.myUid()), zzcca.zza);
+        return zzgbb.zzn(stream, value -> {
+            zzfeg response = zzfeg.zza(new java.io.InputStreamReader((java.io.InputStream) value,
+                    java.nio.charset.StandardCharsets.UTF_8));
+            if (response.zza.isEmpty()) {
+                return zzgbb.zzg(new zzefz(zzffr.zzd(3, "The " + format + " request got no ad.", null)));
+            }
+            return zzgbb.zzh(new zzcxj(new zzfeh(new zzfee(config), response), (zzfdu) response.zza.get(0), null));
+        }, zzcca.zza);
     }
 
     /** The ad's web view for the response item, on the graph's media loader. */

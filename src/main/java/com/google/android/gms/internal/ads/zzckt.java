@@ -5,10 +5,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * The interstitial builder (zzckm.zzg, as zzejj and zzfbx call it) and the request's component it
  * makes (zzh): the request's settings (zze), listeners (zzd) and slot (zzc). The component's loader
- * (zzdhy.zza) takes the answer that the settings carry (zzcxr.zzc, as zzejj sets it) and renders it
+ * (zzdhy.zza) takes the answer that the settings carry (zzcxr.zzc, as zzejj sets it), else makes a
+ * fresh request (zzckr.zzk), and renders it
  * on the main thread: the ad's web view for the item (zzchh), then the interstitial zzdha (shown
  * in the item's orientation when it asks for one) with a listener set (zzdcm) of the given
- * listeners. Settings without an answer fail the load (code 1), as for banners (zzckr).
+ * listeners.
  */
 final class zzckt implements zzdhx {
     private final zzckm zza;
@@ -48,7 +49,7 @@ final class zzckt implements zzdhx {
         return () -> new zzcuz() {
             @Override
             public ListenableFuture zzj() {
-                return zzckr.zzk(request, "interstitial");
+                return zzckr.zzk(graph, request, "interstitial");
             }
 
             @Override

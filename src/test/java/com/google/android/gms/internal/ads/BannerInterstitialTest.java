@@ -166,8 +166,9 @@ public class BannerInterstitialTest {
         assertFalse(loader.zzb(adRequest(), null, null, callback));
         assertEquals(List.of("failed 6"), events);
 
-        // A load with no answer for the banner component: it fails (1) once the main thread runs,
-        // told through the component's listener set, and the loader is idle again.
+        // A fresh load whose request cannot be built (its record asks for a TelephonyManager under a
+        // hidden service name, which this app does not serve): it fails (1) once the main thread
+        // runs, told through the component's listener set, and the loader is idle again.
         events.clear();
         assertTrue(loader.zzb(adRequest(), "unit-1", null, callback));
         assertTrue(loader.zza());
