@@ -193,4 +193,11 @@ public final class zzt {
             this.zza.put(session, view);
         }
     }
+
+    /** The SDK's logger (zzcbn: its methods are static; zzcfj asks for it before it connects). */
+    public static com.google.android.gms.internal.ads.zzcbn zzw() {
+        return zza.zzw;
+    }
+
+    private final com.google.android.gms.internal.ads.zzcbn zzw = new com.google.android.gms.internal.ads.zzcbn();
 }
