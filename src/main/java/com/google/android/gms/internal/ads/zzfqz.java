@@ -6,22 +6,18 @@ import java.io.IOException;
 
 /**
  * The app's stored signal programs (zzfpp reads them: their ids in the preferences
- * "signal_programs", their files in the program folder of that name); one store per process
- * (zzj). zzcov clears them: zzk the files, zzl the ids. A step that cannot finish throws.
+ * "signal_programs", their files in the program folder of that name; zzj gives the app's).
+ * zzcov clears them: zzk the files, zzl the ids. A step that cannot finish throws.
  */
 public final class zzfqz {
-    private static zzfqz zza;
     private final Context zzb;
 
     private zzfqz(Context context) {
         this.zzb = context;
     }
 
-    public static synchronized zzfqz zzj(Context context) {
-        if (zza == null) {
-            zza = new zzfqz(context.getApplicationContext());
-        }
-        return zza;
+    public static zzfqz zzj(Context context) {
+        return new zzfqz(context.getApplicationContext());
     }
 
     public final void zzk() throws IOException {

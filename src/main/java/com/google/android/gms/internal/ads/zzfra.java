@@ -6,23 +6,19 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * The signal engine's own stores (names chosen here: the files name none), one per process
- * (zzi); zzcov clears them: zzj the engine's cache folder, zzk its preferences (flag zzcN), zzl
- * its work folder (flag zzcO). A step that cannot finish throws.
+ * The signal engine's own stores (names chosen here: the files name none), the app's (zzi);
+ * zzcov clears them: zzj the engine's cache folder, zzk its preferences (flag zzcN), zzl its work
+ * folder (flag zzcO). A step that cannot finish throws.
  */
 public final class zzfra {
-    private static zzfra zza;
     private final Context zzb;
 
     private zzfra(Context context) {
         this.zzb = context;
     }
 
-    public static synchronized zzfra zzi(Context context) {
-        if (zza == null) {
-            zza = new zzfra(context.getApplicationContext());
-        }
-        return zza;
+    public static zzfra zzi(Context context) {
+        return new zzfra(context.getApplicationContext());
     }
 
     public final void zzj() throws IOException {
