@@ -20,4 +20,11 @@ public class zzctr {
     public final zzctp zzl() {
         return new zzctp(this.zzb, this.zza);
     }
+
+    /**
+     * Presents the ad where it loaded, for a manager that keeps only its response info (zzenx,
+     * through zzenw); this base has nothing to present.
+     */
+    public void zzj() {
+    }
 }
