@@ -54,6 +54,9 @@ public final class zzfdu {
     public final List<String> zza;
     /** Whether the ad's events are kept for later sending (zzecq) rather than logged at once. */
     public final boolean zzaj;
+    /** Urls sent once the ad's signal is known (zzcqa, zzcpy), and those sent for an event (zzcpz). */
+    public final List<String> zzc;
+    public final List<String> zzd;
 
     zzfdu(JsonReader reader) throws IOException {
         boolean packageListed = false;
@@ -64,6 +67,8 @@ public final class zzfdu {
         String infoKey = "";
         List<String> urls = Collections.emptyList();
         List<String> types = Collections.emptyList();
+        List<String> signalUrls = Collections.emptyList();
+        List<String> eventUrls = Collections.emptyList();
         boolean keepEvents = false;
         boolean fixed = false;
         int orientation = -1;
@@ -133,6 +138,10 @@ public final class zzfdu {
                 }
             } else if ("zza".equals(key)) {
                 types = com.google.android.gms.a00ds.internal.util.zzbw.zzd(reader);
+            } else if ("zzc".equals(key)) {
+                signalUrls = com.google.android.gms.a00ds.internal.util.zzbw.zzd(reader);
+            } else if ("zzd".equals(key)) {
+                eventUrls = com.google.android.gms.a00ds.internal.util.zzbw.zzd(reader);
             } else if ("zzaj".equals(key)) {
                 keepEvents = reader.nextBoolean();
             } else if ("zzC".equals(key)) {
@@ -171,5 +180,7 @@ public final class zzfdu {
         this.zzae = shareInfo;
         this.zza = types;
         this.zzaj = keepEvents;
+        this.zzc = signalUrls;
+        this.zzd = eventUrls;
     }
 }

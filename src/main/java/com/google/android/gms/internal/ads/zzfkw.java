@@ -24,4 +24,35 @@ public final class zzfkw {
         }
         return filled;
     }
+
+    /**
+     * Fills urls as zzc does, then gives each the event label as its query value "ev" (when not
+     * empty) and the value as "sig" (when not null); a url that has one of them keeps its own
+     * unless replace is set.
+     */
+    public final List zzd(zzfeh request, zzfdu item, boolean replace, String label, String value, List<String> urls) {
+        List<String> filled = new ArrayList<>();
+        for (Object each : zzc(request, item, urls)) {
+            Uri uri = Uri.parse((String) each);
+            uri = zze(uri, "ev", label == null || label.isEmpty() ? null : label, replace);
+            uri = zze(uri, "sig", value, replace);
+            filled.add(uri.toString());
+        }
+        return filled;
+    }
+
+    private static Uri zze(Uri uri, String name, String value, boolean replace) {
+        if (value == null || (uri.getQueryParameter(name) != null && !replace)) {
+            return uri;
+        }
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String other : uri.getQueryParameterNames()) {
+            if (!other.equals(name)) {
+                for (String otherValue : uri.getQueryParameters(other)) {
+                    builder.appendQueryParameter(other, otherValue);
+                }
+            }
+        }
+        return builder.appendQueryParameter(name, value).build();
+    }
 }
