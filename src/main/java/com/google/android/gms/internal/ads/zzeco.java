@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * The request service's signal cache (zzebw, zzecp). zza puts the names and values of a JSON
  * object into a request's headers (zzeby). zzb is told after each request the service ends (flags
- * zzbev.zzc, zzbev.zze); what it drops then is not in the files (its source, zzcjr, is not
- * written), so it drops nothing.
+ * zzbev.zzc, zzbev.zze); what it drops then is not in the files, so it drops nothing. zzecp
+ * makes it with the app's context (zzcjr), which it keeps.
  */
 public final class zzeco {
     public zzeco() {
@@ -27,5 +27,11 @@ public final class zzeco {
     }
 
     public final void zzb() {
+    }
+
+    private android.content.Context zza;
+
+    public zzeco(android.content.Context context) {
+        this.zza = context;
     }
 }
