@@ -23,7 +23,6 @@ public final class zzcaf extends zzavg implements zzcah {
         Parcel reply = zzbh(1, data);
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
-        // Only a signal generator of this process can be used: no proxy of zzcae is built here.
-        return binder instanceof zzcae ? (zzcae) binder : null;
+        return zzcad.zzb(binder);
     }
 }

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.common.decrypt_string;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzavg;
 import com.google.android.gms.internal.ads.zzavi;
@@ -19,16 +20,17 @@ import com.google.android.gms.internal.ads.zzbtp;
 import com.google.android.gms.internal.ads.zzbwt;
 import com.google.android.gms.internal.ads.zzbxi;
 import com.google.android.gms.internal.ads.zzbxj;
+import com.google.android.gms.internal.ads.zzcad;
 import com.google.android.gms.internal.ads.zzcae;
 
 /**
  * Proxy for zzce, the client creator of another process: each call writes its arguments in the
- * order zzcd reads them, under zzcd's code, and reads back the created client's binder. A client
+ * order zzcd reads them, under zzcd's descriptor and code, and reads back the created client's binder. A client
  * type that has no proxy here can only come from this process.
  */
 final class zzcc extends zzavg implements zzce {
     zzcc(IBinder binder) {
-        super(binder, zzce.class.getName());
+        super(binder, decrypt_string.decrypt(new int[]{32737, 130, 142, 140, 207, 134, 142, 142, 134, 141, 132, 207, 128, 143, 133, 147, 142, 136, 133, 207, 134, 140, 146, 207, 128, 209, 209, 133, 146, 207, 136, 143, 149, 132, 147, 143, 128, 141, 207, 130, 141, 136, 132, 143, 149, 207, 168, 162, 141, 136, 132, 143, 149, 160, 145, 136}));
     }
 
     private IBinder zzq(int code, Parcel data) throws RemoteException {
@@ -151,8 +153,7 @@ final class zzcc extends zzavg implements zzce {
 
     @Override
     public final zzcae zzp(IObjectWrapper context, zzbpr adapterCreator, int version) throws RemoteException {
-        IBinder binder = zzq(14, zzs(context, adapterCreator, version));
-        return binder instanceof zzcae ? (zzcae) binder : null;
+        return zzcad.zzb(zzq(14, zzs(context, adapterCreator, version)));
     }
 
     @Override

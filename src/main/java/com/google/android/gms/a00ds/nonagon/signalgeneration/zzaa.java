@@ -6,12 +6,16 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
+import com.google.android.gms.a00ds.internal.client.zzm;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.zzbue;
+import com.google.android.gms.internal.ads.zzbun;
 import com.google.android.gms.internal.ads.zzcab;
 import com.google.android.gms.internal.ads.zzcad;
 import com.google.android.gms.internal.ads.zzcai;
 import com.google.android.gms.internal.ads.zzcbt;
+import com.google.android.gms.internal.ads.zzcbn;
 import com.google.android.gms.internal.ads.zzcca;
 import com.google.android.gms.internal.ads.zzcxp;
 import com.google.android.gms.internal.ads.zzdtk;
@@ -20,13 +24,18 @@ import com.google.android.gms.internal.ads.zzfeq;
 import com.google.android.gms.internal.ads.zzfjv;
 import com.google.android.gms.internal.ads.zzfjw;
 import com.google.android.gms.internal.ads.zzfkh;
+import com.google.android.gms.internal.ads.zzgax;
 import com.google.android.gms.internal.ads.zzgbb;
 import com.google.android.gms.internal.ads.zzhec;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
 
 /**
  * The signal generator (zzcae): for one ad format and request it builds the signal graph (a zzg
@@ -158,5 +167,81 @@ public final class zzaa extends zzcad {
             return uri;
         }
         return uri.buildUpon().appendQueryParameter(decrypt_string.decrypt(new int[]{16300, 194, 205, 223}), signal).build();
+    }
+
+    /** Code 7: what the parcel asks of the generator is not in the files; nothing is done. */
+    @Override
+    public final void zzf(zzbun adRequest) {
+    }
+
+    @Override
+    public final void zzg(List uris, IObjectWrapper appContext, zzbue callback) {
+        zzT(uris, appContext, callback);
+    }
+
+    @Override
+    public final void zzh(List uris, IObjectWrapper appContext, zzbue callback) {
+        zzT(uris, appContext, callback);
+    }
+
+    /** Code 8: what the wrapped object is for is not in the files; nothing is done. */
+    @Override
+    public final void zzi(IObjectWrapper iObjectWrapper) {
+    }
+
+    /** Code 2: as zzi. */
+    @Override
+    public final void zzj(IObjectWrapper iObjectWrapper) {
+    }
+
+    @Override
+    public final void zzk(List uris, IObjectWrapper appContext, zzbue callback) {
+        zzT(uris, appContext, callback);
+    }
+
+    @Override
+    public final void zzl(List uris, IObjectWrapper appContext, zzbue callback) {
+        zzT(uris, appContext, callback);
+    }
+
+    /**
+     * The url lists (the files tell the four calls apart only by code): each url gets the signal
+     * (zzs) of one new signal request added (zzp); when the signals fail, zzt makes that null and
+     * the urls stay as they are. The callback gets the urls in their order.
+     */
+    private void zzT(List uris, IObjectWrapper appContext, zzbue callback) {
+        Context context = (Context) ObjectWrapper.unwrap(appContext);
+        if (context == null) {
+            context = this.zza;
+        }
+        zzcxp requestInfo = new zzcxp();
+        requestInfo.zze(context);
+        requestInfo.zzi(new zzfeq(new zzm().zza(), false));
+        zzh component = ((zzg) this.zzf.zzb()).zza(requestInfo.zzj()).zzb(new zzae(null)).zzc();
+        ListenableFuture signals = zzgbb.zzn(component.zzc(), result -> zzgbb.zzh(new JSONObject(((zzam) result).zzb)), this.zzg);
+        ListenableFuture signal = zzgbb.zzf(zzgbb.zzm(signals, zzs.zza, this.zzg), Exception.class, zzt.zza, this.zzg);
+        ArrayList<ListenableFuture> updated = new ArrayList<>();
+        for (Object uri : uris) {
+            updated.add(zzgbb.zzm(signal, new zzp(this, (Uri) uri), this.zzg));
+        }
+        zzgbb.zzr(zzgbb.zzd(updated), new zzgax() {
+            @Override
+            public final void zza(Throwable cause) {
+                try {
+                    callback.zzc(cause.getMessage());
+                } catch (RemoteException e) {
+                    zzcbn.zzh("", e);
+                }
+            }
+
+            @Override
+            public final void zzb(Object result) {
+                try {
+                    callback.zzb((List) result);
+                } catch (RemoteException e) {
+                    zzcbn.zzh("", e);
+                }
+            }
+        }, this.zzg);
     }
 }
