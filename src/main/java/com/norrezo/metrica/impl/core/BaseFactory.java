@@ -5,5 +5,17 @@ package com.norrezo.metrica.impl.core;
  */
 public abstract class BaseFactory {
 
+    /** The startup config's manager the made states fetch through; null when they don't. */
+    protected final StateManager stateManager;
+
+    /** A factory that needs no state manager. */
+    public BaseFactory() {
+        this(null);
+    }
+
+    public BaseFactory(StateManager stateManager) {
+        this.stateManager = stateManager;
+    }
+
     public abstract <C extends ServiceMarker> Refreshable create();
 }
