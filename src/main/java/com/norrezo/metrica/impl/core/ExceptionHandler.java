@@ -11,4 +11,11 @@ public class ExceptionHandler {
     public interface Filter {
         boolean accept(Throwable throwable);
     }
+
+    /**
+     * Judges whether the work that failed with a throwable is to be tried again.
+     */
+    public interface RetryFilter {
+        boolean shouldRetry(Throwable exception);
+    }
 }

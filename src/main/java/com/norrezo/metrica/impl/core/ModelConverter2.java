@@ -5,17 +5,17 @@ import com.norrezo.metrica.core.api.ProtobufConverter;
 /**
  * Copies the single TTL value in both directions. A null argument throws NullPointerException.
  */
-public final class ModelConverter2 implements ProtobufConverter<TtlModel, StartupRequest.Ttl>
+public final class ModelConverter2 implements ProtobufConverter<TimeValue, StartupRequest.Ttl>
 {
 	@Override
-	public TtlModel toModel(StartupRequest.Ttl ttl) {
-		return new TtlModel(ttl.value);
+	public TimeValue toModel(StartupRequest.Ttl ttl) {
+		return new TimeValue(ttl.maxAge);
 	}
 
 	@Override
-	public StartupRequest.Ttl fromModel(TtlModel model) {
+	public StartupRequest.Ttl fromModel(TimeValue model) {
 		StartupRequest.Ttl ttl = new StartupRequest.Ttl();
-		ttl.value = model.getValue();
+		ttl.maxAge = model.value;
 		return ttl;
 	}
 }

@@ -161,4 +161,21 @@ public class ReportState2 {
     public String getApiKey() {
         return params == null ? null : params.apiKey;
     }
+
+    /**
+     * The reporter's switch with "on" as its default; subclasses add the service guard's
+     * condition in front of it.
+     */
+    public static class BooleanDefaultChecker implements BooleanChecker {
+        protected final BaseDescriptor2 context;
+
+        public BooleanDefaultChecker(BaseDescriptor2 context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean check(Boolean value) {
+            return value == null || value;
+        }
+    }
 }

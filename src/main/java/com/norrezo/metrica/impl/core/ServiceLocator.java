@@ -17,6 +17,7 @@ public final class ServiceLocator {
     private final SessionStorage2 identifiersProvider = new SessionStorage2();
     private final EventStorage eventStorage = new EventStorage();
     private volatile ProcessorConfig.Provider configProvider;
+    private final BaseDescriptor2 guard = new BaseDescriptor2();
 
     private ServiceLocator(Context context) {
         this.context = context;
@@ -141,5 +142,12 @@ public final class ServiceLocator {
 
     public RequestParamsSource getRequestParamsSource() {
         return new RequestParamsSource(context);
+    }
+
+    /**
+     * The guard that the components' switch checkers share.
+     */
+    public BaseDescriptor2 getGuard() {
+        return guard;
     }
 }
