@@ -5,6 +5,7 @@ package com.norrezo.metrica.impl.core;
  */
 public abstract class BaseFactory {
 
+    /** The startup config's manager the made states fetch through; null when they don't. */
     protected final StateManager stateManager;
 
     /** A factory that needs no state manager. */

@@ -163,6 +163,14 @@ public class ReportState2 {
     }
 
     /**
+     * The component's first event clears the server time sync flag once the startup config holds
+     * the ids (a startup answer, which syncs the time, has come); before that the flag stays.
+     */
+    public boolean shouldClearTimeSync() {
+        return isReady();
+    }
+
+    /**
      * The reporter's switch with "on" as its default; subclasses add the service guard's
      * condition in front of it.
      */
