@@ -44,10 +44,10 @@ public class MetricaActivityTrackingTest {
                         received.add(data);
                     }
                 });
-        awaitActivation();
+        ServiceReports.awaitActivation();
         // The API's calls run in order, so once this event is out the tracking is registered.
         YandexMetrica.reportEvent("ready");
-        awaitEvent("ready");
+        ServiceReports.awaitEvent(received, "ready");
         List<Activity> resumed = new CopyOnWriteArrayList<>();
         ServiceLocator3.getInstance().getActivityEventDispatcher().registerListener(resumed::add);
         ConfigHolder session = ((ReporterConfigHolder) MetricaFacade2.getSharedInstance().getConfigProvider().getConfig()).config;
@@ -61,27 +61,5 @@ public class MetricaActivityTrackingTest {
         activity.resume();
         assertTrue(session.isActive());
         assertEquals(2, resumed.size());
-    }
-
-    private void awaitActivation() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!MetricaFacade2.isReady() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private Bundle awaitEvent(String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Bundle bundle : received) {
-                if (name.equals(Event.fromBundle(bundle).getName())) {
-                    return bundle;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no event " + name + " reached the service; got " + received.size());
     }
 }

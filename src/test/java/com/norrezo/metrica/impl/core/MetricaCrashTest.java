@@ -43,14 +43,14 @@ public class MetricaCrashTest {
                         received.add(data);
                     }
                 });
-        awaitActivation();
+        ServiceReports.awaitActivation();
 
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom", new ArithmeticException("cause"));
         });
         crashing.start();
 
-        Bundle crash = awaitEvent(IllegalStateException.class.getName());
+        Bundle crash = ServiceReports.awaitEvent(received, IllegalStateException.class.getName());
         assertEquals(app.getString(R.string.metrica_api_key), CounterConfiguration.a(crash).a());
         ProtoRequest request = MessageNano.mergeFrom(new ProtoRequest(),
                 Base64.decode(Event.fromBundle(crash).getValue(), Base64.DEFAULT));
@@ -58,27 +58,5 @@ public class MetricaCrashTest {
         assertEquals(IllegalStateException.class.getName(), request.session.key);
         assertEquals("boom", request.session.value);
         assertEquals("cause", request.session.child.value);
-    }
-
-    private void awaitActivation() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!MetricaFacade2.isReady() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private Bundle awaitEvent(String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Bundle bundle : received) {
-                if (name.equals(Event.fromBundle(bundle).getName())) {
-                    return bundle;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no event " + name + " reached the service; got " + received.size());
     }
 }

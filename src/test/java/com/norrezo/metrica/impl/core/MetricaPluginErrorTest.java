@@ -50,7 +50,7 @@ public class MetricaPluginErrorTest {
                         received.add(data);
                     }
                 });
-        awaitActivation();
+        ServiceReports.awaitActivation();
         Map<String, String> environment = Collections.singletonMap("screen", "cart");
 
         YandexMetrica.getPluginExtension().reportError(
@@ -58,7 +58,7 @@ public class MetricaPluginErrorTest {
         YandexMetrica.getPluginExtension().reportUnhandledException(new PluginErrorDetails("js.TypeError", "x is undefined",
                 Arrays.asList(new StackTraceItem("App", "render", "App.js", 12)), "react", "0.71", environment));
 
-        Bundle error = awaitEvent("js.TypeError");
+        Bundle error = ServiceReports.awaitEvent(received, "js.TypeError");
         assertEquals(app.getString(R.string.metrica_api_key), CounterConfiguration.a(error).a());
         ProtoRequest request = MessageNano.mergeFrom(new ProtoRequest(),
                 Base64.decode(Event.fromBundle(error).getValue(), Base64.DEFAULT));
@@ -68,27 +68,5 @@ public class MetricaPluginErrorTest {
         for (Bundle bundle : received) {
             assertNotEquals("js.Empty", Event.fromBundle(bundle).getName());
         }
-    }
-
-    private void awaitActivation() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!MetricaFacade2.isReady() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private Bundle awaitEvent(String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Bundle bundle : received) {
-                if (name.equals(Event.fromBundle(bundle).getName())) {
-                    return bundle;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no event " + name + " reached the service; got " + received.size());
     }
 }

@@ -42,37 +42,15 @@ public class MetricaReporterTest {
                         received.add(data);
                     }
                 });
-        awaitActivation();
+        ServiceReports.awaitActivation();
         String key = "5e6f7a8b-1c2d-4e3f-9a0b-1c2d3e4f5a6b";
 
         IReporter reporter = YandexMetrica.getReporter(app, key);
         assertSame(reporter, YandexMetrica.getReporter(app, key));
         reporter.reportEvent("module-event", "{\"a\":1}");
 
-        Bundle event = awaitEvent("module-event");
+        Bundle event = ServiceReports.awaitEvent(received, "module-event");
         assertEquals(key, CounterConfiguration.a(event).a());
         assertEquals("{\"a\":1}", Event.fromBundle(event).getValue());
-    }
-
-    private void awaitActivation() throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!MetricaFacade2.isReady() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private Bundle awaitEvent(String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Bundle bundle : received) {
-                if (name.equals(Event.fromBundle(bundle).getName())) {
-                    return bundle;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no event " + name + " reached the service; got " + received.size());
     }
 }
