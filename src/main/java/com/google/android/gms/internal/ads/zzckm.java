@@ -110,7 +110,7 @@ final class zzckm extends zzciq {
 
     @Override
     public final zzdqc zzi() {
-        throw zzE("rewarded");
+        return new zzcku(this);
     }
 
     @Override

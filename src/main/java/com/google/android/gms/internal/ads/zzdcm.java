@@ -5,13 +5,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * A loaded ad's listener set (zzcsm.zzf, zzcrp.zzn), made from the listeners its request was given
+ * A loaded ad's listener set (zzcsm.zzf, zzcrp.zzn, zzdqd.zza), made from the listeners its request was given
  * (zzddy): a load failure (zzbG) goes to each load-failure listener on its executor; the ad's
  * overlay opening (zze) and closing (zzbz) to each ad-event listener's ad listener (zzenm.zzg:
  * opened, closed). zza and zzc add an ad-event and an ad-click listener once the ad is made
  * (zzfaf), told on the thread of the event.
  */
-public final class zzdcm implements zzcyk, com.google.android.gms.a00ds.internal.overlay.zzo {
+public final class zzdcm extends zzcyj implements zzcyk, com.google.android.gms.a00ds.internal.overlay.zzo {
     private static final Executor zzd = Runnable::run;
     private final Map zza = new ConcurrentHashMap();
     private final Map zzb = new ConcurrentHashMap();
