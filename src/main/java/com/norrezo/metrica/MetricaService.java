@@ -6,14 +6,20 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 import com.norrezo.metrica.impl.core.Context2;
-import com.norrezo.metrica.impl.core.DefaultStateProvider;
 import com.norrezo.metrica.impl.core.Event;
 import com.norrezo.metrica.impl.core.EventType;
 import com.norrezo.metrica.impl.core.HandlerThreadExecutor;
 import com.norrezo.metrica.impl.core.KeyValuePair;
 import com.norrezo.metrica.impl.core.ModuleComponent;
 import com.norrezo.metrica.impl.core.ModuleComponentImpl;
+import com.norrezo.metrica.impl.core.ProcessorFactory;
+import com.norrezo.metrica.impl.core.RequestData;
+import com.norrezo.metrica.impl.core.ResponseListener;
+import com.norrezo.metrica.impl.core.ResultListener2;
+import com.norrezo.metrica.impl.core.StateManager;
+import com.norrezo.metrica.impl.core.SubscriptionRegistry;
 import com.norrezo.metrica.impl.core.ReportConfig;
+import com.norrezo.metrica.impl.core.MetricaCore;
 import com.norrezo.metrica.impl.core.ServiceLocator;
 
 import java.util.HashMap;
@@ -23,13 +29,18 @@ import java.util.Map;
  * The library's service, in the app's own package: the client binds to it with the intent that
  * ServiceIntentFactory builds. It makes the service side's shared objects when it is created, and
  * hands each report, off the caller's thread, to the component of the report's API key, built on
- * its first report with the stored startup config.
+ * its first report with the startup config of the key's StateManager. The component's sends fetch
+ * that config while it is stale; each config the manager publishes goes to the component, which
+ * then sends what it stored.
  */
 public class MetricaService extends Service {
 
     private final Map<String, ModuleComponent> components = new HashMap<>();
 
     private HandlerThreadExecutor executor;
+
+    /** The listeners of the startup configs the components' state managers publish. */
+    private final SubscriptionRegistry registry = new SubscriptionRegistry();
 
     private final IBinder binder = new IMetricaService.Stub() {
         @Override
@@ -60,10 +71,24 @@ public class MetricaService extends Service {
         if (component == null) {
             Context2.ModuleLoader settings = new Context2.ModuleLoader();
             settings.apiKey = apiKey;
-            component = new ModuleComponentImpl(this, new ReportConfig.ConfigStore(this).load(),
+            StateManager stateManager = new StateManager(this, apiKey,
+                    new RequestData.Params(null, null, false), registry.getHandle());
+            final MetricaCore core = new ModuleComponentImpl(this, stateManager.getState(),
                     new KeyValuePair(getPackageName(), apiKey), settings, enabled -> enabled == null || enabled,
-                    new DefaultStateProvider());
+                    new ProcessorFactory(stateManager));
+            component = core;
             components.put(apiKey, component);
+            registry.subscribe(apiKey, new ResultListener2() {
+                @Override
+                public void onEvent(ReportConfig config) {
+                    core.applySettings(config);
+                    core.pauseSession();
+                }
+
+                @Override
+                public void onResult(ResponseListener failure, ReportConfig current) {
+                }
+            });
         }
         return component;
     }

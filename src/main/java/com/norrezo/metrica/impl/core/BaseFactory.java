@@ -17,5 +17,6 @@ public abstract class BaseFactory {
         this.stateManager = stateManager;
     }
 
-    public abstract <C extends ServiceMarker> Refreshable create();
+    /** The state the queue of the given component refreshes to send. */
+    public abstract <C extends ServiceMarker> Refreshable create(C component);
 }

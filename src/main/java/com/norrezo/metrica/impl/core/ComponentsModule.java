@@ -289,7 +289,7 @@ class ComponentsModule {
     EventQueue<MetricaCore> createQueue(@NonNull MetricaCore metricaCore) {
         // Each queue gets a new state from stateHolder and is registered with the processor, so
         // every call adds one more listener.
-        EventQueue queue = new EventQueue<>(metricaCore, stateHolder.create(), executor);
+        EventQueue queue = new EventQueue<>(metricaCore, stateHolder.create(metricaCore), executor);
         processor.addListener(queue);
         return queue;
     }

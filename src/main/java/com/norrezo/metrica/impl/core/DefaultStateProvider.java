@@ -10,7 +10,7 @@ public class DefaultStateProvider extends BaseFactory {
 
     @Override
     @NonNull
-    public <C extends ServiceMarker> Refreshable create() {
+    public <C extends ServiceMarker> Refreshable create(C component) {
         return new NoOpCallback();
     }
 }

@@ -63,7 +63,7 @@ public class MetricaCoreTest {
         ComponentsModule module = new ComponentsModule(app, key, settings,
                 new BaseFactory() {
                     @Override
-                    public <C extends ServiceMarker> Refreshable create() {
+                    public <C extends ServiceMarker> Refreshable create(C component) {
                         return () -> sends++;
                     }
                 },

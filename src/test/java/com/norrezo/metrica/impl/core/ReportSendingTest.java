@@ -76,7 +76,7 @@ public class ReportSendingTest {
         ComponentsModule module = new ComponentsModule(app, key, settings,
                 new BaseFactory() {
                     @Override
-                    public <C extends ServiceMarker> Refreshable create() {
+                    public <C extends ServiceMarker> Refreshable create(C component) {
                         return () -> NetworkServiceLocator.getInstance().getNetworkCore()
                                 .startTask(NetworkTaskFactory.createLocationTask(core[0]));
                     }
@@ -88,7 +88,7 @@ public class ReportSendingTest {
     }
 
     /** The body as the report server reads it: RSA-wrapped AES key and IV, then the AES body. */
-    private static JSONObject decode(byte[] sent) throws Exception {
+    public static JSONObject decode(byte[] sent) throws Exception {
         InputStream in = ReportSendingTest.class.getResourceAsStream("/metrica/report_server_key.b64");
         String b64 = new Scanner(in, "UTF-8").useDelimiter("\\A").next().trim();
         PrivateKey key = KeyFactory.getInstance("RSA")

@@ -49,7 +49,7 @@ public class StartupFetchTest {
      * A startup answer naming the device id and its hash, the startup and report hosts and the
      * language, features at their defaults.
      */
-    private static String answer(String startupHost, String reportHost) throws Exception {
+    public static String answer(String startupHost, String reportHost) throws Exception {
         return answer(startupHost, reportHost, true);
     }
 
