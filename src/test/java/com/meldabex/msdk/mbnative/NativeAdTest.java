@@ -11,12 +11,14 @@ import app.App;
 import com.common.decrypt_string;
 import com.meldabex.msdk.MBridgeConstans;
 import com.meldabex.msdk.foundation.same.net.cache.HostConfig;
+import com.meldabex.msdk.mbnative.controller.PreloadController;
 import com.meldabex.msdk.mbnative.listener.ImpressionListener;
 import com.meldabex.msdk.mbnative.listener.NativeAdLoadListener;
 import com.meldabex.msdk.mbnative.manager.NativeAdManager;
 import com.meldabex.msdk.out.Campaign;
 import com.meldabex.msdk.out.Frame;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,10 +169,11 @@ public class NativeAdTest {
         Map<String, Object> map = new HashMap<>();
         map.put(UNIT_KEY, "unit-n4");
         NativeAdManager.preload(map, 0);
-        await(() -> server.getRequestCount() == 1);
         // the preload's reply is parsed on the network pool and stored on the main thread
-        Thread.sleep(500);
-        await(() -> true);
+        Field store = PreloadController.class.getDeclaredField("preloaded");
+        store.setAccessible(true);
+        Map<?, ?> preloaded = (Map<?, ?>) store.get(null);
+        await(() -> preloaded.containsKey("unit-n4"));
 
         AppListener listener = new AppListener();
         manager(listener, "unit-n4").reportDefaultLoadError();
