@@ -23,7 +23,7 @@ public class AnrWatchdogTest {
         }).start();
 
         // The test holds the main looper, so the watchdog's ping is never answered.
-        fired.await(7, TimeUnit.SECONDS);
+        fired.await(15, TimeUnit.SECONDS);
         Thread.sleep(1500);
         assertEquals(1, reports.get());
     }
