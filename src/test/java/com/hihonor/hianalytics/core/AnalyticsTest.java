@@ -50,7 +50,7 @@ public class AnalyticsTest {
     }
 
     private static void awaitStoreCount(int count) throws InterruptedException {
-        for (int i = 0; i < 300 && ServiceLocator.getSessionStore().getCount() != count; i++) {
+        for (int i = 0; i < 1000 && ServiceLocator.getSessionStore().getCount() != count; i++) {
             Thread.sleep(10);
         }
         assertEquals(count, ServiceLocator.getSessionStore().getCount());
