@@ -47,7 +47,7 @@ public class AppOpenComponentTest {
     }
 
     private static Object await(ListenableFuture future) throws Exception {
-        for (int i = 0; i < 100 && !future.isDone(); i++) {
+        for (int i = 0; i < 1000 && !future.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

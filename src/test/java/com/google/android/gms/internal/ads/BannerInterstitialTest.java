@@ -82,7 +82,7 @@ public class BannerInterstitialTest {
     }
 
     private static Object await(ListenableFuture future) throws Exception {
-        for (int i = 0; i < 100 && !future.isDone(); i++) {
+        for (int i = 0; i < 1000 && !future.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

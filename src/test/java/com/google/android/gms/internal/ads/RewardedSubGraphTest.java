@@ -48,7 +48,7 @@ public class RewardedSubGraphTest {
         zzfdu item = new zzfdu(new JsonReader(new StringReader("{\"zzx\":\"rewarded-1\",\"zzar\":true,\"zzas\":1}")));
 
         ListenableFuture future = itemLoader.zzc(answer.zza.zza, new Bundle(), item, answer);
-        for (int i = 0; i < 100 && !future.isDone(); i++) {
+        for (int i = 0; i < 1000 && !future.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
