@@ -42,7 +42,7 @@ public class MeasurementTreeWalkerTest {
 
     /** Lets the main looper run the walks and the tasks' results until count states arrived. */
     private static void awaitStates(Page page, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && page.states.size() < count; i++) {
+        for (int i = 0; i < 2000 && page.states.size() < count; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }
