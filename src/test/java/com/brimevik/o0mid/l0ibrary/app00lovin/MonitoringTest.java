@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 public class MonitoringTest {
 
     @After
-    public void settle() throws InterruptedException {
+    public void settle() throws Exception {
         Pages.settle();
     }
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class OmidSessionTest {
 
     @After
-    public void settle() throws InterruptedException {
+    public void settle() throws Exception {
         Pages.settle();
     }
 

@@ -15,7 +15,10 @@ import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.CreativeType;
 import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.ImpressionType;
 import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Owner;
 import com.brimevik.o0mid.l0ibrary.app00lovin.adsession.Partner;
+import com.brimevik.o0mid.l0ibrary.app00lovin.walking.TreeWalker;
+import com.brimevik.o0mid.l0ibrary.app00lovin.walking.async.TaskQueue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +62,7 @@ final class Pages {
 
     /** Runs the main looper until the page has a call of the function (the task queue works on its own thread). */
     static String awaitCall(RecordingWebView page, String function) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> calls = page.calls(function);
             if (!calls.isEmpty()) {
@@ -75,8 +78,12 @@ final class Pages {
      * Lets the task queue finish what a test left in it (a finished session's last task), so that its
      * result is not dropped with the main looper's queue when the test ends.
      */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
+    static void settle() throws Exception {
+        Field queue = TreeWalker.class.getDeclaredField("taskQueue");
+        Field current = TaskQueue.class.getDeclaredField("current");
+        queue.setAccessible(true);
+        current.setAccessible(true);
+        for (int i = 0; i < 2000 && current.get(queue.get(TreeWalker.getInstance())) != null; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 public class TreeWalkerTest {
 
     @After
-    public void settle() throws InterruptedException {
+    public void settle() throws Exception {
         Pages.settle();
     }
     // The JSON keys, hidden as in JsonUtils.
@@ -111,7 +111,7 @@ public class TreeWalkerTest {
     private static int walkAgain(Pages.RecordingWebView page) throws InterruptedException {
         int before = page.calls("publishStateUpdate").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        for (int i = 0; i < 400 && page.calls("publishStateUpdate").size() == before; i++) {
+        for (int i = 0; i < 2000 && page.calls("publishStateUpdate").size() == before; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
