@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 public class MiterixStartTest {
 
     @Test
-    public void appStartInitializesTheConfigManagerAndItsWorkers() {
+    public void appStartInitializesTheConfigManagerAndItsWorkers() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         assertTrue(app.started().contains("miterix"));
         IAConfigManager manager = IAConfigManager.instance;
@@ -41,6 +41,9 @@ public class MiterixStartTest {
         assertSame(app, AndroidUtils.application);
         assertEquals(app.getString(com.torvotro.miterix.sdk.R.string.miterix_app_id), manager.appId);
         assertTrue(manager.requestQueue.running);
+        for (int i = 0; i < 1000 && manager.requestQueue.executor.getActiveCount() == 0; i++) {
+            Thread.sleep(10);
+        }
         assertTrue(manager.requestQueue.executor.getActiveCount() > 0);
         assertTrue(manager.eventBatcher.workerThread.isAlive());
         assertNotNull(manager.eventBatcher.handler);
