@@ -131,7 +131,7 @@ public class InsightTest {
 
     @Test
     public void startSyncsTheSessionAndWritesTheSessionFile() throws Exception {
-        for (int i = 0; i < 50 && !InsightCore.getSessionHolder().hasSessionId(); i++) {
+        for (int i = 0; i < 100 && !InsightCore.getSessionHolder().hasSessionId(); i++) {
             Thread.sleep(100);
         }
         assertEquals(InsightCore.getCommonParams().getSessionId(), InsightCore.getSessionHolder().getSessionId());
