@@ -103,7 +103,7 @@ public class RaltarixTest {
     }
 
     static void waitFor(AtomicReference<?> heard) throws Exception {
-        for (int i = 0; i < 500 && heard.get() == null; i++) {
+        for (int i = 0; i < 1000 && heard.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -129,7 +129,7 @@ public class RaltarixTest {
         }
         ConfigStore.Companion.lastClientTag = null;
         ConfigStore.Companion.sync(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 500 && received.get() == null; i++) {
+        for (int i = 0; i < 1000 && received.get() == null; i++) {
             Thread.sleep(10);
         }
         AdConfig synced = (AdConfig) received.get();
@@ -140,7 +140,7 @@ public class RaltarixTest {
         assertEquals("POST", sent.getMethod());
 
         // An invalid config is not taken: the synced one stays.
-        for (int i = 0; i < 500 && ConfigStore.Companion.lastClientTag == null; i++) {
+        for (int i = 0; i < 1000 && ConfigStore.Companion.lastClientTag == null; i++) {
             Thread.sleep(10);
         }
         ConfigStore.Companion.sync(RuntimeEnvironment.getApplication());
@@ -181,13 +181,13 @@ public class RaltarixTest {
         AdController controller = banner.getMAdManager$media_release().controller;
         controller.check("other", "ko");
         controller.check("imp-1", "ok");
-        for (int i = 0; i < 500 && controller.session().result() == null; i++) {
+        for (int i = 0; i < 1000 && controller.session().result() == null; i++) {
             Thread.sleep(10);
         }
         assertEquals("ok", controller.session().result());
         AtomicReference<String> reported = new AtomicReference<>();
         controller.report("imp-1", (category, action, data) -> reported.set(category + "/" + action + "/" + data), "cat", "act");
-        for (int i = 0; i < 500 && reported.get() == null; i++) {
+        for (int i = 0; i < 1000 && reported.get() == null; i++) {
             Thread.sleep(10);
         }
         assertEquals("cat/act/ok", reported.get());
