@@ -8,16 +8,16 @@ import com.norrezo.metrica.core.api.Converter;
  */
 public class CompositeConverter2 implements Converter<ECommerceCartItemWrapper, ConvertedValue<Envelope.CartItem, CountProvider>>
 {
-	private final EnvelopeLocationConverter stepConverter;
+	private final AttributesToProtobufConverter stepConverter;
 	private final DecimalConverter listConverter;
 	private final SetConverter mapConverter;
 	private final ExtraConverter extraConverter;
 
 	public CompositeConverter2() {
-		this(new EnvelopeLocationConverter(), new DecimalConverter(), new SetConverter(), new ExtraConverter());
+		this(new AttributesToProtobufConverter(), new DecimalConverter(), new SetConverter(), new ExtraConverter());
 	}
 
-	CompositeConverter2(EnvelopeLocationConverter stepConverter, DecimalConverter listConverter, SetConverter mapConverter, ExtraConverter extraConverter) {
+	CompositeConverter2(AttributesToProtobufConverter stepConverter, DecimalConverter listConverter, SetConverter mapConverter, ExtraConverter extraConverter) {
 		this.stepConverter = stepConverter;
 		this.listConverter = listConverter;
 		this.mapConverter = mapConverter;
@@ -27,20 +27,20 @@ public class CompositeConverter2 implements Converter<ECommerceCartItemWrapper, 
 	@Override
 	public ConvertedValue<Envelope.CartItem, CountProvider> fromModel(ECommerceCartItemWrapper item) {
 		Envelope.CartItem cartItem = new Envelope.CartItem();
-		ConvertedValue locationResult = this.stepConverter.fromModel(item.location);
-		cartItem.location = (Envelope.EnvelopeLocation) locationResult.value;
+		ConvertedValue locationResult = this.stepConverter.fromModel(item.product);
+		cartItem.location = (Envelope.EnvelopeLocation) locationResult.proto;
 		// The amount converter returns the value itself, so amount adds nothing to the summed
 		// count.
-		cartItem.amount = this.listConverter.fromModel(item.amount);
-		ConvertedValue valuesResult = this.mapConverter.fromModel(item.values);
-		cartItem.values = (Envelope.ValueSet) valuesResult.value;
+		cartItem.amount = this.listConverter.fromModel(item.quantity);
+		ConvertedValue valuesResult = this.mapConverter.fromModel(item.revenue);
+		cartItem.values = (Envelope.ValueSet) valuesResult.proto;
 		ConvertedValue extraResult = null;
-		ExtraInfo extra = item.extra;
+		ReferrerModel extra = item.referrer;
 		// extra is optional. When it is absent the field stays unset and null is passed to sumOf
 		// in its place.
 		if (extra != null) {
 			ConvertedValue converted = this.extraConverter.fromModel(extra);
-			cartItem.extra = (Envelope.Extra) converted.value;
+			cartItem.extra = (Envelope.Extra) converted.proto;
 			extraResult = converted;
 		}
 

@@ -12,13 +12,13 @@ import java.util.List;
 public class ECommerceEventModel extends ECommerceEvent {
 
     public final RequestModel ranges;
-    public final EventInfo eventInfo;
+    public final ReferrerModel eventInfo;
 
     private final ECommerceEventConverter<ECommerceEventModel> converter;
 
     public ECommerceEventModel(
         RequestModel ranges,
-        EventInfo eventInfo,
+        ReferrerModel eventInfo,
         ECommerceEventConverter<ECommerceEventModel> converter
     ) {
         this.ranges = ranges;

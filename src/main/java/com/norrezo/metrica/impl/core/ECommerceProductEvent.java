@@ -11,12 +11,12 @@ import java.util.List;
 public class ECommerceProductEvent extends ECommerceEvent {
 
     public final int code;
-    public final ECommerceOrderEvent details;
+    public final ECommerceCartItemWrapper details;
 
     private final ECommerceEventConverter<ECommerceProductEvent> converter;
 
     public ECommerceProductEvent(int code,
-                                 ECommerceOrderEvent details,
+                                 ECommerceCartItemWrapper details,
                                  ECommerceEventConverter<ECommerceProductEvent> converter) {
         this.code = code;
         this.details = details;

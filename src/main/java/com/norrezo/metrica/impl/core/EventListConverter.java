@@ -7,35 +7,35 @@ import java.util.List;
  * Wraps one e-commerce event into exactly one Envelope. It also sums the metrics reported by the
  * two sub-converters.
  */
-public class EventListConverter implements ECommerceEventConverter<ECommerceEventWrapper> {
+public class EventListConverter implements ECommerceEventConverter<ECommerceEventModel> {
     private final AttributesToProtobufConverter attributeConverter;
-    private final HeaderToProtobufConverter headerConverter;
+    private final ExtraConverter headerConverter;
 
     public EventListConverter() {
-        this(new AttributesToProtobufConverter(), new HeaderToProtobufConverter());
+        this(new AttributesToProtobufConverter(), new ExtraConverter());
     }
 
     /**
      * Package-private so the sub-converters can be replaced.
      */
-    EventListConverter(AttributesToProtobufConverter attributeConverter, HeaderToProtobufConverter headerConverter) {
+    EventListConverter(AttributesToProtobufConverter attributeConverter, ExtraConverter headerConverter) {
         this.attributeConverter = attributeConverter;
         this.headerConverter = headerConverter;
     }
 
     @Override
-    public List<ConvertedValue<Envelope, IntMetric>> fromModel(ECommerceEventWrapper model) {
+    public List<ConvertedValue<Envelope, CountProvider>> fromModel(ECommerceEventModel model) {
         Envelope protobuf = new Envelope();
         // The envelope type is fixed at 3 for every output of this converter.
         protobuf.type = 3;
         protobuf.body = new Envelope.Body();
-        ConvertedValue<Envelope.EnvelopeLocation, IntMetric> locationResult = this.attributeConverter.fromModel(model.attributes);
-        protobuf.body.location = locationResult.result;
+        ConvertedValue<Envelope.EnvelopeLocation, IntMetric> locationResult = this.attributeConverter.fromModel(model.ranges);
+        protobuf.body.location = locationResult.proto;
         // Stays null when the model has no header, and body.header is then left unset.
-        ConvertedValue<Envelope.Header, IntMetric> headerResult = null;
-        if (model.header != null) {
-            headerResult = this.headerConverter.fromModel(model.header);
-            protobuf.body.header = headerResult.result;
+        ConvertedValue<Envelope.Extra, IntMetric> headerResult = null;
+        if (model.eventInfo != null) {
+            headerResult = this.headerConverter.fromModel(model.eventInfo);
+            protobuf.body.header = headerResult.proto;
         }
         // Always a single-element list. The metric combines the location result and the header
         // result, which may be null.
@@ -43,7 +43,7 @@ public class EventListConverter implements ECommerceEventConverter<ECommerceEven
     }
 
     @Override
-    public ECommerceEventWrapper toModel(List<ConvertedValue<Envelope, IntMetric>> nano) {
+    public ECommerceEventModel toModel(List<ConvertedValue<Envelope, CountProvider>> nano) {
         // Conversion is one-way; this method always throws.
         throw new UnsupportedOperationException();
     }

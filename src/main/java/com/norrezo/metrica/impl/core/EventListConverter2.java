@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class EventListConverter2
-        implements ECommerceEventConverter<EventModel> {
+        implements ECommerceEventConverter<ECommerceProductEvent> {
     private final CompositeConverter2 mapper;
 
     public EventListConverter2() {
@@ -20,21 +20,21 @@ public class EventListConverter2
      * conversion result, so the entry's metric carries over to the envelope.
      */
     @Override
-    public List<ConvertedValue<Envelope>> fromModel(
-            EventModel event) {
+    public List<ConvertedValue<Envelope, CountProvider>> fromModel(
+            ECommerceProductEvent event) {
         Envelope outer = new Envelope();
         outer.metadata = new Envelope.Metadata();
-        ConvertedValue<Envelope.Entry> data = mapper.fromModel(event.source);
-        outer.metadata.entry = data.value;
-        outer.eventId = event.eventId;
-        return Collections.singletonList(new ConvertedValue<Envelope>(outer, IntMetric.sumOf(data)));
+        ConvertedValue<Envelope.CartItem, CountProvider> data = mapper.fromModel(event.details);
+        outer.metadata.entry = data.proto;
+        outer.eventId = event.code;
+        return Collections.singletonList(new ConvertedValue<Envelope, CountProvider>(outer, IntMetric.sumOf(data)));
     }
 
     /**
      * Only the model-to-proto direction is supported, so reading back always throws.
      */
     @Override
-    public EventModel toModel(List<ConvertedValue<Envelope>> value) {
+    public ECommerceProductEvent toModel(List<ConvertedValue<Envelope, CountProvider>> value) {
         throw new UnsupportedOperationException();
     }
 }

@@ -9,7 +9,7 @@ class ValueExtractor implements Mapper {
     }
 
     @Override
-    public Object extract(Object sessionSnapshot) {
+    public Object map(Object sessionSnapshot) {
         // Input that is not a SessionSnapshot throws ClassCastException. Null input throws
         // NullPointerException.
         return ((SessionSnapshot) sessionSnapshot).eventIds;

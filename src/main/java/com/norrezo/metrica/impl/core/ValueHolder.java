@@ -1,20 +1,20 @@
 package com.norrezo.metrica.impl.core;
 
 public class ValueHolder {
-    private ConfigHolder.Arguments value;
+    private RequestData.Params value;
 
-    public ValueHolder(final ConfigHolder.Arguments value) {
+    public ValueHolder(final RequestData.Params value) {
         this.value = value;
     }
 
-    public ConfigHolder.Arguments getValue() {
+    public RequestData.Params getValue() {
         return this.value;
     }
 
     /**
      * Replaces the held value with the merge result. The current value must not be null.
      */
-    public void mergeValue(final ConfigHolder.Arguments newValue) {
+    public void mergeValue(final RequestData.Params newValue) {
         this.value = this.value.merge(newValue);
     }
 }

@@ -1,0 +1,30 @@
+package com.norrezo.metrica.impl.core;
+
+/**
+ * A count that adds up the counts of several converted values.
+ */
+public class IntMetric implements CountProvider {
+    private final int count;
+
+    public IntMetric(int count) {
+        this.count = count;
+    }
+
+    /**
+     * The sum of the given values' counts; a null value, or one without a count, adds nothing.
+     */
+    public static IntMetric sumOf(ConvertedValue<?, ?>... values) {
+        int sum = 0;
+        for (ConvertedValue<?, ?> value : values) {
+            if (value != null && value.type != null) {
+                sum += value.type.getCount();
+            }
+        }
+        return new IntMetric(sum);
+    }
+
+    @Override
+    public int getCount() {
+        return count;
+    }
+}
