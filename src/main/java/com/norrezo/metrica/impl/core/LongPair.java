@@ -12,4 +12,20 @@ public class LongPair {
         this.first = first;
         this.second = second;
     }
+
+    /**
+     * Equal when both values are; PairKey compares its second part with it.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || LongPair.class != o.getClass()) return false;
+        LongPair pair = (LongPair) o;
+        return first == pair.first && second == pair.second;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (int) (first ^ (first >>> 32)) + (int) (second ^ (second >>> 32));
+    }
 }

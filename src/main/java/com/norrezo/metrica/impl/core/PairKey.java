@@ -8,9 +8,9 @@ import com.common.decrypt_string;
  */
 public class PairKey {
     public final PermissionState first;
-    public final PermissionDetails second;
+    public final LongPair second;
 
-    public PairKey(PermissionState first, PermissionDetails second) {
+    public PairKey(PermissionState first, LongPair second) {
         this.first = first;
         this.second = second;
     }

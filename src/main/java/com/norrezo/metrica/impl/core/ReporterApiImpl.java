@@ -34,6 +34,7 @@ public class ReporterApiImpl implements ReporterApi2 {
     public ReporterApiImpl(Context context, MetricaComponent component) {
         this.context = context.getApplicationContext();
         this.component = component;
+        this.storage.setPackageName(this.context.getPackageName());
         this.dispatcher = new ReportDispatcher(storage, this.context, new MetricaServiceConnector(this.context),
                 new EventTypeConverter(), new CrashReportFactory());
         this.sessionManager = new SessionManager(this.context, storage, dispatcher, component.getHandler(), new ReporterSource());

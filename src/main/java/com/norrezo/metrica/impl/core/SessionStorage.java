@@ -1,9 +1,11 @@
 package com.norrezo.metrica.impl.core;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.YandexMetrica;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +63,8 @@ public class SessionStorage implements Parcelable {
         dest.writeValue(startupValues);
         dest.writeString(identity == null ? null : identity.uuid);
         dest.writeString(identity == null ? null : identity.deviceId);
+        dest.writeString(packageName);
+        dest.writeInt(apiLevel);
     }
 
     @SuppressWarnings("unchecked")
@@ -77,6 +81,8 @@ public class SessionStorage implements Parcelable {
             if (uuid != null || deviceId != null) {
                 storage.identity = new IdentityInfo(uuid, deviceId);
             }
+            storage.packageName = source.readString();
+            storage.apiLevel = source.readInt();
             return storage;
         }
 
@@ -88,5 +94,35 @@ public class SessionStorage implements Parcelable {
 
     public synchronized IdentityInfo getIdentity() {
         return identity;
+    }
+
+    /**
+     * The package of the app whose client wrote these settings, and the library API level it ran
+     * (ConfigBundle's check, impl/ob z3, drops a report written for another of either).
+     */
+    private String packageName;
+    private int apiLevel = YandexMetrica.getLibraryApiLevel();
+
+    public synchronized void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public synchronized String f() {
+        return packageName;
+    }
+
+    public synchronized int i() {
+        return apiLevel;
+    }
+
+    /**
+     * The settings a report's bundle carries (MetricaSession.toBundle's key), or null.
+     */
+    public static SessionStorage a(Bundle bundle) {
+        if (bundle == null) {
+            return null;
+        }
+        bundle.setClassLoader(SessionStorage.class.getClassLoader());
+        return bundle.getParcelable(decrypt_string.decrypt(new int[]{45319, 87, 85, 72, 68, 66, 84, 84, 88, 68, 65, 64, 88, 72, 69, 77}));
     }
 }

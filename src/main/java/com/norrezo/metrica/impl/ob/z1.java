@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.impl.core.Clock2;
+import com.norrezo.metrica.impl.core.FileUtils2;
+import com.norrezo.metrica.impl.core.IdentifierProvider2;
 
 import org.json.JSONObject;
 
@@ -12,7 +15,7 @@ import org.json.JSONObject;
  * run.
  */
 public class z1 {
-    private final B0 a;
+    private final Clock2 a;
     private boolean b = false;
 
     public void a(Context context) {
@@ -22,7 +25,7 @@ public class z1 {
             long delay;
             synchronized (this) {
                 try {
-                    String text = L0.a(this.a.a(context, decrypt_string.decrypt(new int[]{21945, 212, 220, 205, 203, 208, 218, 216, 230, 202, 220, 203, 207, 208, 218, 220, 230, 202, 220, 205, 205, 208, 215, 222, 202, 151, 221, 216, 205})));
+                    String text = FileUtils2.readFileText(this.a.getFile(context, decrypt_string.decrypt(new int[]{21945, 212, 220, 205, 203, 208, 218, 216, 230, 202, 220, 203, 207, 208, 218, 220, 230, 202, 220, 205, 205, 208, 215, 222, 202, 151, 221, 216, 205})));
                     // Missing or empty content gives no delay. A missing key also gives 0 through
                     // optLong, and a parse error gives 0 through the catch.
                     if (TextUtils.isEmpty(text)) {
@@ -48,11 +51,11 @@ public class z1 {
         }
     }
 
-    z1(final Kl identifierProvider2, final B0 preferences) {
+    z1(final IdentifierProvider2 identifierProvider2, final Clock2 preferences) {
         this.a = preferences;
     }
 
-    public z1(final Kl identifierProvider2) {
-        this(identifierProvider2, new B0());
+    public z1(final IdentifierProvider2 identifierProvider2) {
+        this(identifierProvider2, new Clock2());
     }
 }

@@ -6,15 +6,16 @@ import android.os.Bundle;
 import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
 import com.norrezo.metrica.YandexMetrica;
+import com.norrezo.metrica.impl.core.SessionStorage;
 
 /**
  * Holds a parameter set and a counter configuration, which can be read together from one Bundle.
  */
 public class z3 {
-    private final A3 a;
+    private final SessionStorage a;
     private final CounterConfiguration b;
 
-    public A3 a() {
+    public SessionStorage a() {
         return this.a;
     }
 
@@ -23,11 +24,11 @@ public class z3 {
     }
 
     public z3(Bundle bundle) {
-        this.a = A3.a(bundle);
+        this.a = SessionStorage.a(bundle);
         this.b = CounterConfiguration.a(bundle);
     }
 
-    public z3(A3 startedupParams, CounterConfiguration counterConfiguration) {
+    public z3(SessionStorage startedupParams, CounterConfiguration counterConfiguration) {
         this.a = startedupParams;
         this.b = counterConfiguration;
     }

@@ -4,11 +4,12 @@ import android.util.Base64;
 
 import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
+import com.norrezo.metrica.impl.core.ConfigInfo;
 
 import org.json.JSONObject;
 
 /**
- * Turns a Base64 JSON string into an i4. Every failure yields null and never throws.
+ * Turns a Base64 JSON string into a ConfigInfo. Every failure yields null and never throws.
  */
 class z7 {
     private static String[] a = {
@@ -19,8 +20,8 @@ class z7 {
             decrypt_string.decrypt(new int[]{30734, 111, 124, 105, 81, 124, 122})
     };
 
-    private i4 a(JSONObject object) {
-        i4 configInfo = null;
+    private ConfigInfo a(JSONObject object) {
+        ConfigInfo configInfo = null;
         String intKey = decrypt_string.decrypt(new int[]{48943, 78, 93, 72, 112, 95, 75});
         try {
             String[] keys = z7.a;
@@ -46,18 +47,17 @@ class z7 {
             String secondText = object.getString(decrypt_string.decrypt(new int[]{58745, 24, 11, 30, 38, 9, 23}));
             String thirdText = object.getString(decrypt_string.decrypt(new int[]{25665, 32, 51, 38, 30, 49, 50}));
             String typeText = object.getString(decrypt_string.decrypt(new int[]{10846, 63, 44, 57, 1, 44, 42}));
-            // The type text is converted by CounterConfiguration.b_2.a; how it handles unknown
-            // text is decided there.
-            CounterConfiguration.b_2 config = CounterConfiguration.b_2.a(typeText);
-            configInfo = new i4(firstText, secondText, Integer.valueOf(number), thirdText, config);
+            // Unknown or null type text gives the DEFAULT type (CounterConfiguration.ReporterType.a).
+            CounterConfiguration.ReporterType config = CounterConfiguration.ReporterType.a(typeText);
+            configInfo = new ConfigInfo(firstText, secondText, Integer.valueOf(number), thirdText, config);
         } catch (Exception ignored) {
         }
 
         return configInfo;
     }
 
-    i4 a(String config) {
-        i4 configInfo = null;
+    ConfigInfo a(String config) {
+        ConfigInfo configInfo = null;
 
         try {
             // Flag 0 is Base64.DEFAULT. Invalid Base64 throws IllegalArgumentException, which is

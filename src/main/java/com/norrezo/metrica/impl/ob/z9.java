@@ -1,36 +1,41 @@
 package com.norrezo.metrica.impl.ob;
 
 import com.norrezo.metrica.core.api.ProtobufConverter;
+import com.norrezo.metrica.impl.core.LongPair;
+import com.norrezo.metrica.impl.core.PairKey;
+import com.norrezo.metrica.impl.core.PbConverter;
+import com.norrezo.metrica.impl.core.PermissionState;
+import com.norrezo.metrica.impl.core.StartupRequest;
 
-public class z9 implements ProtobufConverter<Qb, xf.k_2.a_2.a_3> {
-    private final y9 a;
+public class z9 implements ProtobufConverter<PairKey, StartupRequest.Section.SectionSettings.Throttle> {
+    private final PbConverter a;
 
     public z9() {
-        this(new y9());
+        this(new PbConverter());
     }
 
-    z9(y9 mapper) {
+    z9(PbConverter mapper) {
         this.a = mapper;
     }
 
     @Override
-    public xf.k_2.a_2.a_3 fromModel(Qb report) {
-        xf.k_2.a_2.a_3 throttle = new xf.k_2.a_2.a_3();
-        throttle.a = report.a.a;
-        throttle.b = report.a.b;
-        if (report.b != null) {
-            xf.k_2.a_2.a_3.a_4 window = new xf.k_2.a_2.a_3.a_4();
-            window.a = report.b.a;
-            window.b = report.b.b;
-            throttle.c = window;
+    public StartupRequest.Section.SectionSettings.Throttle fromModel(PairKey report) {
+        StartupRequest.Section.SectionSettings.Throttle throttle = new StartupRequest.Section.SectionSettings.Throttle();
+        throttle.enabled = report.first.firstFlag;
+        throttle.allowBurst = report.first.secondFlag;
+        if (report.second != null) {
+            StartupRequest.Section.SectionSettings.Throttle.Window2 window = new StartupRequest.Section.SectionSettings.Throttle.Window2();
+            window.startMillis = report.second.first;
+            window.endMillis = report.second.second;
+            throttle.window = window;
         }
 
         return throttle;
     }
 
     @Override
-    public Qb toModel(xf.k_2.a_2.a_3 throttle) {
-        // A null c maps back to a null Pb, so absence survives a round trip.
-        return new Qb(new Jc(throttle.a, throttle.b), throttle.c != null ? new Pb(throttle.c.a, throttle.c.b) : null);
+    public PairKey toModel(StartupRequest.Section.SectionSettings.Throttle throttle) {
+        // A null window maps back to a null second, so absence survives a round trip.
+        return new PairKey(new PermissionState(throttle.enabled, throttle.allowBurst), throttle.window != null ? new LongPair(throttle.window.startMillis, throttle.window.endMillis) : null);
     }
 }
