@@ -42,11 +42,12 @@ public class MetricaServiceKeysTest {
         awaitReport(service, "key-1", r -> "after".equals(r.key));
         awaitReport(service, "key-2", r -> "second".equals(r.key));
         List<Source.StoredReport> first = reports(service, "key-1");
-        assertEquals(3, first.size());
-        assertEquals("first", first.get(1).key);
-        assertEquals("after", first.get(2).key);
+        // Each component's first reports are its startup report and the installer info.
+        assertEquals(4, first.size());
+        assertEquals("first", first.get(2).key);
+        assertEquals("after", first.get(3).key);
         List<Source.StoredReport> second = reports(service, "key-2");
-        assertEquals(2, second.size());
+        assertEquals(3, second.size());
         assertEquals(EventType.STARTUP_INFO.getTypeId(), second.get(0).event.getType());
     }
 

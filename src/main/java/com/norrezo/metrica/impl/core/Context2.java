@@ -17,5 +17,7 @@ public class Context2 {
         public Integer sessionTimeout;
         /** The most reports the reporter's store keeps before they are sent. */
         public Integer maxReportsCount;
+        /** The reporter takes the install's first activation as an app update. */
+        public Boolean firstActivationAsUpdate;
     }
 }

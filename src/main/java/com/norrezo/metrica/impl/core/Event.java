@@ -240,4 +240,25 @@ public class Event {
     public static Event prepareFor(Event event, MetricaCore core) {
         return event.copy();
     }
+
+    /**
+     * The form of event that reports the install's first activation: a copy with that type.
+     */
+    public static Event asFirstActivation(Event event) {
+        return withType(event, EventType.FIRST_ACTIVATION);
+    }
+
+    /**
+     * The regular form of event: a copy with the regular type.
+     */
+    public static Event asRegular(Event event) {
+        return withType(event, EventType.REGULAR);
+    }
+
+    private static Event withType(Event event, EventType type) {
+        Event copy = event.copy();
+        copy.type = type.getTypeId();
+        copy.typeCode = copy.type;
+        return copy;
+    }
 }

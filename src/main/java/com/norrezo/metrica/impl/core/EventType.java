@@ -22,7 +22,9 @@ public enum EventType {
     SECOND_TRACKED(15),
     THIRD_TRACKED(16),
     FOURTH_TRACKED(17),
-    FIFTH_TRACKED(18);
+    FIFTH_TRACKED(18),
+    /** The first activation of the library in an install (InstallerInfoAction). */
+    FIRST_ACTIVATION(19);
 
     private final int id;
 

@@ -61,7 +61,7 @@ public class InstallerInfoAction extends BaseCommand {
                 String installerKey = decrypt_string.decrypt(new int[]{53836, 45, 60, 60, 5, 34, 63, 56, 45, 32, 32, 41, 62});
                 installerInfo.put(installerKey, installerPackage);
 
-                ProcessEventInfo snapshot = installInfoProvider.getEventInfo();
+                ProcessEventInfo snapshot = installInfoProvider.getValue();
                 // The snapshot is built only when the stored event is first. Otherwise the put
                 // below receives null, which in org.json removes the key.
                 if (snapshot.isFirst) {
@@ -88,7 +88,7 @@ public class InstallerInfoAction extends BaseCommand {
 
             // JSON errors above leave installerInfo partly filled, and it is sent anyway.
             String payload = installerInfo.toString();
-            core.getEventBus().send(adapted.withValue(payload));
+            core.getEventBus().reportEvent(adapted.withValue(payload));
             // The flag is set only after send returns. If send throws, the flag stays false and a
             // later event tries again.
             this.settings.setInstallerInfoSent(true);

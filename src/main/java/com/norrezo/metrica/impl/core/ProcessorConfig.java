@@ -138,4 +138,16 @@ public class ProcessorConfig extends PreferenceStorage {
             return config;
         }
     }
+
+    private static final String INSTALLER_INFO_SENT_KEY = "processor_installer_info_sent";
+
+    /** The installer info was reported (InstallerInfoAction reports it once). */
+    public boolean isInstallerInfoSent() {
+        return getBoolean(INSTALLER_INFO_SENT_KEY, false);
+    }
+
+    public void setInstallerInfoSent(boolean sent) {
+        putBoolean(INSTALLER_INFO_SENT_KEY, sent);
+        notifyWriter();
+    }
 }

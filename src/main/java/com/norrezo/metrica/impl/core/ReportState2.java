@@ -86,16 +86,20 @@ public class ReportState2 {
         final Boolean enabled;
         final Integer sessionTimeout;
         final Integer maxReportsCount;
+        final Boolean firstActivationAsUpdate;
 
         public ReportParams(Context2.ModuleLoader loader) {
-            this(loader.apiKey, loader.enabled, loader.sessionTimeout, loader.maxReportsCount);
+            this(loader.apiKey, loader.enabled, loader.sessionTimeout, loader.maxReportsCount,
+                    loader.firstActivationAsUpdate);
         }
 
-        private ReportParams(String apiKey, Boolean enabled, Integer sessionTimeout, Integer maxReportsCount) {
+        private ReportParams(String apiKey, Boolean enabled, Integer sessionTimeout, Integer maxReportsCount,
+                             Boolean firstActivationAsUpdate) {
             this.apiKey = apiKey;
             this.enabled = enabled;
             this.sessionTimeout = sessionTimeout;
             this.maxReportsCount = maxReportsCount;
+            this.firstActivationAsUpdate = firstActivationAsUpdate;
         }
 
         @Override
@@ -104,7 +108,8 @@ public class ReportState2 {
                     TextUtils.isEmpty(update.apiKey) ? apiKey : update.apiKey,
                     update.enabled == null ? enabled : update.enabled,
                     update.sessionTimeout == null ? sessionTimeout : update.sessionTimeout,
-                    update.maxReportsCount == null ? maxReportsCount : update.maxReportsCount);
+                    update.maxReportsCount == null ? maxReportsCount : update.maxReportsCount,
+                    update.firstActivationAsUpdate == null ? firstActivationAsUpdate : update.firstActivationAsUpdate);
         }
     }
 
@@ -185,5 +190,13 @@ public class ReportState2 {
         public boolean check(Boolean value) {
             return value == null || value;
         }
+    }
+
+    /**
+     * The install's first activation is reported as such unless the reporter takes it as an app
+     * update (its firstActivationAsUpdate setting).
+     */
+    public boolean isFirstActivation() {
+        return params == null || !Boolean.TRUE.equals(params.firstActivationAsUpdate);
     }
 }

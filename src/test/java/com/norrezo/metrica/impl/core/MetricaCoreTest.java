@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class MetricaCoreTest {
 
     private int sends;
+    private Boolean firstActivationAsUpdate;
     private final List<Runnable> delayed = new ArrayList<>();
 
     /** Runs at once; keeps what is scheduled for later. */
@@ -55,6 +56,7 @@ public class MetricaCoreTest {
         settings.apiKey = apiKey;
         settings.sessionTimeout = sessionTimeout;
         settings.maxReportsCount = maxReports;
+        settings.firstActivationAsUpdate = firstActivationAsUpdate;
         StartupConfig startup = new StartupConfig.Builder(new FeatureFlags.Builder().build())
                 .setApiKey(app.getPackageName())
                 .setReportHosts(Collections.singletonList("http://127.0.0.1:1/report"))
@@ -83,6 +85,8 @@ public class MetricaCoreTest {
         List<Source.StoredReport> reports = core.getEventSender().getReports();
         // The component's first event is preceded by its startup report, in the same session.
         assertEquals(EventType.STARTUP_INFO.getTypeId(), reports.remove(0).event.getType());
+        // Then the install's installer info, once.
+        assertEquals(EventType.FIRST_ACTIVATION.getTypeId(), reports.remove(0).event.getType());
         assertEquals(3, reports.size());
         assertEquals(reports.get(0).sessionStart, reports.get(1).sessionStart);
         assertTrue(reports.get(2).sessionStart > reports.get(1).sessionStart);
@@ -105,11 +109,12 @@ public class MetricaCoreTest {
 
         List<Source.StoredReport> reports = core.getEventSender().getReports();
         assertEquals(EventType.STARTUP_INFO.getTypeId(), reports.remove(0).event.getType());
+        assertEquals(EventType.FIRST_ACTIVATION.getTypeId(), reports.remove(0).event.getType());
         assertEquals(2, reports.size());
         assertEquals("purchase", reports.get(0).key);
         assertEquals("{\"item\":\"book\",\"price\":3}", reports.get(0).event.getValue());
         assertEquals(reports.get(0).id + 1, reports.get(1).id);
-        assertEquals(3, core.getEventSender().getCount());
+        assertEquals(4, core.getEventSender().getCount());
         // Each stored event schedules the send of the store a while later, in place of the last one.
         assertEquals(1, delayed.size());
         assertEquals(0, sends);
@@ -175,16 +180,17 @@ public class MetricaCoreTest {
 
     @Test
     public void aFullStoreIsSentAtOnce() {
-        MetricaCore core = core("api-key-3", null, 3);
+        MetricaCore core = core("api-key-3", null, 4);
         for (String name : Arrays.asList("a", "b")) {
             core.reportEvent(new Event(name, null, EventType.REGULAR.getTypeId()));
         }
         assertEquals(0, sends);
-        // The store holds its maximum (the startup report and two events): the next event sends it
+        // The store holds its maximum (the startup report, the installer info and two events): the
+        // next event sends it
         // before it is stored.
         core.reportEvent(new Event("c", null, EventType.REGULAR.getTypeId()));
         assertEquals(1, sends);
-        assertEquals(4, core.getEventSender().getCount());
+        assertEquals(5, core.getEventSender().getCount());
     }
 
     @Test
@@ -231,5 +237,29 @@ public class MetricaCoreTest {
         assertEquals("tap", reports.get(0).key);
         assertNotSame(event, reports.get(0).event);
         assertEquals(null, event.getToken());
+    }
+
+    @Test
+    public void anAppNoPackageInstalledReportsTheFallbackInstaller() throws Exception {
+        MetricaCore core = core("api-key-installer", null, null);
+        core.reportEvent(new Event("first", null, EventType.REGULAR.getTypeId()));
+
+        Source.StoredReport installerInfo = core.getEventSender().getReports().get(1);
+        assertEquals(EventType.FIRST_ACTIVATION.getTypeId(), installerInfo.event.getType());
+        String installerKey = decrypt_string.decrypt(new int[]{53836, 45, 60, 60, 5, 34, 63, 56, 45, 32, 32, 41, 62});
+        assertEquals(decrypt_string.decrypt(new int[]{64666}),
+                new JSONObject(installerInfo.event.getValue()).getString(installerKey));
+    }
+
+    @Test
+    public void aReporterTakingItsFirstActivationAsAnUpdateReportsTheInstallerInfoAsARegularEvent() {
+        firstActivationAsUpdate = true;
+        MetricaCore core = core("api-key-update", null, null);
+        core.reportEvent(new Event("first", null, EventType.BOOT.getTypeId()));
+
+        List<Source.StoredReport> reports = core.getEventSender().getReports();
+        assertEquals(EventType.REGULAR.getTypeId(), reports.get(1).event.getType());
+        assertEquals(EventType.BOOT.getTypeId(), reports.get(2).event.getType());
+        assertEquals(3, reports.size());
     }
 }

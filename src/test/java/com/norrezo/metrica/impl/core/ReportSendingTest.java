@@ -108,13 +108,14 @@ public class ReportSendingTest {
         server.enqueue(new MockResponse().setResponseCode(200));
         server.start();
         try {
-            MetricaCore core = core("api-key-send", 2, Collections.singletonList(server.url("/report").toString()));
-            // The first event starts a session: the store holds the session start and the event.
+            MetricaCore core = core("api-key-send", 3, Collections.singletonList(server.url("/report").toString()));
+            // The first event starts a session: the store holds the session start, the installer info
+            // and the event.
             core.reportEvent(new Event("purchase", "{\"item\":\"book\",\"price\":3}", EventType.REGULAR.getTypeId()));
-            assertEquals(2, core.getEventSender().getReports().size());
+            assertEquals(3, core.getEventSender().getReports().size());
             assertEquals(0, server.getRequestCount());
 
-            // The store is full: the next event sends the stored two first, then is stored.
+            // The store is full: the next event sends the stored three first, then is stored.
             core.reportEvent(new Event("purchase", "{\"item\":\"pen\"}", EventType.REGULAR.getTypeId()));
 
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
@@ -126,13 +127,13 @@ public class ReportSendingTest {
             assertEquals("AES_RSA", url.queryParameter("encrypted_request"));
 
             JSONArray reports = decode(request.getBody().readByteArray()).getJSONArray("reports");
-            assertEquals(2, reports.length());
+            assertEquals(3, reports.length());
             JSONObject start = reports.getJSONObject(0);
-            JSONObject book = reports.getJSONObject(1);
+            JSONObject book = reports.getJSONObject(2);
             assertEquals(EventType.REGULAR.getTypeId(), book.getInt("type"));
             assertEquals("purchase", book.getString("name"));
             assertEquals(3, new JSONObject(book.getString("value")).getInt("price"));
-            assertEquals(start.getInt("id") + 1, book.getInt("id"));
+            assertEquals(start.getInt("id") + 2, book.getInt("id"));
             assertEquals(start.getLong("session_start"), book.getLong("session_start"));
             assertEquals(1, server.getRequestCount());
 
