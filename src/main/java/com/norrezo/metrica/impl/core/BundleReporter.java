@@ -15,14 +15,14 @@ class BundleReporter {
     private final Reporter primaryReporter;
 
     @NonNull
-    private final com.norrezo.metrica.rtm.wrapper.DataReporter fallbackReporter;
+    private final com.norrezo.metrica.rtm.wrapper.BundleReporter fallbackReporter;
 
     BundleReporter(@NonNull final Reporter primaryReport, @NonNull final Context context) {
         this(primaryReport, new ReporterProvider().createReporter(context));
     }
 
     BundleReporter(@NonNull final Reporter primaryReport,
-            @NonNull final com.norrezo.metrica.rtm.wrapper.DataReporter fallbackReporter) {
+            @NonNull final com.norrezo.metrica.rtm.wrapper.BundleReporter fallbackReporter) {
         this.primaryReporter = primaryReport;
         this.fallbackReporter = fallbackReporter;
     }
