@@ -45,7 +45,7 @@ public class InstallerInfoAction extends BaseCommand {
                 // From API 30 the install source comes through a helper. Older levels use
                 // getInstallerPackageName.
                 if (CommonUtils.hasApiLevel(30)) {
-                    installerPackage = InstallSourceReader.getInstallingPackageName(packageManager, packageName);
+                    installerPackage = InstallerResolver.resolveInstaller(packageManager, packageName);
                 } else {
                     installerPackage = packageManager.getInstallerPackageName(packageName);
                 }
