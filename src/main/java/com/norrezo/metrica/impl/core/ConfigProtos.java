@@ -48,4 +48,55 @@ public final class ConfigProtos {
             }
         }
     }
+
+    /**
+     * A policy section (Table5): mode (1), limit (2), window (3), strict (4), policyEnabled (5);
+     * defaults (empty, 0, false) are not written.
+     */
+    public static final class Policy extends MessageNano {
+        public String mode = "";
+        public int limit = 0;
+        public long window = 0L;
+        public boolean strict = false;
+        public boolean policyEnabled = false;
+
+        public Policy() {
+            cachedSize = -1;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!mode.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(1, mode);
+            if (limit != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, limit);
+            if (window != 0L) size += CodedOutputByteBufferNano.computeInt64Size(3, window);
+            if (strict) size += CodedOutputByteBufferNano.computeBoolSize(4, strict);
+            if (policyEnabled) size += CodedOutputByteBufferNano.computeBoolSize(5, policyEnabled);
+            return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!mode.isEmpty()) output.writeString(1, mode);
+            if (limit != 0) output.writeInt32(2, limit);
+            if (window != 0L) output.writeInt64(3, window);
+            if (strict) output.writeBool(4, strict);
+            if (policyEnabled) output.writeBool(5, policyEnabled);
+            super.writeTo(output);
+        }
+
+        @Override
+        public Policy mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) return this;
+                else if (tag == 10) mode = input.readString();
+                else if (tag == 16) limit = input.readInt32();
+                else if (tag == 24) window = input.readInt64();
+                else if (tag == 32) strict = input.readBool();
+                else if (tag == 40) policyEnabled = input.readBool();
+                else if (!WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+    }
 }

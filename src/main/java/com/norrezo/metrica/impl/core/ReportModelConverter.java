@@ -54,12 +54,12 @@ public class ReportModelConverter
         final SettingsMessage.KeyValue result = new SettingsMessage.KeyValue();
 
         // An empty key is not copied, so result.key keeps the default of a new KeyValue.
-        if (!TextUtils.isEmpty(value.key)) {
-            result.key = value.key;
+        if (!TextUtils.isEmpty(value.name)) {
+            result.key = value.name;
         }
 
-        result.value = value.value.toString();
-        result.level = stateConverter.fromModel(value.state);
+        result.value = value.json.toString();
+        result.level = stateConverter.fromModel(value.constants);
 
         return result;
     }

@@ -32,4 +32,47 @@ public final class SettingsMessage {
             }
         }
     }
+
+    /**
+     * One stored report state entry (ReportModelConverter): key (1), value (2, JSON text) and the
+     * level of its source (3); empty strings and level 0 are not written.
+     */
+    public static final class KeyValue extends MessageNano {
+        public String key = "";
+        public String value = "";
+        public int level = 0;
+
+        public KeyValue() {
+            cachedSize = -1;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!key.isEmpty()) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, key);
+            if (!value.isEmpty()) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(2, value);
+            if (level != 0) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt32Size(3, level);
+            return size;
+        }
+
+        @Override
+        public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws IOException {
+            if (!key.isEmpty()) output.writeString(1, key);
+            if (!value.isEmpty()) output.writeString(2, value);
+            if (level != 0) output.writeInt32(3, level);
+            super.writeTo(output);
+        }
+
+        @Override
+        public KeyValue mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) return this;
+                else if (tag == 10) key = input.readString();
+                else if (tag == 18) value = input.readString();
+                else if (tag == 24) level = input.readInt32();
+                else if (!WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+    }
 }

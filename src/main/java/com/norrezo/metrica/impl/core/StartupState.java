@@ -497,4 +497,46 @@ public class StartupState {
                 decrypt_string.decrypt(new int[]{31943,235,231,161,162,166,179,178,181,162,180,250}) + identityInfo +
                 '}';
     }
+
+    /**
+     * The package entries of a startup answer with the names (package ids) they were asked for,
+     * as StartupStateConverter stores them. Names keep their given order.
+     */
+    public static class EntryFields {
+        private final java.util.List<Entry> entries;
+        private final java.util.Set<String> names;
+
+        public EntryFields(java.util.List<Entry> entries, java.util.Collection<String> names) {
+            this.entries = entries;
+            this.names = new java.util.LinkedHashSet<String>(names);
+        }
+
+        public java.util.List<Entry> getEntries() {
+            return entries;
+        }
+
+        public java.util.Set<String> getNames() {
+            return names;
+        }
+
+        public static class Entry {
+            public final String packageName;
+            public final String label;
+            public final String description;
+            public final MultiValueMap<String, String> attributes;
+            public final long timestamp;
+            public final java.util.List<StartupUpdate.Reason> reasons;
+
+            public Entry(String packageName, String label, String description,
+                         MultiValueMap<String, String> attributes, long timestamp,
+                         java.util.List<StartupUpdate.Reason> reasons) {
+                this.packageName = packageName;
+                this.label = label;
+                this.description = description;
+                this.attributes = attributes;
+                this.timestamp = timestamp;
+                this.reasons = reasons;
+            }
+        }
+    }
 }

@@ -41,12 +41,12 @@ public class StartupStateConverter implements ProtobufConverter<StartupState.Ent
         for (int i = 0; i < packageEntries.size(); i++) {
             StartupState.EntryFields.Entry entry = packageEntries.get(i);
             ProtoPackageInfo.ProtoAppEntry protoPackageEntry = new ProtoPackageInfo.ProtoAppEntry();
-            protoPackageEntry.packageName = entry.packageName;
-            protoPackageEntry.label = entry.label;
+            protoPackageEntry.firstName = entry.packageName;
+            protoPackageEntry.secondName = entry.label;
             ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue[] namedValues =
                     new ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue[entry.attributes.size()];
             int j = 0;
-            for (Map.Entry<String, ? extends Collection<String>> entrySet : entry.attributes.entrySet()) {
+            for (Map.Entry<String, ? extends Collection<String>> entrySet : entry.attributes.getEntries()) {
                 for (final String value : entrySet.getValue()) {
                     ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue protoNamedValue =
                             new ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue();
@@ -56,8 +56,8 @@ public class StartupStateConverter implements ProtobufConverter<StartupState.Ent
                     j++;
                 }
             }
-            protoPackageEntry.attributes = namedValues;
-            protoPackageEntry.description = entry.description;
+            protoPackageEntry.entries = namedValues;
+            protoPackageEntry.thirdName = entry.description;
             protoPackageEntry.timestamp = entry.timestamp;
             List<StartupUpdate.Reason> triggeredUpdateToMessages = entry.reasons;
             int[] triggeredUpdateToMessages2 = new int[triggeredUpdateToMessages.size()];
@@ -66,7 +66,7 @@ public class StartupStateConverter implements ProtobufConverter<StartupState.Ent
                 // array throws NullPointerException.
                 triggeredUpdateToMessages2[i2] = StartupStateConverter.typeToCodeMap.get(triggeredUpdateToMessages.get(i2));
             }
-            protoPackageEntry.reasons = triggeredUpdateToMessages2;
+            protoPackageEntry.codes = triggeredUpdateToMessages2;
             protoPackageEntries[i] = protoPackageEntry;
         }
         packageInfo.items = protoPackageEntries;
@@ -77,16 +77,16 @@ public class StartupStateConverter implements ProtobufConverter<StartupState.Ent
     public StartupState.EntryFields toModel(ProtoPackageInfo protoPPackageInfo) {
         List<StartupState.EntryFields.Entry> entries = new ArrayList<StartupState.EntryFields.Entry>();
         for (ProtoPackageInfo.ProtoAppEntry protoAppEntry : protoPPackageInfo.items) {
-            String packageName = protoAppEntry.packageName;
-            String str2 = protoAppEntry.label;
-            String str3 = protoAppEntry.description;
-            ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue[] namedValues = protoAppEntry.attributes;
+            String packageName = protoAppEntry.firstName;
+            String str2 = protoAppEntry.secondName;
+            String str3 = protoAppEntry.thirdName;
+            ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue[] namedValues = protoAppEntry.entries;
             MultiValueMap<String, String> namedInfo = new MultiValueMap<String, String>(false);
             for (ProtoPackageInfo.ProtoAppEntry.ProtoNamedValue namedValue : namedValues) {
-                namedInfo.put(namedValue.key, namedValue.value);
+                namedInfo.addValue(namedValue.key, namedValue.value);
             }
             long j = protoAppEntry.timestamp;
-            int[] reasons = protoAppEntry.reasons;
+            int[] reasons = protoAppEntry.codes;
             List<StartupUpdate.Reason> types = new ArrayList<StartupUpdate.Reason>(reasons.length);
             for (int k : reasons) {
                 // An unknown code becomes a null entry in the reason list rather than failing.
