@@ -50,6 +50,16 @@ public final class ProtobufStateHolder {
                     }
                 };
             }
+            if (type == StartupState2.class) {
+                return (Factory<T>) new Factory<StartupState2>() {
+                    @Override
+                    public ProtobufStateStorage<StartupState2> create(Context context) {
+                        return new ProtobufFileStorage<StartupState2, SessionInfoMessage>("startup_items",
+                                MetricaStorageProvider.getInstance(context).getStorage(),
+                                new SessionInfoSerializer(), new ReportConverter2());
+                    }
+                };
+            }
             throw new IllegalArgumentException("no stored state for " + type);
         }
     }
@@ -90,6 +100,18 @@ public final class ProtobufStateHolder {
         @Override
         public BillingInfoProto.ItemsStateProto toState(byte[] value) throws java.io.IOException {
             return MessageNano.mergeFrom(new BillingInfoProto.ItemsStateProto(), value);
+        }
+    }
+
+    static final class SessionInfoSerializer extends ProtobufSerializer<SessionInfoMessage> {
+        @Override
+        public SessionInfoMessage defaultValue() {
+            return new SessionInfoMessage();
+        }
+
+        @Override
+        public SessionInfoMessage toState(byte[] value) throws java.io.IOException {
+            return MessageNano.mergeFrom(new SessionInfoMessage(), value);
         }
     }
 }

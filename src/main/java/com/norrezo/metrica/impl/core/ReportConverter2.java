@@ -6,10 +6,10 @@ import com.norrezo.metrica.core.api.ProtobufConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReportConverter2 implements ProtobufConverter<StartupState, SessionInfoMessage> {
+public class ReportConverter2 implements ProtobufConverter<StartupState2, SessionInfoMessage> {
 
     @Override
-    public SessionInfoMessage fromModel(StartupState value) {
+    public SessionInfoMessage fromModel(StartupState2 value) {
         SessionInfoMessage result = new SessionInfoMessage();
         // Item order and tag order are kept in both directions. Items and their tag lists must be
         // non-null here.
@@ -35,7 +35,7 @@ public class ReportConverter2 implements ProtobufConverter<StartupState, Session
     }
 
     @Override
-    public StartupState toModel(SessionInfoMessage value) {
+    public StartupState2 toModel(SessionInfoMessage value) {
         // value.items is read without a null check, and an empty array gives an empty list.
         List<StartupItem> items = new ArrayList<StartupItem>(value.items.length);
         for (int i = 0; i < value.items.length; ++i) {
@@ -53,7 +53,7 @@ public class ReportConverter2 implements ProtobufConverter<StartupState, Session
             String name = item.name == null ? decrypt_string.decrypt(new int[]{10941}) : item.name;
             items.add(new StartupItem(name, tags));
         }
-        return new StartupState(
+        return new StartupState2(
                 items,
                 value.label,
                 value.version,

@@ -16,7 +16,7 @@ import java.util.List;
  * Runs startup requests on the executor and keeps the last id taken from a payload's getLanguage.
  */
 public class StartupController {
-    private final ProtobufStateStorage<StartupState> storage;
+    private final ProtobufStateStorage<StartupState2> storage;
     private ICommonExecutor executor;
     ClientInfo clientInfo;
     StartupParser parser;
@@ -29,7 +29,7 @@ public class StartupController {
         // lastId starts null, so the first hasIdChanged reports a change for any payload with a
         // non-null language.
         this(null,
-                ProtobufStateHolder.forClass(StartupState.class).createStorage(mContext),
+                ProtobufStateHolder.Provider.forClass(StartupState2.class).create(mContext),
                 new StartupParser(),
                 new CacheControlHttpsConnectionPerformer(null),
                 cmd,
@@ -67,7 +67,7 @@ public class StartupController {
         if (!controller.networkChecker.canBeExecuted() || uuid == null) {
             return;
         }
-        StartupState state = controller.storage.read();
+        StartupState2 state = controller.storage.read();
         controller.performer.performConnection(uuid, new StartupCallback(controller, state, in_Package));
     }
 
@@ -83,7 +83,7 @@ public class StartupController {
         });
     }
 
-    public void updateLastId(Payload in_Package) {
+    public void updateLastId(ProductsCallback in_Package) {
         // A null payload leaves lastId unchanged.
         if (in_Package != null) {
             lastId = in_Package.getLanguage();
@@ -94,7 +94,7 @@ public class StartupController {
      * in_Package must be non-null. Two nulls count as unchanged; a null and a non-null count as
      * changed.
      */
-    public boolean hasIdChanged(Payload in_Package) {
+    public boolean hasIdChanged(ProductsCallback in_Package) {
         String current = lastId;
         String next = in_Package.getLanguage();
 
@@ -123,7 +123,7 @@ public class StartupController {
         public List<StartupItem> parse(final byte[] bytes) {
             List<StartupItem> config = new ArrayList<StartupItem>();
 
-            if (IoUtils.isEmptyBytes(bytes)) {
+            if (CommonUtils.isEmptyBytes(bytes)) {
                 return config;
             }
 

@@ -4,20 +4,20 @@ import com.norrezo.metrica.core.api.ProtobufStateStorage;
 import com.norrezo.metrica.coreutils.services.SystemTimeProvider;
 
 public class StartupRequest2 {
-    private StartupState state;
+    private StartupState2 state;
     private StartupStateUpdater updater;
     private StartupListener listener;
-    private ProtobufStateStorage<StartupState> storage;
+    private ProtobufStateStorage<StartupState2> storage;
     private SystemTimeProvider timeProvider;
 
     interface StartupListener {
     }
 
-    public StartupRequest2(ProtobufStateStorage<StartupState> storage, StartupListener listener2) {
+    public StartupRequest2(ProtobufStateStorage<StartupState2> storage, StartupListener listener2) {
         this(storage, listener2, new SystemTimeProvider(), new StartupStateUpdater(storage));
     }
 
-    StartupRequest2(ProtobufStateStorage<StartupState> storage, StartupListener listener, SystemTimeProvider timeProvider, StartupStateUpdater updater) {
+    StartupRequest2(ProtobufStateStorage<StartupState2> storage, StartupListener listener, SystemTimeProvider timeProvider, StartupStateUpdater updater) {
         this.storage = storage;
         // State is read once at construction. Every later write updates both the storage and this
         // cached copy.
@@ -29,7 +29,7 @@ public class StartupRequest2 {
 
     public void markReady() {
         // Keeps both intervals, stamps the current time and sets both flags to true.
-        StartupState newState = new StartupState(this.state.intervalA, this.state.intervalB, this.timeProvider.currentTimeMillis(), true, true);
+        StartupState2 newState = new StartupState2(this.state.items, this.state.label, this.timeProvider.currentTimeMillis(), true, true);
         this.storage.save(newState);
         this.state = newState;
         // The listener must be a MonitoredGetter.StartupListener2, or the cast throws
@@ -39,7 +39,7 @@ public class StartupRequest2 {
         gs.enabled = false;
     }
 
-    public void updateState(StartupState state) {
+    public void updateState(StartupState2 state) {
         // Order: save, cache, run the updater, then reset and disable the session getter.
         this.storage.save(state);
         this.state = state;
