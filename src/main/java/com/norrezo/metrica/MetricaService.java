@@ -12,7 +12,9 @@ import com.norrezo.metrica.impl.core.HandlerThreadExecutor;
 import com.norrezo.metrica.impl.core.KeyValuePair;
 import com.norrezo.metrica.impl.core.ModuleComponent;
 import com.norrezo.metrica.impl.core.ModuleComponentImpl;
+import com.norrezo.metrica.impl.core.ModuleController;
 import com.norrezo.metrica.impl.core.ProcessorFactory;
+import com.norrezo.metrica.impl.core.ReporterFactory3;
 import com.norrezo.metrica.impl.core.RequestData;
 import com.norrezo.metrica.impl.core.ResponseListener;
 import com.norrezo.metrica.impl.core.ResultListener2;
@@ -78,11 +80,13 @@ public class MetricaService extends Service {
                     new ProcessorFactory(stateManager));
             component = core;
             components.put(apiKey, component);
+            startModules(stateManager.getState());
             registry.subscribe(apiKey, new ResultListener2() {
                 @Override
                 public void onEvent(ReportConfig config) {
                     core.applySettings(config);
                     core.pauseSession();
+                    moduleController.onConfigUpdated(config);
                 }
 
                 @Override
@@ -91,5 +95,18 @@ public class MetricaService extends Service {
             });
         }
         return component;
+    }
+
+    /** The service's modules: the local socket server, run while the startup config allows it. */
+    private ModuleController moduleController;
+
+    /**
+     * Made with the first component's startup config; each config published later goes to it.
+     */
+    private void startModules(ReportConfig config) {
+        if (moduleController == null) {
+            moduleController = new ModuleController(ServiceLocator.getInstance().getNetworkMonitor(), new ReporterFactory3());
+            moduleController.initialize(config);
+        }
     }
 }

@@ -13,10 +13,10 @@ class EncodedRequest extends SocketResponder {
 
     EncodedRequest(final Socket socket,
                    final Uri requestUri,
-                   final ResponseListener listener,
-                   final SessionSnapshot sessionSnapshot,
+                   final ActiveTask listener,
+                   final ThrottleSettings sessionSnapshot,
                    final String payload,
-                   final StatsTracker tracker) {
+                   final ElapsedTimer tracker) {
         super(socket, requestUri, listener, sessionSnapshot, tracker);
         this.payload = payload;
     }

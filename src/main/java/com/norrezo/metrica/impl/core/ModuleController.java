@@ -74,7 +74,7 @@ public final class ModuleController {
 
     public final void initialize(ReportConfig config) {
         synchronized (this) {
-            this.settings = config.getThrottleSettings();
+            this.settings = config.getFeatures();
             ModuleController controller = this;
             // Every network change rechecks state under the lock. Calling initialize twice
             // registers a second listener.
@@ -96,7 +96,7 @@ public final class ModuleController {
      */
     public void onConfigUpdated(ReportConfig config) {
         synchronized (this) {
-            ThrottleSettings serverSettings = config.getThrottleSettings();
+            ThrottleSettings serverSettings = config.getFeatures();
             if (!Intrinsics.areEqual(serverSettings, settings)) {
                 settings = serverSettings;
                 ActiveTask task = activeTask;

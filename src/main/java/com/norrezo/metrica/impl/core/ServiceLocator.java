@@ -150,4 +150,29 @@ public final class ServiceLocator {
     public BaseDescriptor2 getGuard() {
         return guard;
     }
+
+    private volatile ExecutorProvider cache;
+    private final NetworkMonitor networkMonitor = new NetworkMonitor();
+
+    /**
+     * The executors of the service's modules (the local socket server runs on its executor).
+     */
+    public ExecutorProvider getCache() {
+        if (cache == null) {
+            synchronized (this) {
+                if (cache == null) {
+                    HandlerThreadExecutor executor = new HandlerThreadExecutor("metrica-module");
+                    cache = new ExecutorProvider(executor, executor.getHandler(), executor, new ElapsedTimeHolder());
+                }
+            }
+        }
+        return cache;
+    }
+
+    /**
+     * The app state the service's modules follow (ModuleController, StatCollector, StateManager2).
+     */
+    public NetworkMonitor getNetworkMonitor() {
+        return networkMonitor;
+    }
 }

@@ -16,11 +16,11 @@ import java.util.Map;
 public abstract class SocketResponder {
     final Socket socket;
     final Uri uri;
-    final ResponseListener listener;
-    final SessionSnapshot handler;
-    final StatsTracker tracker;
+    final ActiveTask listener;
+    final ThrottleSettings handler;
+    final ElapsedTimer tracker;
 
-    SocketResponder(Socket socket, Uri uri, ResponseListener listener, SessionSnapshot handler, StatsTracker tracker) {
+    SocketResponder(Socket socket, Uri uri, ActiveTask listener, ThrottleSettings handler, ElapsedTimer tracker) {
         this.socket = socket;
         this.uri = uri;
         this.listener = listener;
@@ -61,11 +61,11 @@ public abstract class SocketResponder {
             output.write(body);
             output.flush();
 
-            // Success is reported only after flush. listener must be a Callback2 on both paths.
+            // Success is reported only after flush.
             this.tracker.markThird();
-            ((Callback2) listener).onSuccess(socket.getLocalPort(), tracker);
+            listener.onSuccess(socket.getLocalPort(), tracker);
         } catch (IOException exception) {
-            ((Callback2) listener).onError(decrypt_string.decrypt(new int[]{11828, 93, 91, 107, 81, 76, 87, 81, 68, 64, 93, 91, 90, 107, 80, 65, 70, 93, 90, 83, 107, 71, 77, 90, 87}), exception);
+            listener.onError(decrypt_string.decrypt(new int[]{11828, 93, 91, 107, 81, 76, 87, 81, 68, 64, 93, 91, 90, 107, 80, 65, 70, 93, 90, 83, 107, 71, 77, 90, 87}), exception);
         } finally {
             // Runs on success and failure. output is still null if getOutputStream threw.
             CommonUtils.closeQuietly(output);

@@ -19,4 +19,22 @@ public class ThrottleSettings {
     public String getUrl() {
         return url;
     }
+
+    /** Settings with the same switch and URL are the same settings (ModuleController keeps its task then). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ThrottleSettings)) {
+            return false;
+        }
+        ThrottleSettings that = (ThrottleSettings) other;
+        return enabled == that.enabled && (url == null ? that.url == null : url.equals(that.url));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (enabled ? 1 : 0) + (url == null ? 0 : url.hashCode());
+    }
 }

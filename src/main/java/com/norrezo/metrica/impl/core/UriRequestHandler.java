@@ -10,7 +10,7 @@ import java.util.Set;
 
 public class UriRequestHandler extends SocketResponder {
 
-    UriRequestHandler(Socket socket, Uri uri, Marker4 callback, SessionSnapshot analyticsHelper, ElapsedTimer tracker) {
+    UriRequestHandler(Socket socket, Uri uri, ActiveTask callback, ThrottleSettings analyticsHelper, ElapsedTimer tracker) {
         super(socket, uri, callback, analyticsHelper, tracker);
     }
 
@@ -25,9 +25,9 @@ public class UriRequestHandler extends SocketResponder {
         HashMap<String, String> headers = new HashMap<>();
         byte[] body = new byte[0];
         sendResponse(decrypt_string.decrypt(new int[]{15141,109,113,113,117,10,20,11,20,5,23,21,21,5,106,110}), headers, body);
-        Marker4 marker4Callback = this.listener;
+        ActiveTask marker4Callback = this.listener;
         int localPort = this.socket.getLocalPort();
-        ((Callback2) marker4Callback).handleRequest(params, localPort, this.tracker);
+        marker4Callback.handleRequest(params, localPort, this.tracker);
     }
 
 }
