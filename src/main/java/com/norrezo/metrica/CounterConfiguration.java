@@ -147,4 +147,34 @@ public class CounterConfiguration implements Parcelable {
         values.putString("apiKey", config.apiKey);
         a(ReporterType.DEFAULT);
     }
+
+    /** The session id of this process: new at each start of the process. */
+    private static final String PROCESS_SESSION = java.util.UUID.randomUUID().toString();
+
+    /**
+     * Marks the configuration with the package of the app that reports and this process (its id
+     * and session id), so the service keeps one reporter per reporting process.
+     */
+    public synchronized void setProcess(String packageName) {
+        values.putString("packageName", packageName);
+        values.putInt("pid", android.os.Process.myPid());
+        values.putString("psid", PROCESS_SESSION);
+    }
+
+    public synchronized String getPackageName() {
+        return values.getString("packageName");
+    }
+
+    /** The id of the reporting process; null when not marked. */
+    public synchronized Integer getPid() {
+        return values.containsKey("pid") ? values.getInt("pid") : null;
+    }
+
+    public synchronized String getPsid() {
+        return values.getString("psid");
+    }
+
+    public synchronized ReporterType getReporterType() {
+        return ReporterType.a(values.getString("type"));
+    }
 }

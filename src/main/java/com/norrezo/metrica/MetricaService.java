@@ -21,6 +21,10 @@ import com.norrezo.metrica.impl.core.SubscriptionRegistry;
 import com.norrezo.metrica.impl.core.ReportConfig;
 import com.norrezo.metrica.impl.core.MetricaCore;
 import com.norrezo.metrica.impl.core.ServiceLocator;
+import com.norrezo.metrica.impl.core.Clock2;
+import com.norrezo.metrica.impl.core.Provider2;
+import com.norrezo.metrica.impl.core.ReportSender;
+import com.norrezo.metrica.impl.core.ReporterRegistry2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +43,8 @@ public class MetricaService extends Service {
 
     private HandlerThreadExecutor executor;
 
+    private ReportSender sender;
+
     /** The listeners of the startup configs the components' state managers publish. */
     private final SubscriptionRegistry registry = new SubscriptionRegistry();
 
@@ -46,10 +52,10 @@ public class MetricaService extends Service {
         @Override
         public void reportData(Bundle data) {
             final Event event = Event.fromBundle(data);
-            final String apiKey = CounterConfiguration.a(data).a();
-            // As the service's sender does: an event of the not-queued type is dropped.
-            if (event != null && EventType.NOT_QUEUED.getCode() != event.typeCode) {
-                executor.execute(() -> component(apiKey).handleEvent(event));
+            // The sender drops an event of the not-queued type; the others go, on the service's
+            // thread, to the reporter of the report's process, which hands them to the component.
+            if (event != null) {
+                sender.queueReport(event, data);
             }
         }
     };
@@ -59,6 +65,8 @@ public class MetricaService extends Service {
         super.onCreate();
         ServiceLocator.init(getApplicationContext());
         executor = new HandlerThreadExecutor("metrica-service");
+        sender = new ReportSender(this, new ReporterRegistry2(this, new Provider2(key -> component(key.getValue()))),
+                executor, new Clock2());
     }
 
     @Override

@@ -52,8 +52,11 @@ public class MetricaServiceKeysTest {
 
     private static Bundle report(String apiKey, Event event) {
         Bundle bundle = new Bundle();
+        CounterConfiguration configuration = new CounterConfiguration(new ReporterConfig.Builder(apiKey).build());
+        // As the client's queue marks it: the app's package and this process.
+        configuration.setProcess(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         bundle.putParcelable(decrypt_string.decrypt(new int[]{46202, 57, 53, 47, 52, 46, 63, 40, 37, 57, 60, 61, 37, 53, 56, 48}),
-                new CounterConfiguration(new ReporterConfig.Builder(apiKey).build()));
+                configuration);
         return event.writeTo(bundle);
     }
 

@@ -1,5 +1,10 @@
 package com.norrezo.metrica.impl.core;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
 
 /**
@@ -29,5 +34,29 @@ public class ConfigBundle {
      */
     public void setIdentity(IdentityInfo identity) {
         startupParams.setIdentity(identity);
+    }
+
+    /**
+     * The settings a report's bundle carries (MetricaSession.toBundle); a bundle without startup
+     * params gets empty ones.
+     */
+    public ConfigBundle(Bundle bundle) {
+        this(startupParams(bundle), CounterConfiguration.a(bundle));
+    }
+
+    private static SessionStorage startupParams(Bundle bundle) {
+        bundle.setClassLoader(SessionStorage.class.getClassLoader());
+        SessionStorage params = bundle.getParcelable(decrypt_string.decrypt(new int[]{45319, 87, 85, 72, 68, 66, 84, 84, 88, 68, 65, 64, 88, 72, 69, 77}));
+        return params == null ? new SessionStorage() : params;
+    }
+
+    /**
+     * Whether the bundle can't be reported for this context as it is: its reporter names no API
+     * key, or it comes from another package than this context's (or names none).
+     */
+    public static boolean needsRefresh(ConfigBundle bundle, Context context) {
+        CounterConfiguration configuration = bundle.getCounterConfiguration();
+        return TextUtils.isEmpty(configuration.a())
+                || !context.getPackageName().equals(configuration.getPackageName());
     }
 }

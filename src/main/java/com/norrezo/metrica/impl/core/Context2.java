@@ -18,4 +18,23 @@ public class Context2 {
         /** The most reports the reporter's store keeps before they are sent. */
         public Integer maxReportsCount;
     }
+
+    /** The client's arguments of the report (its startup hosts and clids). */
+    public final RequestData.Params owner;
+    /** The reporter's settings the report carries. */
+    public final ModuleLoader moduleLoader;
+    /** Where an answer to the report goes; null for none. */
+    public final android.os.ResultReceiver receiver;
+
+    public Context2(RequestData.Params owner, ModuleLoader moduleLoader, android.os.ResultReceiver receiver) {
+        this.owner = owner;
+        this.moduleLoader = moduleLoader;
+        this.receiver = receiver;
+    }
+
+    /** What a report's bundle brings: its reporter's API key; it carries no answer receiver. */
+    public Context2(ConfigBundle bundle) {
+        this(new RequestData.Params(null, null, false), new ModuleLoader(), null);
+        moduleLoader.apiKey = bundle.getCounterConfiguration().a();
+    }
 }

@@ -9,7 +9,7 @@ import com.norrezo.metrica.core.api.executors.ICommonExecutor;
  * config, the reporter's settings, the checker of its switch and the factory of its send. Its work
  * runs on its own thread.
  */
-public class ModuleComponentImpl extends MetricaCore {
+public class ModuleComponentImpl extends MetricaCore implements DataSource {
 
     /** The service's report numbers and their lock, shared by its components. */
     private static final ServiceStorage SERVICE_STORAGE = new ServiceStorage();
@@ -26,5 +26,14 @@ public class ModuleComponentImpl extends MetricaCore {
         super(context, key, SERVICE_STORAGE, new TimeChecker(),
                 new ComponentsModule(context, key, settings, stateHolder, startupState, checker, executor,
                         ReportState2.DEFAULT_MAX_ITEMS_COUNT, new ComponentRegistry(context, executor)));
+    }
+
+    /** A report for this component: the reporter's settings it carries apply, then its event. */
+    @Override
+    public void handle(Event event, Context2 context) {
+        if (context.moduleLoader != null) {
+            applyRequestConfig(context.moduleLoader);
+        }
+        handleEvent(event);
     }
 }

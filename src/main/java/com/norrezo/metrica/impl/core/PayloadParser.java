@@ -40,4 +40,27 @@ public class PayloadParser extends Event {
     public EventLogger getLogger() {
         return logger;
     }
+
+    /** The counters an event read from a file carries. */
+    public enum Field {
+        EXTRA,
+        APP_VERSION
+    }
+
+    /** An event of the given type whose value is bytes (Base64 text), named by its source. */
+    public PayloadParser(byte[] bytes, String source, int type, EventLogger logger) {
+        this((String) null, source, type, 0, logger);
+        setValue(bytes);
+    }
+
+    /** This event with the counters fields gives; one it doesn't give stays as it is. */
+    public Event parse(java.util.Map<Field, Integer> fields) {
+        if (fields.containsKey(Field.EXTRA)) {
+            extra = fields.get(Field.EXTRA);
+        }
+        if (fields.containsKey(Field.APP_VERSION)) {
+            setType(fields.get(Field.APP_VERSION));
+        }
+        return this;
+    }
 }

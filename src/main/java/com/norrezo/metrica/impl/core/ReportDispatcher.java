@@ -117,6 +117,7 @@ public class ReportDispatcher implements ReporterContract {
     public void reportToService(IMetricaService metricaservice, Event eventIn
             , MetricaSession sessionIn) throws RemoteException {
 
+        sessionIn.getCounterConfiguration().setProcess(context.getPackageName());
         metricaservice.reportData(eventIn.writeTo(sessionIn.toBundle()));
 
         ReporterConfigHolder holder = sessionListener;

@@ -146,4 +146,21 @@ public class ReportQueue implements com.norrezo.metrica.rtm.wrapper.k_2 {
             return connector.getService();
         }
     }
+
+    /** Ends the reading of a crash file: the file of the given name is deleted, any other kept. */
+    public static class Filter implements Consumer<java.io.File> {
+
+        private final String name;
+
+        public Filter(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public void consume(java.io.File file) {
+            if (file.getName().equals(name)) {
+                file.delete();
+            }
+        }
+    }
 }

@@ -20,7 +20,7 @@ public class ReportSender {
     private final ICommonExecutor executor;
     private final Clock2 converterHolder;
 
-    ReportSender(
+    public ReportSender(
             Context context,
             ReporterRegistry2 storage,
             ICommonExecutor executor,
@@ -44,12 +44,12 @@ public class ReportSender {
     }
 
     /**
-     * The event is reported first, and the config is registered afterwards. config.getNumber()
-     * must be non-null, since intValue() is called on it.
+     * The event is reported first; the reporters of the config's process are removed afterwards.
+     * config.getNumber() must be non-null, since intValue() is called on it.
      */
     public void saveEvent(ConfigInfo config, Event event, Context2 context) {
-        storage.getReporter(config, context).report(event, context);
-        storage.register(config.getKey(), config.getNumber().intValue(), config.getSession());
+        storage.getOrCreate(config, context).onEvent(event, context);
+        storage.removeByKey(config.getKey(), config.getNumber().intValue(), config.getSession());
     }
 
     /**
@@ -66,7 +66,7 @@ public class ReportSender {
                 new FileProcessingTask<>(
                         new File(path),
                         new CompositeReader(
-                                new ReadOptions(ReadMode.STANDARD, crashReport.settings.value),
+                                new ReadOptions(StatusType.UNKNOWN, crashReport.settings.value),
                                 new ProtoFileReader(new EventTypeConverter())
                         ),
                         new ReportQueue.Filter(crashReport.file.name),
@@ -117,7 +117,7 @@ public class ReportSender {
                                         configInfo,
                                         event.withTag(tag),
                                         new Context2(
-                                                new RequestData.Params(null, null, null, null, null, null, false, null),
+                                                new RequestData.Params(null, null, false),
                                                 new Context2.ModuleLoader(),
                                                 null
                                         )
@@ -149,7 +149,7 @@ public class ReportSender {
                     configInfo,
                     mapper.map(s),
                     new Context2(
-                            new RequestData.Params(null, null, null, null, null, null, false, null),
+                            new RequestData.Params(null, null, false),
                             new Context2.ModuleLoader(),
                             null
                     )

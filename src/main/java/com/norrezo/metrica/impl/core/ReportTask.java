@@ -26,7 +26,7 @@ class ReportTask implements Runnable {
             // One Context2 is built and passed both to the registry lookup and to the command
             // handler.
             Context2 context2 = new Context2(configBundle);
-            this.registry.getOrCreate(configInfo, context2).handleCommand(this.event, context2);
+            this.registry.getOrCreate(configInfo, context2).onEvent(this.event, context2);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ReporterRegistry2 {
                 reporters.put(config, reporter);
                 // Several configs may share one component key, and each one is added under that
                 // key.
-                keyIndex.addValue(new ComponentKey(config.getPackageName(), config.getApiKey(), config.getProcess()), config);
+                keyIndex.addValue(new ComponentKey(config.getPackageName(), config.getNumber(), config.getProcess()), config);
                 count++;
             }
             return reporter;
@@ -79,7 +79,7 @@ public class ReporterRegistry2 {
                 // Reporters are stopped only after all of them have left the map, and still while
                 // the lock is held.
                 for (ReportCallback reporter : reportersToStop) {
-                    reporter.stop();
+                    reporter.onFinish();
                 }
             }
         }
