@@ -6,5 +6,5 @@ import android.content.Context;
  * Creates a listener of type T bound to one storage key and context.
  */
 public interface TaskFactory<T extends ReportListener> {
-    T create(Context context, StorageKey storageKey, Context2 context2);
+    T create(Context context, KeyValuePair storageKey, Context2 context2);
 }
