@@ -32,8 +32,9 @@ import java.util.Map;
 /**
  * The library's service, in the app's own package: the client binds to it with the intent that
  * ServiceIntentFactory builds. It makes the service side's shared objects when it is created, and
- * hands each report, off the caller's thread, to the component of the report's API key, built on
- * its first report with the startup config of the key's StateManager. The component's sends fetch
+ * hands each report to its ReportSender, which, off the caller's thread, gives it to the component
+ * of the report's API key, built on its first report with the startup config of the key's
+ * StateManager. The component's sends fetch
  * that config while it is stale; each config the manager publishes goes to the component, which
  * then sends what it stored.
  */
