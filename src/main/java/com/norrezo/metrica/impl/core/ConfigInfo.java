@@ -65,4 +65,27 @@ public class ConfigInfo {
     public String toString() {
         return "ConfigInfo{" + key + ", " + owner + ", " + number + ", " + session + ", " + kind + "}";
     }
+
+    /** The reporter a report's bundle names: the package, API key and process it was reported from. */
+    public static ConfigInfo from(ConfigBundle bundle) {
+        CounterConfiguration configuration = bundle.getCounterConfiguration();
+        return new ConfigInfo(configuration.getPackageName(), configuration.a(), configuration.getPid(),
+                configuration.getPsid(), configuration.getReporterType());
+    }
+
+    public String getPackageName() {
+        return key;
+    }
+
+    public String getApiKey() {
+        return owner;
+    }
+
+    public String getValue() {
+        return owner;
+    }
+
+    public String getProcess() {
+        return session;
+    }
 }
