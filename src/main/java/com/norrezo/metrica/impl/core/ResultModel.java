@@ -19,4 +19,20 @@ public final class ResultModel {
 
         public Message[] items = new Message[0];
     }
+
+    public static final class Entry {
+
+        /**
+         * A report entry's item message: SessionTableMigration gives its default value to the
+         * column it adds. The files set no other default, so it is the message default of an
+         * integer field, 0.
+         */
+        public static final class Item {
+            public int defaultValue;
+
+            public Item() {
+                defaultValue = 0;
+            }
+        }
+    }
 }

@@ -57,4 +57,26 @@ public class SessionPreferences {
     public void commit() {
         store.commit();
     }
+    // Reads of the stored values, as SessionKeyStore (the name SessionRefresher gives this store)
+    // reads them back.
+
+    public long getId(long defaultValue) {
+        return store.getLong(idKey, defaultValue);
+    }
+
+    public long getStartTime(long defaultValue) {
+        return store.getLong(startTimeKey, defaultValue);
+    }
+
+    public long getTimestamp(long defaultValue) {
+        return store.getLong(timestampKey, defaultValue);
+    }
+
+    public long getCounter(long defaultValue) {
+        return store.getLong(counterKey, defaultValue);
+    }
+
+    public boolean getFlag(boolean defaultValue) {
+        return store.getBoolean(flagKey, defaultValue);
+    }
 }

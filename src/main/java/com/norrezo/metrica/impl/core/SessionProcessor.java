@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit;
 public abstract class SessionProcessor implements Processor<TimeRange2> {
 
     private final MetricaCore reportsStorage;
-    private final SessionPolicy sessionPolicy;
-    private final SessionStrategy sessionStrategy;
+    private final SessionConfig sessionPolicy;
+    private final SessionKeyStore sessionStrategy;
     private final SessionBucket sessionBucket;
     private final ReportingCallback reporter;
     private final SystemTimeProvider timeProvider;
 
     public SessionProcessor(final MetricaCore reportsStorage,
-                            final SessionPolicy sessionPolicy,
-                            final SessionStrategy sessionStrategy,
+                            final SessionConfig sessionPolicy,
+                            final SessionKeyStore sessionStrategy,
                             final SessionBucket sessionBucket,
                             final ReportingCallback reporter,
                             final SystemTimeProvider timeProvider) {
@@ -37,7 +37,7 @@ public abstract class SessionProcessor implements Processor<TimeRange2> {
         }
 
         final MetricaCore reportsStorage = this.reportsStorage;
-        final SessionStrategy nextStrategy = this.sessionStrategy;
+        final SessionKeyStore nextStrategy = this.sessionStrategy;
         final long now = sessionPolicy.next();
         // The start is stored in both seconds and millis. For example, a start of 1500 ms gives 1
         // s. The counter resets to 0 and the session is marked active.

@@ -144,4 +144,36 @@ public class Source {
         }
         remove(sentTypes);
     }
+    private final List<StoredSession> sessions = new ArrayList<StoredSession>();
+
+    /**
+     * One session the store was told of: its id, its type and the time SessionProcessor gives (the
+     * end of the session's range, in seconds). Kept in memory, as the reports are: the session
+     * table's names are hidden strings.
+     */
+    public static class StoredSession {
+        public final long id;
+        public final ConfigModel type;
+        public final long seconds;
+
+        StoredSession(long id, ConfigModel type, long seconds) {
+            this.id = id;
+            this.type = type;
+            this.seconds = seconds;
+        }
+    }
+
+    /** A new session began (SessionProcessor): it is kept beside the reports. */
+    public void onNewSession(long id, ConfigModel type, long seconds) {
+        synchronized (types) {
+            sessions.add(new StoredSession(id, type, seconds));
+        }
+    }
+
+    /** The sessions the store was told of, oldest first. */
+    public List<StoredSession> getSessions() {
+        synchronized (types) {
+            return new ArrayList<StoredSession>(sessions);
+        }
+    }
 }
