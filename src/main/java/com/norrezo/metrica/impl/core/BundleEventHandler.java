@@ -6,7 +6,7 @@ import com.common.decrypt_string;
 
 public class BundleEventHandler extends AbstractFilter {
 
-    public BundleEventHandler(ComponentUnit source) {
+    public BundleEventHandler(SessionRegistry source) {
         super(source);
     }
 

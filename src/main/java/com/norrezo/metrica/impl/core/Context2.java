@@ -18,4 +18,12 @@ public class Context2 {
         /** The most reports the reporter's store keeps before they are sent. */
         public Integer maxReportsCount;
     }
+    /**
+     * Where the service answers the client that sent the report (ResultReceiverReporter); null
+     * when the client gave none.
+     */
+    public android.os.ResultReceiver receiver;
+
+    /** The sending reporter's settings; the client's registry takes them as its configuration. */
+    public ModuleLoader owner;
 }

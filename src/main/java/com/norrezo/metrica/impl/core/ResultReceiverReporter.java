@@ -19,7 +19,7 @@ public class ResultReceiverReporter implements ResultListener, ReportCallback {
     }
 
     @Override
-    public void detach() {
+    public void onFinish() {
         registry.unregister(this);
     }
 
@@ -35,7 +35,7 @@ public class ResultReceiverReporter implements ResultListener, ReportCallback {
     }
 
     @Override
-    public void handleCommand(Event command, Context2 sessionInfo) {
+    public void onEvent(Event command, Context2 sessionInfo) {
         registry.setOwner(sessionInfo.owner);
         registry.dispatch(command, this);
     }
