@@ -18,12 +18,23 @@ public class Context2 {
         /** The most reports the reporter's store keeps before they are sent. */
         public Integer maxReportsCount;
     }
-    /**
-     * Where the service answers the client that sent the report (ResultReceiverReporter); null
-     * when the client gave none.
-     */
-    public android.os.ResultReceiver receiver;
 
-    /** The sending reporter's settings; the client's registry takes them as its configuration. */
-    public ModuleLoader owner;
+    /** The client's arguments of the report (its startup hosts and clids). */
+    public final RequestData.Params owner;
+    /** The reporter's settings the report carries. */
+    public final ModuleLoader moduleLoader;
+    /** Where an answer to the report goes; null for none. */
+    public final android.os.ResultReceiver receiver;
+
+    public Context2(RequestData.Params owner, ModuleLoader moduleLoader, android.os.ResultReceiver receiver) {
+        this.owner = owner;
+        this.moduleLoader = moduleLoader;
+        this.receiver = receiver;
+    }
+
+    /** What a report's bundle brings: its reporter's API key; it carries no answer receiver. */
+    public Context2(ConfigBundle bundle) {
+        this(new RequestData.Params(null, null, false), new ModuleLoader(), null);
+        moduleLoader.apiKey = bundle.getCounterConfiguration().a();
+    }
 }

@@ -6,21 +6,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The clients of one service component (the source BundleEventHandler names ComponentUnit: one
  * class under two names). Each client (ResultReceiverReporter) registers on being made and leaves
- * when it finishes. A client's event first sets the registry's configuration to the settings the
- * event came with, then runs through the client filters for its type; when no filter takes it, it
- * goes on to the component. A client's startup data request stays pending until the next startup
- * state, which is then sent to the registered clients.
+ * when it finishes. A client's event first hands the client's arguments it came with (custom
+ * startup hosts, clids) to the component's startup state manager, then runs through the client
+ * filters for its type; when no filter takes it, it goes on to the component. A client's startup
+ * data request stays pending until the next startup state, which is then sent to the registered
+ * clients. The configuration is the component's reporter settings.
  */
 public class SessionRegistry implements FilterSource, CommandContext, ResultListener {
 
     private final ModuleComponent component;
+    private final StateManager stateManager;
+    private final Context2.ModuleLoader configuration;
     private final KeyedCommandStore<AbstractFilter, SessionRegistry> filters;
     private final List<ResultReceiverReporter> clients = new CopyOnWriteArrayList<ResultReceiverReporter>();
-    private volatile Context2.ModuleLoader configuration = new Context2.ModuleLoader();
     private RequestBundle pendingRequest;
 
-    public SessionRegistry(ModuleComponent component) {
+    public SessionRegistry(ModuleComponent component, StateManager stateManager, Context2.ModuleLoader configuration) {
         this.component = component;
+        this.stateManager = stateManager;
+        this.configuration = configuration;
         this.filters = new KeyedCommandStore<AbstractFilter, SessionRegistry>(new ClientFilters(this), this);
     }
 
@@ -32,10 +36,10 @@ public class SessionRegistry implements FilterSource, CommandContext, ResultList
         clients.remove(client);
     }
 
-    /** The settings of the reporter whose event comes next; none leaves the current ones. */
-    public void setOwner(Context2.ModuleLoader owner) {
+    /** The arguments of the client whose event comes next, merged into the startup request's. */
+    public void setOwner(RequestData.Params owner) {
         if (owner != null) {
-            configuration = owner;
+            stateManager.applyUpdate(owner);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.norrezo.metrica.impl.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -47,20 +46,30 @@ public class ServiceClientsTest {
         return new Event("", null, EventType.STARTUP_DATA_REQUEST.getTypeId()).setPayload(payload);
     }
 
+    /** The registry of a component as the service makes its parts: its startup state manager. */
+    private SessionRegistry registry(Application app, String apiKey, StateManager[] manager) {
+        ServiceLocator.init(app);
+        Context2.ModuleLoader settings = new Context2.ModuleLoader();
+        settings.apiKey = apiKey;
+        manager[0] = new StateManager(app, apiKey, new RequestData.Params(null, null, false),
+                new SubscriptionRegistry().getHandle());
+        return new SessionRegistry(handled::add, manager[0], settings);
+    }
+
     @Test
     public void aClientsRequestIsAnsweredWithTheNextStartupStateAndEveryEventReachesTheComponent() {
         Application app = RuntimeEnvironment.getApplication();
-        SessionRegistry registry = new SessionRegistry(handled::add);
-        Context2 info = new Context2();
-        info.receiver = receiver;
-        info.owner = new Context2.ModuleLoader();
-        info.owner.apiKey = "client-key";
+        StateManager[] manager = new StateManager[1];
+        SessionRegistry registry = registry(app, "client-key", manager);
+        List<String> hosts = Collections.singletonList("http://127.0.0.1:1/startup");
+        Context2 info = new Context2(new RequestData.Params(hosts, null, true), new Context2.ModuleLoader(), receiver);
         ResultReceiverReporter client = new ResultReceiverReporter(app, registry, info);
 
         Event regular = new Event("click", null, EventType.REGULAR.getTypeId());
         client.onEvent(regular, info);
-        // The event came with the sender's settings: the registry takes them.
-        assertSame(info.owner, registry.getConfiguration());
+        // The client's custom startup hosts reach the component's startup state.
+        assertEquals(hosts, manager[0].getState().getTags());
+        assertEquals("client-key", registry.getConfiguration().apiKey);
 
         // No request pending: a startup state is told to no one.
         StartupState state = new StartupState(new Bundle());
@@ -85,15 +94,12 @@ public class ServiceClientsTest {
     @Test
     public void aFinishedClientIsNoLongerAnsweredAndAnEventWithoutARequestLeavesNonePending() {
         Application app = RuntimeEnvironment.getApplication();
-        SessionRegistry registry = new SessionRegistry(handled::add);
-        Context2 info = new Context2();
-        info.receiver = receiver;
+        SessionRegistry registry = registry(app, "client-key-2", new StateManager[1]);
+        Context2 info = new Context2(new RequestData.Params(null, null, false), new Context2.ModuleLoader(), receiver);
         ResultReceiverReporter client = new ResultReceiverReporter(app, registry, info);
-        Context2.ModuleLoader before = registry.getConfiguration();
 
-        // A request event without its bundle sets nothing pending; no settings leave the current ones.
+        // A request event without its bundle sets nothing pending.
         client.onEvent(new Event("", null, EventType.STARTUP_DATA_REQUEST.getTypeId()), info);
-        assertSame(before, registry.getConfiguration());
         registry.onResult(new StartupState(new Bundle()));
         assertTrue(answers.isEmpty());
 
