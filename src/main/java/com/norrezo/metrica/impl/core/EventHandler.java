@@ -7,8 +7,9 @@ public class EventHandler extends BaseCommand {
 
     @Override
     public boolean handle(Event event) {
-        // Always reports the event as handled.
-        getCore().r().f(event);
+        // Always reports the event as handled. (The event bus's report, as ReportEventHandler
+        // calls it: no class has r()/f().)
+        getCore().getEventBus().reportEvent(event);
         return true;
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SessionRefresherTest {
 
-    private final ICommonExecutor executor = new ICommonExecutor() {
+    private static final ICommonExecutor executor = new ICommonExecutor() {
         @Override public void execute(Runnable runnable) { runnable.run(); }
         @Override public void executeDelayed(Runnable runnable, long delay) { }
         @Override public void executeDelayed(Runnable runnable, long delay, TimeUnit unit) { }
@@ -61,7 +61,8 @@ public class SessionRefresherTest {
         };
     }
 
-    private MetricaCore core(String apiKey) {
+    /** A component built as MetricaCoreTest builds it (sends do nothing). */
+    static MetricaCore core(String apiKey) {
         Application app = RuntimeEnvironment.getApplication();
         ServiceLocator.init(app);
         Context2.ModuleLoader settings = new Context2.ModuleLoader();
