@@ -17,6 +17,8 @@ public class Context2 {
         public Integer sessionTimeout;
         /** The most reports the reporter's store keeps before they are sent. */
         public Integer maxReportsCount;
+        /** The reporter takes the install's first activation as an app update. */
+        public Boolean firstActivationAsUpdate;
     }
 
     /** The client's arguments of the report (its startup hosts and clids). */
