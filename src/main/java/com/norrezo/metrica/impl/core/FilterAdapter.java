@@ -3,19 +3,19 @@ package com.norrezo.metrica.impl.core;
 import androidx.annotation.NonNull;
 
 /**
- * Accepts any non-null item while the service is not disabled; filterSource must be a
- * ServiceLocator4, or the cast throws.
+ * Accepts any non-null item while the main reporter's component reports (its switch is on);
+ * filterSource must be a MainReporterComponent, or the cast throws.
  */
 public class FilterAdapter implements AppInfoFilter {
 
-    private final ProviderSource filterSource;
+    private final ModuleComponent filterSource;
 
-    public FilterAdapter(ProviderSource filterSource) {
+    public FilterAdapter(ModuleComponent filterSource) {
         this.filterSource = filterSource;
     }
 
     @Override
     public boolean accept(@NonNull AppInfo tf) {
-        return tf != null && !((ServiceLocator4) filterSource).getServiceState().isDisabled();
+        return tf != null && ((MainReporterComponent) filterSource).getConfigHolder().isActive();
     }
 }
