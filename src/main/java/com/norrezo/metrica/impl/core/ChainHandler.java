@@ -1,13 +1,13 @@
 package com.norrezo.metrica.impl.core;
 
-public class ChainHandler extends ChainBase {
+public class ChainHandler extends BaseStateProcessor {
 
     public ChainHandler(ChainContext in_Context) {
         super(in_Context);
     }
 
     @Override
-    public ResultState handle(Request2 in_Pkg, ResultState in_State, ChainInput in_Chain) {
+    public ResultState dispatch(Request2 in_Pkg, ResultState in_State, ChainInput in_Chain) {
         // A new result is built when there is no prior state or the prior state needs an update.
         boolean isNeedResult =
                 in_State == null ||

@@ -3,9 +3,9 @@ package com.norrezo.metrica.impl.core;
 import androidx.annotation.NonNull;
 
 /**
- * Double attribute; apply writes the current value into the holder of the given result state.
+ * Double attribute; onResult writes the current value into the holder of the given result state.
  */
-public class DoubleAttribute extends BaseAttribute<Double> {
+public class DoubleAttribute extends ValueRequest<Double> {
 
     public DoubleAttribute(@NonNull final String name,
             final double defaultValue,
@@ -15,7 +15,7 @@ public class DoubleAttribute extends BaseAttribute<Double> {
     }
 
     @Override
-    protected void apply(@NonNull final AttributeProto.ResultState identifiers) {
+    protected void onResult(@NonNull final StateDispatcher.ResultState identifiers) {
         identifiers.holder.value = getValue();
     }
 }
