@@ -5,7 +5,7 @@ package com.norrezo.metrica.impl.core;
  */
 public class NullResponseProvider implements ResultFactory {
     @Override
-    public ResultModel.Details.Section.Entry create(
+    public ResultModel.Batch.ReportEvent.Metadata create(
             final Integer networkError,
             final String body,
             final String cacheCaptureMode,

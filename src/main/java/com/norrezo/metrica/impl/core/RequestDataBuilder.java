@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class RequestDataBuilder implements ResultFactory {
 
     @Override
-    public Body.Section.Entry.EntryBuilder create(Integer code, String label, String valuesStr, String rulesStr) {
-        Body.Section.Entry.EntryBuilder entryBuilder = new Body.Section.Entry.EntryBuilder();
+    public ResultModel.Batch.ReportEvent.Metadata create(Integer code, String label, String valuesStr, String rulesStr) {
+        ResultModel.Batch.ReportEvent.Metadata entryBuilder = new ResultModel.Batch.ReportEvent.Metadata();
 
         if (code != null) {
             entryBuilder.code = code;

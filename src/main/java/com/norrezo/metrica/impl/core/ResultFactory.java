@@ -5,6 +5,6 @@ interface ResultFactory {
     /**
      * Builds one result element from an id, code, message and payload.
      */
-    ResultModel.JsonBuilderFactory.Group.Element create(Integer id, String code, String message,
+    ResultModel.Batch.ReportEvent.Metadata create(Integer id, String code, String message,
                          String payload);
 }

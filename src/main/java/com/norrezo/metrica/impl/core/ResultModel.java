@@ -35,4 +35,20 @@ public final class ResultModel {
             }
         }
     }
+
+    public static final class Batch {
+
+        public static final class ReportEvent {
+
+            /**
+             * A report event's metadata element, the one thing ResultFactory's implementers build
+             * (RequestDataBuilder names it Body.Section.Entry.EntryBuilder, NullResponseProvider
+             * ResultModel.Details.Section.Entry, ResultFactory ResultModel.JsonBuilderFactory.Group.Element:
+             * callers pointed here, where RequestMapper reads it). Its fields (code, label, rules,
+             * values) come with RequestDataBuilder, the only file that sets them.
+             */
+            public static final class Metadata {
+            }
+        }
+    }
 }
