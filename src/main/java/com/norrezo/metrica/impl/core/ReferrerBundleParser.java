@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.impl.ob.z7;
 
 import org.json.JSONObject;
 
@@ -19,16 +20,16 @@ import org.json.JSONObject;
 class ReferrerBundleParser implements Converter2<String, Bundle, CrashReport> {
 
     @NonNull
-    private final ReportParser resolver;
+    private final z7 resolver;
     @NonNull
     private final ReferrerDecoder decoder;
 
     ReferrerBundleParser() {
-        this(new ReportParser(), new ReferrerDecoder());
+        this(new z7(), new ReferrerDecoder());
     }
 
     @VisibleForTesting
-    ReferrerBundleParser(@NonNull final ReportParser configBundleObjectConverter,
+    ReferrerBundleParser(@NonNull final z7 configBundleObjectConverter,
                          @NonNull final ReferrerDecoder encodedUtmReferrerParser) {
         this.resolver = configBundleObjectConverter;
         this.decoder = encodedUtmReferrerParser;
@@ -36,7 +37,7 @@ class ReferrerBundleParser implements Converter2<String, Bundle, CrashReport> {
 
     @Nullable
     @Override
-    public CrashReport parse(@Nullable final String source, @Nullable final Bundle sourceExtras) {
+    public CrashReport convert(@Nullable final String source, @Nullable final Bundle sourceExtras) {
         CrashReport errorEnvironment = null;
         ReferrerInfo referrer = null;
         // Both keys must be present before reading. A present but empty referrer string still
@@ -59,7 +60,7 @@ class ReferrerBundleParser implements Converter2<String, Bundle, CrashReport> {
             final String startupInfoString =
                     sourceExtras.getString(decrypt_string.decrypt(new int[]{59346, 179, 160, 181, 141, 177, 182}));
             if (!TextUtils.isEmpty(startupInfoString)) {
-                final ConfigInfo configInfo = resolver.parseEncodedConfig(startupInfoString);
+                final ConfigInfo configInfo = resolver.a(startupInfoString);
                 // A config that fails to parse makes the whole result null, not a partial report.
                 if (configInfo != null) {
                     final String defaultValue = decrypt_string.decrypt(new int[]{3943});

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Turns a Base64 JSON string into a ConfigInfo. Every failure yields null and never throws.
  */
-class z7 {
+public class z7 {
     private static String[] a = {
             decrypt_string.decrypt(new int[]{44635, 58, 41, 60, 4, 58, 48}),
             decrypt_string.decrypt(new int[]{64370, 19, 0, 21, 45, 2, 28}),
@@ -56,7 +56,7 @@ class z7 {
         return configInfo;
     }
 
-    ConfigInfo a(String config) {
+    public ConfigInfo a(String config) {
         ConfigInfo configInfo = null;
 
         try {
