@@ -21,7 +21,7 @@ class ItemsFiller implements ResponseListener {
     }
 
     @Override
-    public void fill(ResultReceiverResponse model) {
+    public void onResponse(ResponseEvent model) {
         ResultModel phoneInfo = holder;
         final List<SimInfo> simInfoList = model.getSimInfos();
         // A null or empty list leaves both entries and totalSize untouched.
