@@ -1,9 +1,9 @@
 package com.norrezo.metrica.impl.core;
 
 class ScheduledCallbackRunner implements Runnable {
-    final ObserverFactory target;
+    final Observer target;
 
-    ScheduledCallbackRunner(ObserverFactory thread) {
+    ScheduledCallbackRunner(Observer thread) {
         this.target = thread;
     }
 
@@ -12,6 +12,6 @@ class ScheduledCallbackRunner implements Runnable {
         if (target.callback != null) {
             target.callback.detach();
         }
-        ObserverFactory.release(target);
+        Observer.release(target);
     }
 }

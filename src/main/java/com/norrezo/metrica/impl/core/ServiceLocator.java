@@ -175,4 +175,20 @@ public final class ServiceLocator {
     public NetworkMonitor getNetworkMonitor() {
         return networkMonitor;
     }
+
+    private volatile ConnectionMonitor connectionMonitor;
+
+    /**
+     * The device's connection, followed by the service's modules (StateManager2, StatCollector).
+     */
+    public ConnectionMonitor getConnectionMonitor() {
+        if (connectionMonitor == null) {
+            synchronized (this) {
+                if (connectionMonitor == null) {
+                    connectionMonitor = new ConnectionMonitor(context);
+                }
+            }
+        }
+        return connectionMonitor;
+    }
 }

@@ -53,7 +53,7 @@ public class StateManager2 implements
 
     private ServiceSettings resolveState() {
         final NetworkMonitor.NetworkType2 type = networkMonitor.getNetworkType();
-        final ConnectionMonitor.Info.ConnectionType connection = connectionMonitor.getConnectionType();
+        final NetworkState.ConnectionType connection = connectionMonitor.getConnectionType();
 
         // Stays null when no rule matches.
         ServiceSettings newState = null;
@@ -86,7 +86,7 @@ public class StateManager2 implements
     }
 
     @Override
-    public void onConnectionChanged(ConnectionMonitor.Info.ConnectionType type) {
+    public void onConnectionChanged(NetworkState.ConnectionType type) {
         synchronized (this) {
             applyState();
         }
@@ -115,7 +115,7 @@ public class StateManager2 implements
     }
 
     @Override
-    public void onNetworkChanged(NetworkMonitor.NetworkType2 type) {
+    public void onNetworkTypeChanged(NetworkMonitor.NetworkType2 type) {
         synchronized (this) {
             applyState();
         }
@@ -128,7 +128,7 @@ public class StateManager2 implements
         synchronized (lock) {
             connectionMonitor.registerListener(this);
 
-            networkMonitor.registerListener(this);
+            networkMonitor.addListener(this);
         }
     }
 
