@@ -5,30 +5,30 @@ package com.norrezo.metrica.impl.core;
  * and dispatcher.
  */
 public class ComponentCoordinator {
-    private final Settings2 settings;
-    private final Buffer2 buffer;
+    private final Settings3 settings;
+    private final BaseHandler buffer;
     private final Observer observer;
-    private final Dispatcher2 dispatcher;
-    private final Tracker tracker;
+    private final BaseHandler dispatcher;
+    private final StateManager2 tracker;
 
-    public ComponentCoordinator(Observer observer, Buffer2 buffer, Settings2 settings) {
+    public ComponentCoordinator(Observer observer, BaseHandler buffer, Settings3 settings) {
         // Dispatcher and tracker come from the ServiceLocator singleton.
         this(observer, ServiceLocator.getInstance().getDispatcher(), buffer, settings, ServiceLocator.getInstance().getTracker());
     }
 
     public ComponentCoordinator(
             Observer observer,
-            Dispatcher2 dispatcher,
-            Buffer2 buffer,
-            Settings2 settings,
-            Tracker tracker) {
+            BaseHandler dispatcher,
+            BaseHandler buffer,
+            Settings3 settings,
+            StateManager2 tracker) {
         this.observer = observer;
         this.dispatcher = dispatcher;
         this.buffer = buffer;
         this.settings = settings;
         this.tracker = tracker;
         // The tracker needs the dispatcher before applySettings calls tracker.refresh.
-        this.tracker.attachDispatcher(dispatcher);
+        this.tracker.addListener(dispatcher);
         applySettings();
     }
 
@@ -41,7 +41,7 @@ public class ComponentCoordinator {
         tracker.refresh();
     }
 
-    public void dispatchPayload(Payload in_Package) {
+    public void dispatchPayload(ReportConfig in_Package) {
         // The tracker config is set before buffer and dispatcher see the payload.
         tracker.setConfig(in_Package);
         buffer.handleCommand(in_Package);

@@ -19,6 +19,10 @@ public class Context2 {
         public Integer maxReportsCount;
         /** The reporter takes the install's first activation as an app update. */
         public Boolean firstActivationAsUpdate;
+        /** The reporter's sending switch, handed to the service's guard (BaseDescriptor2). */
+        public Boolean counterSettings;
+        /** The collection switch applied when enabled is unset. */
+        public Boolean baseEnabled;
     }
 
     /** The client's arguments of the report (its startup hosts and clids). */

@@ -191,4 +191,30 @@ public final class ServiceLocator {
         }
         return connectionMonitor;
     }
+
+    private volatile StateManager2 tracker;
+
+    /**
+     * The service's collection handler that ComponentCoordinator switches; NoOpListener, the
+     * tree's only BaseHandler, until the collection module (LocationCore) is in.
+     */
+    public BaseHandler getDispatcher() {
+        return dispatcher;
+    }
+
+    private final BaseHandler dispatcher = new NoOpListener();
+
+    /**
+     * The process's state manager: the service settings for the connection and app state now.
+     */
+    public StateManager2 getTracker() {
+        if (tracker == null) {
+            synchronized (this) {
+                if (tracker == null) {
+                    tracker = new StateManager2(context);
+                }
+            }
+        }
+        return tracker;
+    }
 }
