@@ -78,13 +78,13 @@ public class LocationController implements Callback2 {
         this.gpsController = gpsCollector;
         this.cellController = cellCollector;
         this.sensorController = sensorCollector;
-        this.locationCollector = locationCollectorFactory.create(this.config.primary.locationManager, this, this.locationSource.getLocationSource());
+        this.locationCollector = locationCollectorFactory.create(this.config.primary.handlerExecutor, this, this.locationSource.getLocationSource());
         // The scheduler listens on the same location source it was built with.
         this.locationSource.getLocationSource().addListener(this.locationCollector);
     }
 
     @Override
-    public void refresh() {
+    public void call() {
         // Nothing is refreshed while disabled.
         if (this.enabled) {
             for (ValueHolder2<?> it : this.controllers) {
@@ -108,7 +108,7 @@ public class LocationController implements Callback2 {
         ((ValueHolder2) this.wifiController).setValue(state == null ? null : state.thirdRule);
         ((ValueHolder2) this.cellController).setValue(state == null ? null : state.fourthRule);
         ((ValueHolder2) this.sensorController).setValue(state != null ? state.extra : null);
-        refresh();
+        call();
     }
 
     public Location getLastLocation() {

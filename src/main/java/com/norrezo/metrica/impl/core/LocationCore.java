@@ -148,7 +148,7 @@ class LocationCore {
      * Each call refreshes location and also collects and sends stats.
      */
     public void refresh() {
-        locationController.refresh();
+        locationController.call();
         statCollector.collectAndSend();
     }
 

@@ -45,8 +45,8 @@ class ModuleDependencies {
                                      @NonNull ContextHelper appContext,
                                      @NonNull ProviderDelegate appIdentityProvider) {
         return new ModuleDependencies(
-                chainFactory.serviceDependencies,
-                chainFactory.serviceSettings,
+                chainFactory.dependencies,
+                chainFactory.settings,
                 appContext,
                 appIdentityProvider,
                 locationProvider,
