@@ -19,64 +19,64 @@ public class ModelCopier {
      */
     public ReportItem copy( ReportItem config) {
          ReportItem.CellInfoBuilder builder = new ReportItem.CellInfoBuilder();
-        builder.setCellType(config.getCellType());
-        if(this.isSet(config.getSignalStrength())) {
-            builder.setSignalStrength(config.getSignalStrength().intValue());
+        builder.setType(config.type);
+        if(this.isSet(config.dbm)) {
+            builder.setDbm(config.dbm.intValue());
         }
 
-        if(this.isSet(config.getMobileCountryCode())) {
-            builder.setMobileCountryCode(config.getMobileCountryCode().intValue());
+        if(this.isSet(config.mcc)) {
+            builder.setMcc(config.mcc.intValue());
         }
 
-        if(this.isSet(config.getMobileNetworkCode())) {
-            builder.setMobileNetworkCode(config.getMobileNetworkCode().intValue());
+        if(this.isSet(config.mnc)) {
+            builder.setMnc(config.mnc.intValue());
         }
 
-        if(this.isSet(config.getLocationAreaCode())) {
-            builder.setLocationAreaCode(config.getLocationAreaCode().intValue());
+        if(this.isSet(config.lac)) {
+            builder.setLac(config.lac.intValue());
         }
 
-        if(this.isSet(config.getCellId())) {
-            builder.setCellId(config.getCellId().intValue());
+        if(this.isSet(config.cid)) {
+            builder.setCid(config.cid.intValue());
         }
 
         // An empty operator name or code is treated like null.
-        if(!TextUtils.isEmpty(config.getOperatorName())) {
-            builder.setOperatorName(config.getOperatorName());
+        if(!TextUtils.isEmpty(config.operatorName)) {
+            builder.setOperatorName(config.operatorName);
         }
 
-        if(!TextUtils.isEmpty(config.getOperatorCode())) {
-            builder.setOperatorCode(config.getOperatorCode());
+        if(!TextUtils.isEmpty(config.operatorCode)) {
+            builder.setOperatorCode(config.operatorCode);
         }
 
-        builder.setConnectionState(config.getConnectionState());
-        if(this.isSet(config.getPrimaryScramblingCode())) {
-            builder.setPrimaryScramblingCode(config.getPrimaryScramblingCode().intValue());
+        builder.setRegistered(config.registered);
+        if(this.isSet(config.psc)) {
+            builder.setPsc(config.psc.intValue());
         }
 
-        builder.setNetworkType(config.getNetworkType());
-        if(this.isSet(config.getTimingAdvance())) {
-            builder.setTimingAdvance(config.getTimingAdvance().intValue());
+        builder.setNetworkType(config.networkType);
+        if(this.isSet(config.timingAdvance)) {
+            builder.setTimingAdvance(config.timingAdvance.intValue());
         }
 
-        if(this.isSet(config.getSignalQuality())) {
-            builder.setSignalQuality(config.getSignalQuality().intValue());
+        if(this.isSet(config.signalQuality)) {
+            builder.setSignalQuality(config.signalQuality.intValue());
         }
 
-        if(this.isSet(config.getBandwidth())) {
-            builder.setBandwidth(config.getBandwidth().intValue());
+        if(this.isSet(config.bandwidth)) {
+            builder.setBandwidth(config.bandwidth.intValue());
         }
 
-        if(this.isSet(config.getChannelNumber())) {
-            builder.setChannelNumber(config.getChannelNumber().intValue());
+        if(this.isSet(config.uarfcn)) {
+            builder.setUarfcn(config.uarfcn.intValue());
         }
 
-        if(this.isSet(config.getReferenceSignalPower())) {
-            builder.setReferenceSignalPower(config.getReferenceSignalPower().intValue());
+        if(this.isSet(config.referenceSignalPower)) {
+            builder.setReferenceSignalPower(config.referenceSignalPower.intValue());
         }
 
-        if(this.isSet(config.getReferenceSignalQuality())) {
-            builder.setReferenceSignalQuality(config.getReferenceSignalQuality().intValue());
+        if(this.isSet(config.referenceSignalQuality)) {
+            builder.setReferenceSignalQuality(config.referenceSignalQuality.intValue());
         }
 
         return new ReportItem(builder);

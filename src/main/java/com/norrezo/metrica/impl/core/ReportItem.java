@@ -21,7 +21,7 @@ public class ReportItem {
         private Long age;
         private boolean registered;
 
-        public CellInfoBuilder setType(int type) {
+        public CellInfoBuilder setType(Integer type) {
             this.type = type;
             return this;
         }
@@ -70,6 +70,55 @@ public class ReportItem {
             this.registered = registered;
             return this;
         }
+
+        private String operatorName;
+        private String operatorCode;
+        private Integer networkType;
+        private Integer timingAdvance;
+        private Integer signalQuality;
+        private Integer bandwidth;
+        private Integer referenceSignalPower;
+        private Integer referenceSignalQuality;
+
+        public CellInfoBuilder setOperatorName(String operatorName) {
+            this.operatorName = operatorName;
+            return this;
+        }
+
+        public CellInfoBuilder setOperatorCode(String operatorCode) {
+            this.operatorCode = operatorCode;
+            return this;
+        }
+
+        public CellInfoBuilder setNetworkType(Integer networkType) {
+            this.networkType = networkType;
+            return this;
+        }
+
+        public CellInfoBuilder setTimingAdvance(int timingAdvance) {
+            this.timingAdvance = timingAdvance;
+            return this;
+        }
+
+        public CellInfoBuilder setSignalQuality(int signalQuality) {
+            this.signalQuality = signalQuality;
+            return this;
+        }
+
+        public CellInfoBuilder setBandwidth(int bandwidth) {
+            this.bandwidth = bandwidth;
+            return this;
+        }
+
+        public CellInfoBuilder setReferenceSignalPower(int referenceSignalPower) {
+            this.referenceSignalPower = referenceSignalPower;
+            return this;
+        }
+
+        public CellInfoBuilder setReferenceSignalQuality(int referenceSignalQuality) {
+            this.referenceSignalQuality = referenceSignalQuality;
+            return this;
+        }
     }
 
     public final Integer type;
@@ -94,5 +143,22 @@ public class ReportItem {
         this.uarfcn = builder.uarfcn;
         this.age = builder.age;
         this.registered = builder.registered;
+        this.operatorName = builder.operatorName;
+        this.operatorCode = builder.operatorCode;
+        this.networkType = builder.networkType;
+        this.timingAdvance = builder.timingAdvance;
+        this.signalQuality = builder.signalQuality;
+        this.bandwidth = builder.bandwidth;
+        this.referenceSignalPower = builder.referenceSignalPower;
+        this.referenceSignalQuality = builder.referenceSignalQuality;
     }
+
+    public final String operatorName;
+    public final String operatorCode;
+    public final Integer networkType;
+    public final Integer timingAdvance;
+    public final Integer signalQuality;
+    public final Integer bandwidth;
+    public final Integer referenceSignalPower;
+    public final Integer referenceSignalQuality;
 }
