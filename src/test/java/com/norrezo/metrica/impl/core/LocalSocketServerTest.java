@@ -63,18 +63,18 @@ public class LocalSocketServerTest {
         assertEquals("", request(port, "/unknown"));
     }
 
-    private static ReportConfig config(boolean enabled, int port, String deviceId) {
+    static ReportConfig config(boolean enabled, int port, String deviceId) {
         return new ReportConfig("api-key", deviceId, new StartupConfig.Builder(new FeatureFlags.Builder().build()).build(), null)
                 .toBuilder().setFeatures(new ThrottleSettings(enabled, "http://127.0.0.1:" + port)).build();
     }
 
-    private static int freePort() throws IOException {
+    static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
         }
     }
 
-    private static boolean listening(int port) {
+    static boolean listening(int port) {
         try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress("127.0.0.1", port), 500);
             return true;
@@ -83,7 +83,7 @@ public class LocalSocketServerTest {
         }
     }
 
-    private static void awaitListening(int port) throws InterruptedException {
+    static void awaitListening(int port) throws InterruptedException {
         for (int i = 0; i < 50 && !listening(port); i++) {
             Thread.sleep(100);
         }

@@ -1,5 +1,9 @@
 package com.norrezo.metrica.impl.core;
 
+import static com.norrezo.metrica.impl.core.LocalSocketServerTest.awaitListening;
+import static com.norrezo.metrica.impl.core.LocalSocketServerTest.config;
+import static com.norrezo.metrica.impl.core.LocalSocketServerTest.freePort;
+import static com.norrezo.metrica.impl.core.LocalSocketServerTest.listening;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 /**
  * ModuleController's rules, built as MetricaService builds it: the server runs while the settings
@@ -57,32 +57,5 @@ public class ModuleControllerTest {
                 .toBuilder().setFeatures(new ThrottleSettings(true, "")).build());
         Thread.sleep(300);
         assertFalse(listening(second));
-    }
-
-    private static ReportConfig config(boolean enabled, int port, String deviceId) {
-        return new ReportConfig("api-key", deviceId, new StartupConfig.Builder(new FeatureFlags.Builder().build()).build(), null)
-                .toBuilder().setFeatures(new ThrottleSettings(enabled, "http://127.0.0.1:" + port)).build();
-    }
-
-    private static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
-    private static boolean listening(int port) {
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", port), 500);
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    private static void awaitListening(int port) throws InterruptedException {
-        for (int i = 0; i < 50 && !listening(port); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(listening(port));
     }
 }

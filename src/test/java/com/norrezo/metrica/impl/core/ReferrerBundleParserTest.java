@@ -10,7 +10,6 @@ import android.util.Base64;
 
 import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
-import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The reader of a crash another process left (its source name and extras) into the CrashReport
@@ -59,7 +57,7 @@ public class ReferrerBundleParserTest {
 
         List<String> saved = new ArrayList<>();
         ReporterRegistry2 registry = new ReporterRegistry2(context, new Provider2(key -> new Saved(key, saved)));
-        new ReportSender(context, registry, new DirectExecutor(), new Clock2())
+        new ReportSender(context, registry, new ReportSenderTest.DirectExecutor(), new Clock2())
                 .sendSessionRequest(report, text -> new Event("crash", text, EventType.REGULAR.getTypeId()));
         assertEquals(1, saved.size());
         assertEquals("com.example.app_key-1", saved.get(0));
@@ -151,29 +149,6 @@ public class ReferrerBundleParserTest {
         @Override
         public void handle(Event event, Context2 context) {
             saved.add(key.toString());
-        }
-    }
-
-    private static class DirectExecutor implements ICommonExecutor {
-        @Override
-        public void execute(Runnable runnable) {
-            runnable.run();
-        }
-
-        @Override
-        public void executeDelayed(Runnable runnable, long delay) {
-        }
-
-        @Override
-        public void executeDelayed(Runnable runnable, long delay, TimeUnit timeUnit) {
-        }
-
-        @Override
-        public void remove(Runnable runnable) {
-        }
-
-        @Override
-        public void removeAll() {
         }
     }
 }

@@ -159,7 +159,7 @@ public class ReportSenderTest {
         }
     }
 
-    private static class DirectExecutor implements ICommonExecutor {
+    static class DirectExecutor implements ICommonExecutor {
         @Override
         public void execute(Runnable runnable) {
             runnable.run();

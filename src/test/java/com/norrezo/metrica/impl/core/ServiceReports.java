@@ -11,7 +11,7 @@ import java.util.List;
  * Waits, in the tests that start the app, for the activation and for an event that reaches the
  * test's bound stand-in of MetricaService.
  */
-final class ServiceReports {
+public final class ServiceReports {
 
     private ServiceReports() {
     }
@@ -24,7 +24,7 @@ final class ServiceReports {
         }
     }
 
-    static Bundle awaitEvent(List<Bundle> received, String name) throws InterruptedException {
+    public static Bundle awaitEvent(List<Bundle> received, String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

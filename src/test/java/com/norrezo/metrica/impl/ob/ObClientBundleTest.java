@@ -10,14 +10,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcel;
 
 import com.norrezo.metrica.CounterConfiguration;
 import com.norrezo.metrica.IMetricaService;
 import com.norrezo.metrica.MetricaService;
 import com.norrezo.metrica.YandexMetrica;
-import com.norrezo.metrica.impl.core.Event;
+import com.norrezo.metrica.impl.core.ServiceReports;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -48,7 +47,7 @@ public class ObClientBundleTest {
                 });
         YandexMetrica.reportEvent("ob-event");
         // The service gets the bundle through a parcel.
-        Bundle sent = parcelled(awaitEvent("ob-event"));
+        Bundle sent = parcelled(ServiceReports.awaitEvent(received, "ob-event"));
 
         z3 bundle = new z3(sent);
         assertEquals(app.getPackageName(), bundle.a().f());
@@ -76,19 +75,5 @@ public class ObClientBundleTest {
         } finally {
             parcel.recycle();
         }
-    }
-
-    private Bundle awaitEvent(String name) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Bundle bundle : received) {
-                if (name.equals(Event.fromBundle(bundle).getName())) {
-                    return bundle;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no event " + name + " reached the service; got " + received.size());
     }
 }
