@@ -15,16 +15,7 @@ abstract class RuleFilterSet<T> {
 
     RuleFilterSet(T settings, CacheStorage storage) {
         this.storage = storage;
-        List items = getItems(settings);
-        if (items != null) {
-            int count = Math.min(getSize(settings), items.size());
-            for (int i = 0; i < count; i++) {
-                try {
-                    filters.add(new RegexValueFilter(Pattern.compile((String) items.get(i))));
-                } catch (Throwable ignored) {
-                }
-            }
-        }
+        update(settings);
     }
 
     abstract List getItems(Object settings);
@@ -37,5 +28,23 @@ abstract class RuleFilterSet<T> {
 
     CacheStorage getRefreshListener() {
         return storage;
+    }
+
+    /**
+     * Replaces the rules with those of settings (none for null settings). The list keeps its
+     * identity, so the lookups built on it see the new rules.
+     */
+    void update(T settings) {
+        filters.clear();
+        List items = settings == null ? null : getItems(settings);
+        if (items != null) {
+            int count = Math.min(getSize(settings), items.size());
+            for (int i = 0; i < count; i++) {
+                try {
+                    filters.add(new RegexValueFilter(Pattern.compile((String) items.get(i))));
+                } catch (Throwable ignored) {
+                }
+            }
+        }
     }
 }
