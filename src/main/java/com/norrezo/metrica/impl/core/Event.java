@@ -261,4 +261,34 @@ public class Event {
         copy.typeCode = copy.type;
         return copy;
     }
+
+    /**
+     * The report of the app's state (StateSyncTask): a copy of event of type APP_STATE whose value
+     * is the state as JSON (ours: no file gives its form): "permissions" (name, granted),
+     * "standby_bucket" and "background_restricted" when known, "location_providers". The source
+     * is the converter AppStandbyBucketHelper also takes; it holds nothing.
+     */
+    public static Event create(Event event, java.util.List<StringFlagPair> items, InfoHolder info,
+                               PlaceholderHolder source, java.util.List<String> tags) {
+        Event copy = withType(event, EventType.APP_STATE);
+        try {
+            org.json.JSONArray permissions = new org.json.JSONArray();
+            if (items != null) {
+                for (StringFlagPair item : items) {
+                    permissions.put(new org.json.JSONObject().put("name", item.value).put("granted", item.flag));
+                }
+            }
+            org.json.JSONObject json = new org.json.JSONObject().put("permissions", permissions);
+            if (info != null && info.standbyBucket != null) {
+                json.put("standby_bucket", info.standbyBucket.name());
+            }
+            if (info != null && info.backgroundRestricted != null) {
+                json.put("background_restricted", info.backgroundRestricted.booleanValue());
+            }
+            json.put("location_providers", new org.json.JSONArray(tags == null ? java.util.Collections.<String>emptyList() : tags));
+            copy.value = json.toString();
+        } catch (org.json.JSONException ignored) {
+        }
+        return copy;
+    }
 }

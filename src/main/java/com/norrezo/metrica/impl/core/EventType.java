@@ -24,7 +24,9 @@ public enum EventType {
     FOURTH_TRACKED(17),
     FIFTH_TRACKED(18),
     /** The first activation of the library in an install (InstallerInfoAction). */
-    FIRST_ACTIVATION(19);
+    FIRST_ACTIVATION(19),
+    /** The app's permissions, standby bucket and location providers (StateSyncTask); no file gives the id. */
+    APP_STATE(20);
 
     private final int id;
 

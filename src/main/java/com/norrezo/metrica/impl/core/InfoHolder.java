@@ -17,4 +17,23 @@ public class InfoHolder {
         this.standbyBucket = (StandbyBucket) standbyBucket;
         this.backgroundRestricted = backgroundRestricted;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        InfoHolder other = (InfoHolder) o;
+        return standbyBucket == other.standbyBucket
+                && (backgroundRestricted == null ? other.backgroundRestricted == null : backgroundRestricted.equals(other.backgroundRestricted));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (standbyBucket == null ? 0 : standbyBucket.hashCode())
+                + (backgroundRestricted == null ? 0 : backgroundRestricted.hashCode());
+    }
 }

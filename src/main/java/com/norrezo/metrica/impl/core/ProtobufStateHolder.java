@@ -60,6 +60,16 @@ public final class ProtobufStateHolder {
                     }
                 };
             }
+            if (type == StateSnapshot.class) {
+                return (Factory<T>) new Factory<StateSnapshot>() {
+                    @Override
+                    public ProtobufStateStorage<StateSnapshot> create(Context context) {
+                        return new ProtobufFileStorage<StateSnapshot, StateSnapshot.Proto>("app_state",
+                                MetricaStorageProvider.getInstance(context).getStorage(),
+                                new StateSnapshot.Serializer(), new StateSnapshot.Converter());
+                    }
+                };
+            }
             throw new IllegalArgumentException("no stored state for " + type);
         }
     }

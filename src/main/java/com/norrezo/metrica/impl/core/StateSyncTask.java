@@ -22,7 +22,7 @@ public class StateSyncTask extends BaseCommand {
                          final InstalledItemsChecker installedItemsChecker) {
         this(core,
                 installedItemsChecker,
-                StateStorageFactories.ProtobufStateHolder.forClass(StateSnapshot.class).create(core.getContext()),
+                ProtobufStateHolder.Provider.forClass(StateSnapshot.class).create(core.getContext()),
                 new SdkGatedProvider(core.getContext()),
                 new PlaceholderHolder(),
                 new LocationProviders(core.getContext())
@@ -53,7 +53,7 @@ public class StateSyncTask extends BaseCommand {
         core.getConfig().toString();
         // The work runs only when the API-level store is enabled and crash reporting is allowed.
         // Otherwise nothing is read, posted or saved.
-        if (core.getApiLevelStore().isEnabled() && core.isCrashReportingAllowed()) {
+        if (core.getApiLevelStore().isInitialized() && core.isCrashReportingAllowed()) {
 
             final StateSnapshot stored = this.stateStorage.read();
             final List<StringFlagPair> bs = stored.items;
@@ -76,10 +76,10 @@ public class StateSyncTask extends BaseCommand {
                 // With nothing changed, the stored state is posted again only when the core still
                 // needs a startup.
                 if (core.isStartupRequired()) {
-                    core.getEventBus().post(Event.create(event,stored.items,stored.info,this.source,stored.tags));
+                    core.getEventBus().reportEvent(Event.create(event,stored.items,stored.info,this.source,stored.tags));
                 }
             } else {
-                core.getEventBus().post(Event.create(event, stateSnapshot.items, stateSnapshot.info, this.source, stateSnapshot.tags));
+                core.getEventBus().reportEvent(Event.create(event, stateSnapshot.items, stateSnapshot.info, this.source, stateSnapshot.tags));
                 // Saved after posting, so a failure while saving still leaves the event posted.
                 this.stateStorage.save(stateSnapshot);
             }
