@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.common.decrypt_string;
 import com.norrezo.metrica.impl.core.Event;
+import com.norrezo.metrica.impl.core.SessionStorage;
 import com.norrezo.metrica.impl.core.EventType;
 import com.norrezo.metrica.impl.core.Source;
 
@@ -58,6 +59,9 @@ public class MetricaServiceKeysTest {
         configuration.setProcess(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         bundle.putParcelable(decrypt_string.decrypt(new int[]{46202, 57, 53, 47, 52, 46, 63, 40, 37, 57, 60, 61, 37, 53, 56, 48}),
                 configuration);
+        SessionStorage params = new SessionStorage();
+        params.setPackageName(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        bundle.putParcelable(decrypt_string.decrypt(new int[]{45319, 87, 85, 72, 68, 66, 84, 84, 88, 68, 65, 64, 88, 72, 69, 77}), params);
         return event.writeTo(bundle);
     }
 

@@ -2,10 +2,10 @@ package com.norrezo.metrica.impl.core;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
+import com.norrezo.metrica.impl.ob.z3;
 
 /**
  * The two settings objects each report carries to the service: the session's startup params and
@@ -51,12 +51,10 @@ public class ConfigBundle {
     }
 
     /**
-     * Whether the bundle can't be reported for this context as it is: its reporter names no API
-     * key, or it comes from another package than this context's (or names none).
+     * Whether the bundle can't be reported for this context as it is: the given rule of impl/ob's
+     * z3, the same settings pair under its obfuscated name.
      */
     public static boolean needsRefresh(ConfigBundle bundle, Context context) {
-        CounterConfiguration configuration = bundle.getCounterConfiguration();
-        return TextUtils.isEmpty(configuration.a())
-                || !context.getPackageName().equals(configuration.getPackageName());
+        return z3.a(new z3(bundle.getStartupParams(), bundle.getCounterConfiguration()), context);
     }
 }

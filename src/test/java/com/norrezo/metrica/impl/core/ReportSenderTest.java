@@ -130,8 +130,11 @@ public class ReportSenderTest {
         if (packageName != null) {
             configuration.setProcess(packageName);
         }
+        SessionStorage params = new SessionStorage();
+        params.setPackageName(packageName);
         Bundle bundle = new Bundle();
         bundle.putParcelable(decrypt_string.decrypt(new int[]{46202, 57, 53, 47, 52, 46, 63, 40, 37, 57, 60, 61, 37, 53, 56, 48}), configuration);
+        bundle.putParcelable(decrypt_string.decrypt(new int[]{45319, 87, 85, 72, 68, 66, 84, 84, 88, 68, 65, 64, 88, 72, 69, 77}), params);
         return bundle;
     }
 
