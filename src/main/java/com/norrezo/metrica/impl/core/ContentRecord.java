@@ -33,7 +33,7 @@ public class ContentRecord {
     public final Integer sessionId;
     public final ReportType reportType;
     public final Mode mode;
-    public final ConnectionMonitor.Info.ConnectionType connectionType;
+    public final NetworkState.ConnectionType connectionType;
     public final StateRule.RuleKind ruleKind;
     public final Integer version;
 
@@ -77,7 +77,7 @@ public class ContentRecord {
         // enum decides how null maps.
         this.reportType = ReportType.fromValue(contentValues.getAsInteger(decrypt_string.decrypt(new int[]{13097, 76, 71, 74, 91, 80, 89, 93, 64, 71, 78, 118, 68, 70, 77, 76})));
         this.mode = Mode.fromValue(contentValues.getAsInteger(decrypt_string.decrypt(new int[]{23962, 252, 243, 232, 233, 238, 197, 245, 249, 249, 239, 232, 232, 255, 244, 249, 255, 197, 233, 238, 251, 238, 239, 233})));
-        this.connectionType = ConnectionMonitor.Info.ConnectionType.fromValue(contentValues.getAsInteger(decrypt_string.decrypt(new int[]{63757, 111, 108, 121, 121, 104, 127, 116, 82, 110, 101, 108, 127, 106, 104, 82, 121, 116, 125, 104})));
+        this.connectionType = NetworkState.ConnectionType.fromValue(contentValues.getAsInteger(decrypt_string.decrypt(new int[]{63757, 111, 108, 121, 121, 104, 127, 116, 82, 110, 101, 108, 127, 106, 104, 82, 121, 116, 125, 104})));
         this.ruleKind = StateRule.RuleKind.fromValue(contentValues.getAsString(decrypt_string.decrypt(new int[]{10086, 5, 9, 10, 10, 3, 5, 18, 15, 9, 8, 57, 11, 9, 2, 3})));
         this.version = contentValues.getAsInteger(decrypt_string.decrypt(new int[]{61123, 171, 162, 176, 156, 172, 174, 170, 183, 183, 166, 167, 156, 167, 162, 183, 162}));
 

@@ -7,12 +7,12 @@ import java.io.IOException;
 public class ProtoMessagesSerializer extends ProtobufSerializer<ProtoMessages> {
 
     @Override
-    public Object defaultValue() {
+    public ProtoMessages defaultValue() {
         return new ProtoMessages();
     }
 
     @Override
-    public Object toState(byte[] bytes) throws IOException {
+    public ProtoMessages toState(byte[] bytes) throws IOException {
         // Merges into a fresh instance so no fields carry over between parses. Malformed bytes
         // surface as IOException.
         return (ProtoMessages) MessageNano.mergeFrom(

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Converts report dimensions to and from their proto form, keeping list order in the arrays.
  */
 public class ReportProtoConverter implements
-        ProtobufConverter<ReportDimensions, ProtoMessages> {
+        ProtobufConverter {
 
     private final ModelProtobufConverter3 locationConverter;
 

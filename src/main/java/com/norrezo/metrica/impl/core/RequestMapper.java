@@ -21,16 +21,16 @@ public class RequestMapper {
      */
     private static Map<Mode, Integer> priorityByType = Collections.unmodifiableMap(new HashMap<Mode,Integer>() {
         {
-            this.put(Mode.ENABLED, 1);
-            this.put(Mode.DISABLED, 0);
-            this.put(Mode.UNDEFINED, -1);
+            this.put(Mode.UNIQUE, 1);
+            this.put(Mode.DUPLICATE, 0);
+            this.put(Mode.UNCHECKED, -1);
         }
     });
 
     /**
      * Default rules. builder() starts from a copy of these.
      */
-    private static final RequestMapper DEFAULT = new RequestMapper(new IdentityTransformer(), new Base64ValueEncoder(), new SimpleMeasurable(), new CodeConverter(), new SimpleStringResolver(), new SimpleResultFactory());
+    private static final RequestMapper DEFAULT = new RequestMapper(new IdentityTransformer(), new Base64ValueEncoder(), new SimpleMeasurable(), new CodeConverter(), new SimpleStringResolver(), new RequestDataBuilder());
     private final StringTransformer stringRule;
     private final PayloadEncoder intRule;
     private final Measurable flagRule;
@@ -65,9 +65,9 @@ public class RequestMapper {
      */
     public ResultModel.Batch.ReportEvent buildRequest( ContentRecord content,  ReportState2 session) {
         ResultModel.Batch.ReportEvent apiEvent = new ResultModel.Batch.ReportEvent();
-         ResultModel.Batch.ReportEvent.Metadata socialItem = this.timeRule.create(content.metadataType, content.metadataName, content.metadataId, content.metadataValue);
-         ResultModel.Identity identity = this.levelRule.resolve(content.attributes);
-         String revenueString = content.revenue;
+         ResultModel.Batch.ReportEvent.Metadata socialItem = this.timeRule.create(content.type, content.uuid, content.host, content.path);
+         ResultModel.Identity identity = this.levelRule.resolve(content.title);
+         String revenueString = content.subject;
         ResultModel.Batch.ReportEvent.Revenue revenue = null;
 
         // Any failure while parsing revenue drops only the revenue object, never the whole event.
@@ -99,14 +99,14 @@ public class RequestMapper {
             apiEvent.identity = identity;
         }
 
-        String text = this.stringRule.transform(content.eventName);
+        String text = this.stringRule.transform(content.name);
         if(text != null) {
             apiEvent.name = text;
         }
 
         // Set unconditionally, unlike the null-guarded fields around it.
         apiEvent.encodedValue = this.intRule.encode(content, session);
-        text = content.label;
+        text = content.description;
         if(text != null) {
             apiEvent.label = text;
         }
@@ -120,17 +120,17 @@ public class RequestMapper {
             apiEvent.code = code.intValue();
         }
 
-         Integer number = content.number;
+         Integer number = content.status;
         if(number != null) {
             apiEvent.number = number.intValue();
         }
 
-        number = content.globalNumber;
+        number = content.level;
         if(number != null) {
             apiEvent.globalNumber = number.intValue();
         }
 
-        number = content.typeNumber;
+        number = content.size;
         if(number != null) {
             apiEvent.typeNumber = number.intValue();
         }
@@ -140,13 +140,13 @@ public class RequestMapper {
             apiEvent.time = time.longValue();
         }
 
-        number = content.counter;
+        number = content.count;
         if(number != null) {
             apiEvent.counter = number.intValue();
         }
 
-        apiEvent.flags = this.flagRule.measure(content.flags);
-         String value = content.attributes;
+        apiEvent.flags = this.flagRule.measure(content.reportType);
+         String value = content.title;
         // -1 means the attribute flag is absent. That covers null attributes, a missing key and
         // unparsable JSON.
         int anInt = -1;
@@ -162,7 +162,7 @@ public class RequestMapper {
         }
 
         apiEvent.attributeFlag = anInt;
-        value = content.payload;
+        value = content.encoding;
         if(value != null) {
             // getBytes() uses the platform default charset, which is UTF-8 on Android.
             apiEvent.payload = value.getBytes();
@@ -173,25 +173,25 @@ public class RequestMapper {
             apiEvent.modePriority = number.intValue();
         }
 
-         EnvironmentInfo.NetworkInfo.ConnectionType type = content.connectionType;
+         NetworkState.ConnectionType type = content.connectionType;
         if(type != null) {
             apiEvent.connectionType = VersionUtils.connectionTypeToProto(type);
         }
 
         // 3 is the ruleKind sent when content has none.
         anInt = 3;
-        RuleSet.RuleKind kind = content.ruleKind;
+        StateRule.RuleKind kind = content.ruleKind;
         if(kind != null) {
             anInt = VersionUtils.ruleKindToProto(kind);
         }
 
-        Integer limitedNumber = content.limitedNumber;
+        Integer limitedNumber = content.limit;
         if(limitedNumber != null) {
             apiEvent.limitedNumber = limitedNumber.intValue();
         }
 
         apiEvent.ruleKind = anInt;
-        Integer color = content.color;
+        Integer color = content.version;
         // A null color is sent as 0.
         anInt = color == null?0:color.intValue();
         apiEvent.color = anInt;
@@ -205,7 +205,7 @@ public class RequestMapper {
             apiEvent.enabled = enabled.booleanValue();
         }
 
-        number = content.category;
+        number = content.index;
         if(number != null) {
             apiEvent.category = number.intValue();
         }

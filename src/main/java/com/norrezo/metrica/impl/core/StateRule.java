@@ -30,4 +30,24 @@ public class StateRule {
         this.condition = condition;
         this.settings = settings;
     }
+
+    /**
+     * The app's state a stored record was made in (ContentRecord), stored by name; the same states
+     * as NetworkMonitor.NetworkType2. The names are ours: the files give none.
+     */
+    public enum RuleKind {
+        UNKNOWN, BACKGROUND, VISIBLE;
+
+        /**
+         * Null for a null or unknown name (RequestMapper then sends its default).
+         */
+        public static RuleKind fromValue(String value) {
+            for (RuleKind kind : values()) {
+                if (kind.name().equals(value)) {
+                    return kind;
+                }
+            }
+            return null;
+        }
+    }
 }
