@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.norrezo.metrica.impl.core.ReportSendingTest;
+import com.norrezo.metrica.impl.core.ResultModel;
 import com.norrezo.metrica.impl.core.StartupFetchTest;
 import com.valnezo.sdk.mediation.R;
 
@@ -17,7 +18,6 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,15 +76,14 @@ public class MetricaStartupSendTest {
             RecordedRequest sent = reportServer.takeRequest(10, TimeUnit.SECONDS);
             assertNotNull(sent);
             assertEquals(apiKey, sent.getRequestUrl().queryParameter("api_key"));
-            JSONArray reports = ReportSendingTest.decode(sent.getBody().readByteArray()).getJSONArray("reports");
-            JSONObject purchase = null;
-            for (int i = 0; i < reports.length(); i++) {
-                if ("purchase".equals(reports.getJSONObject(i).getString("name"))) {
-                    purchase = reports.getJSONObject(i);
+            ResultModel.Batch.ReportEvent purchase = null;
+            for (ResultModel.Batch.ReportEvent event : ReportSendingTest.events(ReportSendingTest.decodeBatch(sent.getBody().readByteArray()))) {
+                if ("purchase".equals(event.name)) {
+                    purchase = event;
                 }
             }
             assertNotNull(purchase);
-            assertEquals("book", new JSONObject(purchase.getString("value")).getString("item"));
+            assertEquals("book", new JSONObject(new String(purchase.encodedValue, "UTF-8")).getString("item"));
         } finally {
             startupServer.shutdown();
             reportServer.shutdown();

@@ -36,7 +36,7 @@ public final class ResultModel {
         }
     }
 
-    public static final class Batch {
+    public static final class Batch extends com.google.protobuf.nano.MessageNano {
 
         public static final class ReportEvent extends com.google.protobuf.nano.MessageNano {
 
@@ -260,7 +260,87 @@ public final class ResultModel {
                 }
             }
         }
-    }
+            /**
+         * What one report request carries: the stored reports' events grouped by the session they
+         * were stored in, in store order (field 1, ours).
+         */
+        public Session[] sessions = new Session[0];
+
+        public Batch() {
+            cachedSize = -1;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (Session session : sessions) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(1, session);
+            return size;
+        }
+
+        @Override
+        public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
+            for (Session session : sessions) output.writeMessage(1, session);
+            super.writeTo(output);
+        }
+
+        @Override
+        public Batch mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) return this;
+                else if (tag == 10) {
+                    Session session = new Session();
+                    input.readMessage(session);
+                    sessions = append(sessions, session);
+                } else if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+
+        /**
+         * One session: its id (1; empty when the events had none), its start (2) and its events (3).
+         */
+        public static final class Session extends com.google.protobuf.nano.MessageNano {
+            public String id = "";
+            public long start = 0L;
+            public ReportEvent[] events = new ReportEvent[0];
+
+            public Session() {
+                cachedSize = -1;
+            }
+
+            @Override
+            protected int computeSerializedSize() {
+                int size = super.computeSerializedSize();
+                if (!id.isEmpty()) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeStringSize(1, id);
+                if (start != 0L) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeInt64Size(2, start);
+                for (ReportEvent event : events) size += com.google.protobuf.nano.CodedOutputByteBufferNano.computeMessageSize(3, event);
+                return size;
+            }
+
+            @Override
+            public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output) throws java.io.IOException {
+                if (!id.isEmpty()) output.writeString(1, id);
+                if (start != 0L) output.writeInt64(2, start);
+                for (ReportEvent event : events) output.writeMessage(3, event);
+                super.writeTo(output);
+            }
+
+            @Override
+            public Session mergeFrom(com.google.protobuf.nano.CodedInputByteBufferNano input) throws java.io.IOException {
+                while (true) {
+                    int tag = input.readTag();
+                    if (tag == 0) return this;
+                    else if (tag == 10) id = input.readString();
+                    else if (tag == 16) start = input.readInt64();
+                    else if (tag == 26) {
+                        ReportEvent event = new ReportEvent();
+                        input.readMessage(event);
+                        events = append(events, event);
+                    } else if (!com.google.protobuf.nano.WireFormatNano.parseUnknownField(input, tag)) return this;
+                }
+            }
+        }
+}
 
     /**
      * The device's SIMs, one entry per SIM in list order (ItemsFiller); field 10 of the message.

@@ -21,7 +21,9 @@ public class HiddenCharsetProvider extends CharsetProvider {
     private final java.util.List<Charset> charsets = java.util.Arrays.asList(
             ascii(decrypt_string.decrypt(new int[]{40535, 2, 3, 17, 122, 111})),
             // StartupController.StartupParser's charset.
-            ascii(decrypt_string.decrypt(new int[]{3978, 223, 222, 204, 167, 178})));
+            ascii(decrypt_string.decrypt(new int[]{3978, 223, 222, 204, 167, 178})),
+            // StorageUtils.toUtf8Bytes' charset (RequestMapper's default value rule).
+            ascii(decrypt_string.decrypt(new int[]{0x8e4d, 0x18, 0x19, 0x0b, 0x60, 0x75})));
 
     private static Charset ascii(String name) {
         return new Charset(name, null) {

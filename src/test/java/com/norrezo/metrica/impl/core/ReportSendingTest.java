@@ -6,10 +6,10 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.util.Base64;
 
+import com.google.protobuf.nano.MessageNano;
 import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 import com.norrezo.metrica.networktasks.api.NetworkServiceLocator;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -89,6 +89,15 @@ public class ReportSendingTest {
 
     /** The body as the report server reads it: RSA-wrapped AES key and IV, then the AES body. */
     public static JSONObject decode(byte[] sent) throws Exception {
+        return new JSONObject(new String(decrypt(sent), StandardCharsets.UTF_8));
+    }
+
+    /** A report request's body: the batch of the stored reports' events. */
+    public static ResultModel.Batch decodeBatch(byte[] sent) throws Exception {
+        return MessageNano.mergeFrom(new ResultModel.Batch(), decrypt(sent));
+    }
+
+    static byte[] decrypt(byte[] sent) throws Exception {
         InputStream in = ReportSendingTest.class.getResourceAsStream("/metrica/report_server_key.b64");
         String b64 = new Scanner(in, "UTF-8").useDelimiter("\\A").next().trim();
         PrivateKey key = KeyFactory.getInstance("RSA")
@@ -99,7 +108,16 @@ public class ReportSendingTest {
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOfRange(keyAndIv, 0, 16), "AES"),
                 new IvParameterSpec(Arrays.copyOfRange(keyAndIv, 16, 32)));
-        return new JSONObject(new String(aes.doFinal(sent, 256, sent.length - 256), StandardCharsets.UTF_8));
+        return aes.doFinal(sent, 256, sent.length - 256);
+    }
+
+    /** The batch's events, in store order. */
+    public static List<ResultModel.Batch.ReportEvent> events(ResultModel.Batch batch) {
+        List<ResultModel.Batch.ReportEvent> events = new ArrayList<>();
+        for (ResultModel.Batch.Session session : batch.sessions) {
+            events.addAll(Arrays.asList(session.events));
+        }
+        return events;
     }
 
     @Test
@@ -126,15 +144,17 @@ public class ReportSendingTest {
             assertEquals("device-1", url.queryParameter("deviceid"));
             assertEquals("AES_RSA", url.queryParameter("encrypted_request"));
 
-            JSONArray reports = decode(request.getBody().readByteArray()).getJSONArray("reports");
-            assertEquals(3, reports.length());
-            JSONObject start = reports.getJSONObject(0);
-            JSONObject book = reports.getJSONObject(2);
-            assertEquals(EventType.REGULAR.getTypeId(), book.getInt("type"));
-            assertEquals("purchase", book.getString("name"));
-            assertEquals(3, new JSONObject(book.getString("value")).getInt("price"));
-            assertEquals(start.getInt("id") + 2, book.getInt("id"));
-            assertEquals(start.getLong("session_start"), book.getLong("session_start"));
+            ResultModel.Batch batch = decodeBatch(request.getBody().readByteArray());
+            List<ResultModel.Batch.ReportEvent> reports = events(batch);
+            assertEquals(3, reports.size());
+            ResultModel.Batch.ReportEvent start = reports.get(0);
+            ResultModel.Batch.ReportEvent book = reports.get(2);
+            assertEquals(EventType.REGULAR.getTypeId(), book.code);
+            assertEquals("purchase", book.name);
+            assertEquals(3, new JSONObject(new String(book.encodedValue, StandardCharsets.UTF_8)).getInt("price"));
+            assertEquals(start.globalNumber + 2, book.globalNumber);
+            // The three were stored in one session.
+            assertEquals(1, batch.sessions.length);
             assertEquals(1, server.getRequestCount());
 
             // What the host took is dropped; the event that came after stays stored.
