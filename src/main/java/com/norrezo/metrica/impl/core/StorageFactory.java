@@ -14,11 +14,11 @@ public class StorageFactory {
         IdentifierProvider2 identifierProvider = new IdentifierProvider2();
         ReservedHolder reservedHolder = new ReservedHolder();
         ConfigStrategy strategy = new ConfigStrategy(identifierProvider, reservedHolder);
-        // Takes the first slot. The holder must carry a config there or the cast fails.
-        Mapper<TripleHolder, YandexMetricaConfig> firstExtractor = new Mapper<TripleHolder, YandexMetricaConfig>() {
+        // Takes the first slot of the limit set: the config store's attempt policy.
+        Mapper<TripleHolder, TimedAttempt> firstExtractor = new Mapper<TripleHolder, TimedAttempt>() {
             @Override
-            public YandexMetricaConfig map(TripleHolder holder) {
-                return (YandexMetricaConfig) holder.first;
+            public TimedAttempt map(TripleHolder holder) {
+                return holder.first;
             }
         };
         // The strategy and the timestamp storage share one identifier provider.
@@ -28,10 +28,10 @@ public class StorageFactory {
 
     public KeyValueStore<ConfigPayload> createSessionStore(Context context, TimeSource timeSource) {
         ServiceStrategy strategy = new ServiceStrategy();
-        Mapper<TripleHolder, ConfigPayload> mapper = new Mapper<TripleHolder, ConfigPayload>() {
+        Mapper<TripleHolder, TimedAttempt> mapper = new Mapper<TripleHolder, TimedAttempt>() {
             @Override
-            public ConfigPayload map(TripleHolder holder) {
-                return (ConfigPayload) holder.second;
+            public TimedAttempt map(TripleHolder holder) {
+                return holder.second;
             }
         };
         // Session timestamps live in the request's first field. Long.MAX_VALUE is passed as the
@@ -52,10 +52,10 @@ public class StorageFactory {
 
     public KeyValueStore<ReportState> createUserProfileStore(Context context, TimeSource timeSource) {
         ReportStateStrategy strategy = new ReportStateStrategy();
-        Mapper<TripleHolder, ReportState> mapper = new Mapper<TripleHolder, ReportState>() {
+        Mapper<TripleHolder, TimedAttempt> mapper = new Mapper<TripleHolder, TimedAttempt>() {
             @Override
-            public ReportState map(TripleHolder holder) {
-                return (ReportState) holder.third;
+            public TimedAttempt map(TripleHolder holder) {
+                return holder.third;
             }
         };
         // User-profile timestamps use the second field, so the session and user-profile stores
