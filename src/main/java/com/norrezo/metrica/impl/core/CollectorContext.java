@@ -1,11 +1,22 @@
 package com.norrezo.metrica.impl.core;
 
 /**
- * The context a HandlerDispatcher takes its commands from. Type only: ItemCollector,
- * ProductListCollector and IdentifierItemsProvider ask it for five commands (getCommand,
- * getProductListCommand, getIdentifiersCommand, getIdentifiersUpdateCommand,
- * getIdentifiersRequestCommand), but no file shows which BaseCommand each one is, so those members
- * are not written and those files stay out of the build (README, metrica section).
+ * The context a HandlerDispatcher takes its commands from: ItemCollector, ProductListCollector,
+ * IdentifierItemsProvider and impl/ob z5 each add the command(s) it gives to a step list. Type only:
+ * its owner hands it in, and no file shows which BaseCommand each getter gives or builds one.
  */
-public class CollectorContext {
+public interface CollectorContext {
+
+    BaseCommand getCommand();
+
+    BaseCommand getProductListCommand();
+
+    BaseCommand getIdentifiersCommand();
+
+    BaseCommand getIdentifiersUpdateCommand();
+
+    BaseCommand getIdentifiersRequestCommand();
+
+    /** impl/ob z5's command (its one-letter name kept). */
+    BaseCommand m();
 }

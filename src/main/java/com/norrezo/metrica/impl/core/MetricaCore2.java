@@ -72,4 +72,13 @@ public class MetricaCore2 implements MetricaComponent {
     public void initialize(InternalConfig config, ConfigProvider2 provider) {
         this.config = config;
     }
+
+    /**
+     * MetricaFactory's form: the client core with the reporter config it is built for (its
+     * ComponentConfig is the InternalConfig, its ComponentServices the TaskExecutor).
+     */
+    public MetricaCore2(InternalConfig config, TaskExecutor executors, Context context) {
+        this(context, executors);
+        this.config = config;
+    }
 }
