@@ -21,8 +21,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Issue 19 job 7 (billing): the billing collector's manager, built as MainModuleFactory builds it
- * (that factory and its billing connection factory are not in yet, so the test hands it a
- * connection factory that records what the manager asks of the connection).
+ * but with a connection factory that records what the manager asks of the connection (the real
+ * one, BillingStateHandler, is driven in MainModuleFactoryTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingManagerTest {

@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * The main reporter's referrer dispatch, built as MainModuleFactory.createCoordinator builds it
- * (ReportDispatcher2 over a FilterAdapter of the main reporter's component; MainModuleFactory is
- * still out of the build, so the test builds the same objects).
+ * (ReportDispatcher2 over a FilterAdapter of the main reporter's component; the test builds the
+ * same objects with recording listener and flush).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterAdapterTest {
