@@ -8,6 +8,9 @@ import android.util.Base64;
 import com.common.decrypt_string;
 import com.norrezo.metrica.CounterConfiguration;
 import com.norrezo.metrica.impl.ac.CrashpadHelper;
+import com.norrezo.metrica.impl.core.LibraryInfoProvider.HandlerInfo;
+import com.norrezo.metrica.impl.core.LibraryInfoProvider.LibraryInfo;
+import com.norrezo.metrica.impl.ob.z7;
 
 import org.json.JSONObject;
 
@@ -20,7 +23,7 @@ public class NativeCrashReporter implements PreferenceStore2 {
     private final SessionStorage config;
     private LibraryInfoProvider state;
     private final Consumer<Bundle> callback;
-    private final ReportParser payloadBuilder;
+    private final z7 payloadBuilder;
     private final RuntimeConfig runtimeConfig;
     private final Mapper<Void, String> versionProvider;
 
@@ -29,7 +32,7 @@ public class NativeCrashReporter implements PreferenceStore2 {
      * read from CrashpadHelper each time setAll runs.
      */
     private NativeCrashReporter(Context context, SessionStorage config, Clock2 clock, Consumer<Bundle> callback) {
-        this(context, config, new LibraryInfoProvider(context, clock, ServiceLocator3.getInstance().getProviders().getDefaultProvider()), callback, new ReportParser(), new RuntimeConfig(), new Mapper<Void, String>() {
+        this(context, config, new LibraryInfoProvider(context, clock, ServiceLocator3.getInstance().getExecutors().getDefaultExecutor()), callback, new z7(), new RuntimeConfig(), new Mapper<Void, String>() {
                     @Override
                     public String map(Void input) {
                         return CrashpadHelper.getLibraryVersion();
@@ -50,7 +53,7 @@ public class NativeCrashReporter implements PreferenceStore2 {
                 });
     }
 
-    NativeCrashReporter(Context context, SessionStorage config, LibraryInfoProvider state, Consumer<Bundle> callback, ReportParser payloadBuilder, RuntimeConfig runtimeConfig, Mapper<Void, String> versionProvider) {
+    NativeCrashReporter(Context context, SessionStorage config, LibraryInfoProvider state, Consumer<Bundle> callback, z7 payloadBuilder, RuntimeConfig runtimeConfig, Mapper<Void, String> versionProvider) {
         this.context = context;
         this.config = config;
         this.state = state;
@@ -99,7 +102,7 @@ public class NativeCrashReporter implements PreferenceStore2 {
                         .put(decrypt_string.decrypt(new int[]{43320, 89, 74, 95, 103, 72, 75}), this.config.getKind());
                 // Flag 0 is Base64.DEFAULT, so the output can contain line breaks and ends with a
                 // newline.
-                payload = Base64.encodeToString(payloadJson.put(payloadKey, settings.put(decrypt_string.decrypt(new int[]{17831, 198, 213, 192, 248, 213, 211}), CounterConfiguration.Type.DEFAULT.getValue()))
+                payload = Base64.encodeToString(payloadJson.put(payloadKey, settings.put(decrypt_string.decrypt(new int[]{17831, 198, 213, 192, 248, 213, 211}), CounterConfiguration.ReporterType.DEFAULT.getValue()))
                         .toString().getBytes(), 0);
             } catch (Throwable ignored) {
             }

@@ -125,4 +125,24 @@ public class SessionStorage implements Parcelable {
         bundle.setClassLoader(SessionStorage.class.getClassLoader());
         return bundle.getParcelable(decrypt_string.decrypt(new int[]{45319, 87, 85, 72, 68, 66, 84, 84, 88, 68, 65, 64, 88, 72, 69, 77}));
     }
+
+    /**
+     * The reporting process as a native crash's config names it (NativeCrashReporter; impl/ob z7
+     * reads it back into a ConfigInfo with the API key and the type): the package, the process id
+     * and the process session id, CounterConfiguration.setProcess's values. Which of the three each
+     * name stands for is ours (ConfigInfo's order).
+     */
+    public synchronized String getIdentifier() {
+        return packageName;
+    }
+
+    public int getLabel() {
+        return android.os.Process.myPid();
+    }
+
+    public String getKind() {
+        com.norrezo.metrica.CounterConfiguration process = new com.norrezo.metrica.CounterConfiguration();
+        process.setProcess(null);
+        return process.getPsid();
+    }
 }
