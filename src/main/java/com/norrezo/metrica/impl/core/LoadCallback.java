@@ -11,7 +11,7 @@ public final class LoadCallback implements SessionController.CompletionCallback 
     public void onComplete() {
         // Both outcomes call add with the current primary value. An error passes a null AppInfo,
         // so add has to accept null.
-        SessionController.getConfig(this.owner.controller).load(new AppInfoCallback() {
+        SessionController.getConfig(this.owner.controller).requestReferrer(new ResultCallback3() {
             @Override
             public void onResult(AppInfo appInfo) {
                 SessionController sessionController = LoadCallback.this.owner.controller;
