@@ -92,7 +92,7 @@ public class LibraryInfoProvider {
                 secondary |= shipped.contains(deviceAbis[i]);
             }
             return new LibraryInfo(paths[1], primary, secondary,
-                    new HandlerInfo(paths[0], abi, String.valueOf(packageInfo.versionName)));
+                    new HandlerInfo(paths[0], abi, packageInfo.versionName));
         } catch (Throwable e) {
             return null;
         }
