@@ -24,7 +24,7 @@ public class EventFilterChain implements EventFilter2 {
      */
     @NonNull
     @Override
-    public JSONArray filter(@Nullable ViewTreeWalker policyConfig,
+    public JSONArray getSessionData(@Nullable ViewTreeWalker policyConfig,
                             @NonNull FeatureFlags2 cursor,
                             @NonNull EntryLookup libraryInfo,
                             int numBytesVisited) {

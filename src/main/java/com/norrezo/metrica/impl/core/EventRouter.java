@@ -34,6 +34,6 @@ public class EventRouter extends ExceptionHandler {
     @Override
     void dispatch(@NonNull Model model) {
         // execute() is called again on every dispatch, so nothing from an earlier call is reused.
-        dispatcher.execute().handle(model);
+        dispatcher.execute().onSessionEvent(model);
     }
 }

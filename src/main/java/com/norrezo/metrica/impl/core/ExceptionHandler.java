@@ -3,7 +3,7 @@ package com.norrezo.metrica.impl.core;
 /**
  * The library's handling of a caught throwable.
  */
-public class ExceptionHandler {
+public abstract class ExceptionHandler {
 
     /**
      * Judges whether a throwable is one the handler takes.
@@ -18,4 +18,18 @@ public class ExceptionHandler {
     public interface RetryFilter {
         boolean shouldRetry(Throwable exception);
     }
+
+    // The router form (EventRouter): the requester, the configuration and the holder it is built
+    // with, kept; each model is handed to dispatch.
+    final Callback callback;
+    final com.norrezo.metrica.ServiceConfig serviceConfig;
+    final ConfigHolder configHolder;
+
+    ExceptionHandler(Callback callback, com.norrezo.metrica.ServiceConfig serviceConfig, ConfigHolder configHolder) {
+        this.callback = callback;
+        this.serviceConfig = serviceConfig;
+        this.configHolder = configHolder;
+    }
+
+    abstract void dispatch(Model model);
 }

@@ -343,4 +343,11 @@ public class ProductsCallback {
     public ClockConfig m() { return clock; }
     public IntervalConfig F() { return logConfig; }
     public Map<String, Object> u() { return extras; }
+
+    // The optional settings object's rules (ParamsParser).
+    private ParamsRules paramsRules;
+
+    public void onResult(ParamsRules paramsRules) {
+        this.paramsRules = paramsRules;
+    }
 }

@@ -98,4 +98,53 @@ public class ProtoSchema {
     public Integer getSignalStrength() {
         return signalStrength;
     }
+
+    // The attributes StartupItemComparator compares (ours: no file sets them or gives their
+    // source, so every snapshot holds the defaults and two snapshots differ only by reference
+    // and nullness there).
+    private boolean optional;
+    private int number;
+    private String tag;
+    private String defaultValue;
+    private String descriptor;
+    private String alias;
+    private String namespace;
+    private String prefix;
+    private String suffix;
+
+    public boolean isOptional() {
+        return optional;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getDefault() {
+        return defaultValue;
+    }
+
+    public String getDescriptor() {
+        return descriptor;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
 }

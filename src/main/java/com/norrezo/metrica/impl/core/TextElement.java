@@ -62,4 +62,14 @@ public class TextElement extends Event2 {
         this.lines = lines;
         this.ellipsize = ellipsize;
     }
+
+    @Override
+    Kind checkFilters(EntryLookup lookup) {
+        return kind != null ? kind : lookup.getEntry(text);
+    }
+
+    @Override
+    boolean isMandatory() {
+        return false;
+    }
 }

@@ -78,7 +78,7 @@ class ViewTreeNode {
         return new Layout(json, bytes);
     }
 
-    private static JSONObject toJson(Event2 element) throws JSONException {
+    static JSONObject toJson(Event2 element) throws JSONException {
         JSONObject json = new JSONObject()
                 .put("class", element.className)
                 .put("id", element.viewId)
