@@ -1,6 +1,10 @@
 package com.norrezo.metrica.impl.ob;
 
 import com.common.decrypt_string;
+import com.norrezo.metrica.impl.core.Event;
+import com.norrezo.metrica.impl.core.EventLogger;
+import com.norrezo.metrica.impl.core.JsonUtils;
+import com.norrezo.metrica.impl.core.PayloadParser;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -59,54 +63,54 @@ public final class z0 {
      * Builds an a1.x event whose body is a JSON object holding one nested object with a single
      * true flag. If building the JSON throws, the event is returned without a body.
      */
-    public static c0 a() {
-        c0 event = new c0();
-        event.e = a1.x.b();
+    public static Event a() {
+        Event event = new Event();
+        event.type = a1.x.b();
         JSONObject jSONObject = new JSONObject();
         try {
-            event.b = jSONObject.put(decrypt_string.decrypt(new int[]{8392, 187, 188, 169, 188, 151, 187, 173, 166, 172, 161, 166, 175}), new JSONObject().put(decrypt_string.decrypt(new int[]{43321, 93, 80, 74, 88, 91, 85, 92, 93}), true)).toString();
+            event.setValue(jSONObject.put(decrypt_string.decrypt(new int[]{8392, 187, 188, 169, 188, 151, 187, 173, 166, 172, 161, 166, 175}), new JSONObject().put(decrypt_string.decrypt(new int[]{43321, 93, 80, 74, 88, 91, 85, 92, 93}), true)).toString());
         } catch (Throwable th) {
             // the report is returned without the value
         }
         return event;
     }
 
-    static c0 c(final String value, Pl eventLogger) {
+    static Event c(final String value, EventLogger eventLogger) {
         return z0.a(value, a1.K, eventLogger);
     }
 
-    public static c0 b(final String value, Pl eventLogger) {
+    public static Event b(final String value, EventLogger eventLogger) {
         return z0.a(value, a1.I, eventLogger);
     }
 
-    public static c0 a(final String value, Pl eventLogger) {
+    public static Event a(final String value, EventLogger eventLogger) {
         return z0.a(value, a1.J, eventLogger);
     }
 
     /**
-     * Shared by c, b and a(String, Pl), which differ only in event type. A null value leaves the
+     * Shared by c, b and a(String, EventLogger), which differ only in event type. A null value leaves the
      * event's value unset instead of writing null.
      */
-    private static c0 a(final String value, final a1 eventType, Pl eventLogger) {
-        J jsonGiftEvent = new J(decrypt_string.decrypt(new int[]{35731}), decrypt_string.decrypt(new int[]{33414}), eventType.b(), 0, eventLogger);
+    private static Event a(final String value, final a1 eventType, EventLogger eventLogger) {
+        PayloadParser jsonGiftEvent = new PayloadParser(decrypt_string.decrypt(new int[]{35731}), decrypt_string.decrypt(new int[]{33414}), eventType.b(), 0, eventLogger);
         if (value != null) {
-            jsonGiftEvent.i(value);
+            jsonGiftEvent.setValue(value);
         }
         return jsonGiftEvent;
     }
 
-    static c0 a(final String first, final String second, final boolean flag, Pl eventLogger) {
+    static Event a(final String first, final String second, final boolean flag, EventLogger eventLogger) {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put(decrypt_string.decrypt(new int[]{38712, 76, 65, 72, 93}), first);
         hashMap.put(decrypt_string.decrypt(new int[]{30687, 179, 182, 177, 180}), second);
         hashMap.put(decrypt_string.decrypt(new int[]{44664, 25, 13, 12, 23}), flag);
-        // The three arguments are serialized together through Gl.g; the flag goes in as a Boolean,
+        // The three arguments are serialized together through JsonUtils.mapToJsonString; the flag goes in as a Boolean,
         // not text.
-        return new J(Gl.g(hashMap), decrypt_string.decrypt(new int[]{26238}), a1.S.b(), 0, eventLogger);
+        return new PayloadParser(JsonUtils.mapToJsonString(hashMap), decrypt_string.decrypt(new int[]{26238}), a1.S.b(), 0, eventLogger);
     }
 
-    static c0 a(final String value, final byte[] bytes, Pl eventLogger) {
-        return new J(bytes, value, a1.L.b(), eventLogger);
+    static Event a(final String value, final byte[] bytes, EventLogger eventLogger) {
+        return new PayloadParser(bytes, value, a1.L.b(), eventLogger);
     }
 
     public static boolean c(int n) {
