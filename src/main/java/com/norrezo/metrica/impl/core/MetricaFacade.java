@@ -21,7 +21,7 @@ public final class MetricaFacade {
      * Created once when the class loads; every static call below shares it.
      */
     static ServiceLocator2 delegate = new ServiceLocator2(
-            ServiceLocator3.getInstance().getProvider(),
+            ServiceLocator3.getInstance().getExecutors(),
             new ServiceFactory()
     );
 
