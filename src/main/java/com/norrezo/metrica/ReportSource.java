@@ -5,5 +5,10 @@ package com.norrezo.metrica;
  */
 public enum ReportSource {
     APP,
-    SERVICE
+    SERVICE;
+
+    /** The source's name as it is sent (lower case). */
+    public String getId() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
 }

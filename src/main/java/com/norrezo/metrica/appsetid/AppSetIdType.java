@@ -6,5 +6,10 @@ package com.norrezo.metrica.appsetid;
 public enum AppSetIdType {
     UNKNOWN,
     APP,
-    DEVELOPER
+    DEVELOPER;
+
+    /** The scope's name as it is sent (lower case), as Constants3.getValue. */
+    public String getValue() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
 }

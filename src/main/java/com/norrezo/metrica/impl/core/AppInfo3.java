@@ -37,7 +37,7 @@ public class AppInfo3 extends ClientInfo {
         public T buildInfo(ConfigHolder<A> holder) {
             T result = create();
             result.setAppInfo(AppInfo2.get());
-            RequestConfig2 requestConfig = ServiceLocator.getInstance().getRequestConfigProvider().getRequestConfig();
+            RequestConfig2 requestConfig = ServiceLocator.getInstance().getRequestConfigProvider().getCachedValue();
             result.setScreenInfo(requestConfig);
             result.setConfigProvider(holder.config);
             // An explicit appKey wins. Otherwise the request config source's id is used, or null
@@ -56,13 +56,13 @@ public class AppInfo3 extends ClientInfo {
             result.setAppId(TextUtils.isEmpty(holder.value.appSecret) ? CommonUtils.getAppVersion(this.context, this.label) : holder.value.appSecret);
             result.setApiKey(TextUtils.isEmpty(holder.value.appToken) ? String.valueOf(CommonUtils.getAppVersionCode(this.context, this.label)) : holder.value.appToken);
             result.setVersionName(this.label);
-            result.setSensorSource(ServiceLocator.getInstance().getSensorSourceProvider().getSensorSource(this.context));
-            result.setLocationSource(ServiceLocator.getInstance().getLocationSourceProvider().getLocationSource());
+            result.setSensorSource(ServiceLocator.getInstance().getStartupProvider().initializeBlocking(this.context));
+            result.setLocationSource(ServiceLocator.getInstance().getAppSetIdProvider().getLocationSource());
             List<String> locales = LocaleManager.getInstance(this.context).getLocales();
             // Uses the first locale, or null when the list is empty.
             result.setDeviceId(locales.isEmpty() ? null : locales.get(0));
             String packageName1 = this.context.getPackageName();
-            ApplicationInfo info = this.sdkInfoProvider.getApplicationInfo2(this.context, this.label, 0);
+            ApplicationInfo info = this.sdkInfoProvider.getApplicationInfo(this.context, this.label, 0);
             String log = decrypt_string.decrypt(new int[]{42690, 243});
             String logd = decrypt_string.decrypt(new int[]{6333, 141});
             // With no ApplicationInfo for label, only the app's own package can be inspected,

@@ -87,4 +87,9 @@ public final class AppSetIdProvider {
         return result;
     }
 
+    /** The app set id with its scope, as ClientInfo keeps it (its location source). */
+    public IdentityPair getLocationSource() {
+        AppSetIdResult result = getInfo();
+        return new IdentityPair(result.value, result.type);
+    }
 }

@@ -1,13 +1,16 @@
 package com.norrezo.metrica.impl.core;
 
+import com.norrezo.metrica.appsetid.AppSetIdType;
+
 /**
- * An identifier with the source it came from (ClientInfo's location source: its id and provider).
+ * An identifier with the source it came from (ClientInfo's location source: its id and provider):
+ * the app set id and its scope (AppSetIdProvider.getLocationSource).
  */
 public class IdentityPair {
     private final String token;
-    private final Constants3 source;
+    private final AppSetIdType source;
 
-    public IdentityPair(String token, Constants3 source) {
+    public IdentityPair(String token, AppSetIdType source) {
         this.token = token;
         this.source = source;
     }
@@ -16,7 +19,7 @@ public class IdentityPair {
         return token;
     }
 
-    public Constants3 getSource() {
+    public AppSetIdType getSource() {
         return source;
     }
 }

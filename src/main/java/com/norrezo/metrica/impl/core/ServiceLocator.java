@@ -217,4 +217,15 @@ public final class ServiceLocator {
         }
         return tracker;
     }
+
+    private final ConfigHolder2 requestConfigProvider = new ConfigHolder2();
+
+    /**
+     * The screen of the default display (AdLoadState), read anew on each call; the last one read
+     * stays when a read fails.
+     */
+    public ConfigHolder2 getRequestConfigProvider() {
+        requestConfigProvider.setCachedValue(new AdLoadState().a(context));
+        return requestConfigProvider;
+    }
 }
