@@ -53,7 +53,7 @@ class ActivityResolver {
     }
 
     void resolve(Activity activity,
-                 ResultCallback callback,
+                 ResolveTask.Callback callback,
                  boolean firstResolve) {
         String error = null;
         // The config is read once, so a single resolve uses one config even if setConfig runs
