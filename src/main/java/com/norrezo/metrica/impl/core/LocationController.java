@@ -14,17 +14,17 @@ public class LocationController implements Callback2 {
 
     private final List<ValueHolder2<?>> controllers;
 
-    private final ValueSource<LocationReport> gpsController;
+    private final ValueHolder2<LocationReport> gpsController;
 
     private LocationTracker locationSource;
 
     private final DelayedTaskScheduler locationCollector;
 
-    private final ValueSource<LocationReport> wifiController;
+    private final ValueHolder2<LocationReport> wifiController;
 
-    private final ValueSource<LocationReport> cellController;
+    private final ValueHolder2<LocationReport> cellController;
 
-    private final ValueSource<PairKey> sensorController;
+    private final ValueHolder2<PairKey> sensorController;
 
     private boolean enabled;
 

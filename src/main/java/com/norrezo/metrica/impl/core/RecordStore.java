@@ -50,4 +50,14 @@ public class RecordStore {
             return RECORDS.size();
         }
     }
+
+    /** A taken location, kept like a state; one that does not serialize is not kept. */
+    public void save(LocationEvent event) {
+        String record = serializer.serializeLocation(event);
+        if (record != null) {
+            synchronized (RECORDS) {
+                RECORDS.add(record);
+            }
+        }
+    }
 }

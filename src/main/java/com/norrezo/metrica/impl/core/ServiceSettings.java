@@ -26,5 +26,41 @@ public class ServiceSettings {
         this.startTime = startTime;
         this.ratio = ratio;
         this.lastTime = lastTime;
+        this.firstRule = null;
+        this.secondRule = null;
+        this.thirdRule = null;
+        this.fourthRule = null;
+        this.extra = null;
+    }
+
+    /** The stat collector's source config (StartupInfoProvider); null when the block names none. */
+    public final LocationReport firstRule;
+
+    /** The GPS collector's config (LocationController). */
+    public final LocationReport secondRule;
+
+    /** The Wi-Fi (network provider) collector's config. */
+    public final LocationReport thirdRule;
+
+    /** The cell collector's config. */
+    public final LocationReport fourthRule;
+
+    /** The last-known-location request's config (TimedRequestFactory). */
+    public final PairKey extra;
+
+    public ServiceSettings(boolean enabled, long maxCount, long interval, long startTime, float ratio, long lastTime,
+                           LocationReport firstRule, LocationReport secondRule, LocationReport thirdRule,
+                           LocationReport fourthRule, PairKey extra) {
+        this.enabled = enabled;
+        this.maxCount = maxCount;
+        this.interval = interval;
+        this.startTime = startTime;
+        this.ratio = ratio;
+        this.lastTime = lastTime;
+        this.firstRule = firstRule;
+        this.secondRule = secondRule;
+        this.thirdRule = thirdRule;
+        this.fourthRule = fourthRule;
+        this.extra = extra;
     }
 }
