@@ -67,4 +67,19 @@ public class ConnectionMonitor {
             listener.onConnectionChanged(type);
         }
     }
+
+    /**
+     * The connection as one of the location module's sources (StatCollector's snapshot): Wi-Fi or
+     * cell, else unknown (ours).
+     */
+    public LocationSource getHostInfo() {
+        switch (getConnectionType()) {
+            case WIFI:
+                return LocationSource.WIFI;
+            case CELL:
+                return LocationSource.CELL;
+            default:
+                return LocationSource.UNKNOWN;
+        }
+    }
 }

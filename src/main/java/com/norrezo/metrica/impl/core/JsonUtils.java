@@ -102,6 +102,9 @@ public final class JsonUtils {
         if (value == null) {
             return JSONObject.NULL;
         }
+        if (value instanceof ReportItem) {
+            return cellJson((ReportItem) value);
+        }
         if (value instanceof Map) {
             JSONObject json = new JSONObject();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -487,6 +490,23 @@ public final class JsonUtils {
                     source == null ? null : com.norrezo.metrica.ReportSource.valueOf(source));
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /**
+     * A cell of a stat snapshot (StatCollector's attributes, through toJsonArray); a value the
+     * cell does not have is left out. The keys are ours.
+     */
+    private static JSONObject cellJson(ReportItem item) {
+        try {
+            return new JSONObject().putOpt("type", item.type).putOpt("cid", item.cid)
+                    .putOpt("lac", item.lac).putOpt("psc", item.psc).putOpt("dbm", item.dbm)
+                    .putOpt("mcc", item.mcc).putOpt("mnc", item.mnc).putOpt("uarfcn", item.uarfcn)
+                    .putOpt("age", item.age).put("registered", item.registered)
+                    .putOpt("operator_name", item.operatorName).putOpt("operator_code", item.operatorCode)
+                    .putOpt("network_type", item.networkType);
+        } catch (JSONException e) {
+            return new JSONObject();
         }
     }
 }

@@ -25,4 +25,24 @@ public enum LocationSource {
         }
         return UNKNOWN;
     }
+
+    /**
+     * The connection type of a network (StatCollector's snapshot), by NetworkState's rules:
+     * offline when none or not connected.
+     */
+    public static NetworkState.ConnectionType fromState(android.net.NetworkInfo info) {
+        if (info == null || !info.isConnected()) {
+            return NetworkState.ConnectionType.OFFLINE;
+        }
+        switch (info.getType()) {
+            case android.net.ConnectivityManager.TYPE_WIFI:
+                return NetworkState.ConnectionType.WIFI;
+            case android.net.ConnectivityManager.TYPE_MOBILE:
+                return NetworkState.ConnectionType.CELL;
+            case android.net.ConnectivityManager.TYPE_ETHERNET:
+                return NetworkState.ConnectionType.ETHERNET;
+            default:
+                return NetworkState.ConnectionType.OTHER;
+        }
+    }
 }

@@ -64,4 +64,18 @@ public class NetworkMonitor implements SessionObserver {
             listener.onNetworkTypeChanged(newState);
         }
     }
+
+    /**
+     * The device's active network as the stat snapshot reads it (LocationSource.fromState); null
+     * when none or unreadable.
+     */
+    public android.net.NetworkInfo getNetworkState() {
+        try {
+            android.net.ConnectivityManager manager = (android.net.ConnectivityManager) ServiceLocator.getInstance()
+                    .getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            return manager == null ? null : manager.getActiveNetworkInfo();
+        } catch (Throwable ignored) {
+            return null;
+        }
+    }
 }

@@ -76,7 +76,7 @@ public class StatCollector {
         this.appStateStorage = appStateStorage;
         this.startupInfo = startupInfo;
         // The observer is registered once, at construction.
-        appStateStorage.getObservable().addObserver(factory.create(dependencies.storage.executor, startupInfo, appStateStorage.getObservable()));
+        appStateStorage.getObservable().addObserver(factory.create(dependencies.storage.handlerExecutor, startupInfo, appStateStorage.getObservable()));
     }
 
     private void updateSchedule() {
@@ -89,7 +89,7 @@ public class StatCollector {
             if (allowed)
                 this.scheduleTask();
             else
-                this.dependencies.storage.executor.remove(this.collectTask);
+                this.dependencies.storage.handlerExecutor.remove(this.collectTask);
         }
     }
 
@@ -100,7 +100,7 @@ public class StatCollector {
             // A delay of zero or less schedules nothing, which also stops the self-rescheduling in
             // collectTask.
             if (delay > 0)
-                this.dependencies.storage.executor.executeDelayed(this.collectTask, delay);
+                this.dependencies.storage.handlerExecutor.executeDelayed(this.collectTask, delay);
         }
     }
 
@@ -114,7 +114,7 @@ public class StatCollector {
     }
 
     public void collectAndSend() {
-        RequestPayload payload = new RequestPayload();
+        LocationState payload = new LocationState();
 
         // Sequence comes from wall-clock millis; the session id comes from elapsed realtime.
         payload.setSequence(this.systemTimeProvider.currentTimeMillis());
@@ -136,12 +136,12 @@ public class StatCollector {
 
         payload.setHostInfo(this.identityProvider.getHostInfo());
 
-        payload.setSourceInfo(Providers.LocationSource.fromState(
+        payload.setSourceInfo(LocationSource.fromState(
                 this.clientInfo.getNetworkState()));
 
         this.reportSender.save(payload);
         this.dependencies.locationProvider.flush();
-        this.dependencies.reporter.flush();
+        this.dependencies.reporter.trim();
     }
 
     public void onResumed() {
@@ -150,6 +150,6 @@ public class StatCollector {
 
     public void onPaused() {
         // Removes only the pending run; the schedule flag is left as it is.
-        this.dependencies.storage.executor.remove(this.collectTask);
+        this.dependencies.storage.handlerExecutor.remove(this.collectTask);
     }
 }
