@@ -32,4 +32,9 @@ class CacheTrimmer {
             store.remove(oldest);
         }
     }
+
+    /** As LocationCore builds it: no settings until the module's come; clock and permissions are not kept. */
+    CacheTrimmer(RecordStore store, com.norrezo.metrica.coreutils.services.TimeProvider clock, PermissionChecker permissions) {
+        this(store, (ServiceSettings) null);
+    }
 }

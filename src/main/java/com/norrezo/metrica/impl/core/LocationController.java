@@ -135,4 +135,15 @@ public class LocationController implements Callback2 {
             collector.notifyUpdate();
         }
     }
+
+    /**
+     * Restarts what pause stopped, while enabled: the scheduler's pending refresh and a refresh of
+     * every collector now.
+     */
+    public void resume() {
+        if (this.enabled) {
+            this.locationCollector.scheduleTimeout();
+            call();
+        }
+    }
 }

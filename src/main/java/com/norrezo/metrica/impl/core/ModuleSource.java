@@ -1,5 +1,8 @@
 package com.norrezo.metrica.impl.core;
 
+import com.norrezo.metrica.coreutils.services.SystemTimeProvider;
+import com.norrezo.metrica.coreutils.services.TimeProvider;
+
 /**
  * What the location and stat module is built from: the service dependencies (context, handler
  * executor, permission checker), the startup report config and the module's settings block, which
@@ -17,5 +20,35 @@ class ModuleSource {
         this.dependencies = dependencies;
         this.reportConfig = reportConfig;
         this.settings = settings;
+        this.base = new Base(dependencies.context, reportConfig);
+        this.services = dependencies;
+        this.storage = new RecordStore(dependencies.context);
+        this.clock = new SystemTimeProvider();
+        this.permissions = dependencies.dependency;
+    }
+
+    /** The same parts as LocationCore reads them. */
+    public final Base base;
+
+    public final ServiceDependencies services;
+
+    /** The module's records (what StatCollector and LocationTracker store, CacheTrimmer trims). */
+    public final RecordStore storage;
+
+    public final TimeProvider clock;
+
+    public final PermissionChecker permissions;
+
+    /** The module's context and the startup report config. */
+    static class Base {
+
+        public final android.content.Context context;
+
+        public final ReportConfig config;
+
+        Base(android.content.Context context, ReportConfig config) {
+            this.context = context;
+            this.config = config;
+        }
     }
 }

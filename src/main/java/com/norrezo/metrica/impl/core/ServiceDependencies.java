@@ -23,4 +23,9 @@ class ServiceDependencies {
         this.handlerExecutor = handlerExecutor;
         this.dependency = dependency;
     }
+
+    /** The handler executor, as the location module's parts ask for it. */
+    public IHandlerExecutor getExecutor() {
+        return handlerExecutor;
+    }
 }

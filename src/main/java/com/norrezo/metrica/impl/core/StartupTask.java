@@ -199,4 +199,19 @@ class StartupTask implements Flusher {
         }
 
     }
+
+    /**
+     * The location module's flusher as LocationCore builds it: the module's counters are the
+     * service's (its session storage and default database), it sends on the module's executor
+     * with the given clock; the records and permissions are not kept.
+     */
+    StartupTask(@NonNull final Context context, @NonNull final ServiceDependencies services,
+                final RecordStore storage, @NonNull final TimeProvider clock,
+                final PermissionChecker permissions, final ReportConfig config) {
+        this(context, config, null,
+                ServiceLocator.getInstance().getStorageProvider().getSessionStorage(),
+                new LongStateStorage(ServiceLocator.getInstance().getStorageProvider().getDefaultDatabase()),
+                services.getExecutor(), clock, NetworkTaskFactory.INSTANCE,
+                UtilityServiceLocator.getInstance().getActivationBarrier());
+    }
 }
