@@ -21,9 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * The location controller (issue 19 job 2) built as LocationCore builds it (nothing in the build
- * builds LocationCore): the host's location service gives a GPS fix, the throttle takes it, it is
- * stored as a record and is the controller's last location.
+ * The location controller's rules, built as LocationCore builds it (the job itself:
+ * LocationCoreTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationControllerTest {
@@ -81,31 +80,23 @@ public class LocationControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aGpsFixIsThrottledStoredAndKeptAsTheLastLocation() {
-        controller.applyState(settings(true, true));
-        idle();
-        assertEquals(1, locations.getLocationUpdateListeners().size());
-
-        Location first = fix(55.0);
-        locations.simulateLocation(first);
-        idle();
-        assertEquals(first.getLatitude(), controller.getLastLocation().getLatitude(), 1e-9);
-        assertEquals(1, records.size());
-
-        // Near and within the minute: refused, nothing stored.
-        locations.simulateLocation(fix(55.0001));
-        idle();
-        assertEquals(55.0, controller.getLastLocation().getLatitude(), 1e-9);
-        assertEquals(1, records.size());
-    }
-
     /**
-     * Settings switched off: no last location, the collector's updates are removed; a source
-     * config that is off never starts one.
+     * A source collects only with the location permission and its config on, and only while the
+     * module's settings are enabled: switched off, the controller has no last location and the
+     * updates are removed.
      */
     @Test
-    public void disabledSettingsStopCollection() {
+    public void collectionNeedsThePermissionTheSourceAndTheModuleOn() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.applyState(settings(true, true));
+        idle();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.applyState(settings(true, false));
+        idle();
+        assertEquals(0, locations.getLocationUpdateListeners().size());
+
         controller.applyState(settings(true, true));
         idle();
         locations.simulateLocation(fix(55.0));
@@ -118,9 +109,5 @@ public class LocationControllerTest {
         assertEquals(0, locations.getLocationUpdateListeners().size());
         // The tracker still holds it; the controller hides it while disabled.
         assertTrue(tracker.getLocation() != null);
-
-        controller.applyState(settings(true, false));
-        idle();
-        assertEquals(0, locations.getLocationUpdateListeners().size());
     }
 }
