@@ -27,6 +27,9 @@ import com.norrezo.metrica.impl.core.Clock2;
 import com.norrezo.metrica.impl.core.Provider2;
 import com.norrezo.metrica.impl.core.ReportSender;
 import com.norrezo.metrica.impl.core.ReporterRegistry2;
+import com.norrezo.metrica.impl.core.ComponentId;
+import com.norrezo.metrica.impl.core.MainReporterComponent;
+import com.norrezo.metrica.impl.core.ReportState2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +71,7 @@ public class MetricaService extends Service {
         super.onCreate();
         ServiceLocator.init(getApplicationContext());
         executor = new HandlerThreadExecutor("metrica-service");
-        sender = new ReportSender(this, new ReporterRegistry2(this, new Provider2(key -> component(key.getValue()))),
+        sender = new ReportSender(this, new ReporterRegistry2(this, new Provider2(key -> component(key.getValue(), key instanceof ComponentId))),
                 executor, new Clock2());
     }
 
@@ -78,15 +81,22 @@ public class MetricaService extends Service {
     }
 
     synchronized ModuleComponent component(String apiKey) {
+        return component(apiKey, false);
+    }
+
+    /** The main reporter's reports (asked by ComponentId) get the main reporter's component. */
+    synchronized ModuleComponent component(String apiKey, boolean main) {
         ModuleComponent component = components.get(apiKey);
         if (component == null) {
             Context2.ModuleLoader settings = new Context2.ModuleLoader();
             settings.apiKey = apiKey;
             StateManager stateManager = new StateManager(this, apiKey,
                     new RequestData.Params(null, null, false), registry.getHandle());
-            final MetricaCore core = new ModuleComponentImpl(this, stateManager.getState(),
-                    new KeyValuePair(getPackageName(), apiKey), settings, enabled -> enabled == null || enabled,
-                    new ProcessorFactory(stateManager));
+            KeyValuePair key = new KeyValuePair(getPackageName(), apiKey);
+            ReportState2.BooleanChecker checker = enabled -> enabled == null || enabled;
+            final MetricaCore core = main
+                    ? MainReporterComponent.create(this, stateManager.getState(), key, settings, checker, new ProcessorFactory(stateManager))
+                    : new ModuleComponentImpl(this, stateManager.getState(), key, settings, checker, new ProcessorFactory(stateManager));
             component = core;
             components.put(apiKey, component);
             startModules(stateManager.getState());

@@ -12,7 +12,7 @@ import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 public class ModuleComponentImpl extends MetricaCore implements DataSource {
 
     /** The service's report numbers and their lock, shared by its components. */
-    private static final ServiceStorage SERVICE_STORAGE = new ServiceStorage();
+    static final ServiceStorage SERVICE_STORAGE = new ServiceStorage();
 
     public ModuleComponentImpl(Context context, ReportConfig startupState, KeyValuePair key,
                                Context2.ModuleLoader settings, ReportState2.BooleanChecker checker,
