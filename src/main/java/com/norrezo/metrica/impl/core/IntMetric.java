@@ -27,4 +27,12 @@ public class IntMetric implements CountProvider {
     public int getCount() {
         return count;
     }
+
+    /**
+     * The first count plus the given values' counts (za's running count of an order's envelope);
+     * a null first count adds nothing.
+     */
+    public static IntMetric sumOf(CountProvider first, ConvertedValue<?, ?>... values) {
+        return new IntMetric((first == null ? 0 : first.getCount()) + sumOf(values).getCount());
+    }
 }

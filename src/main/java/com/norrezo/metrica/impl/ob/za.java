@@ -1,6 +1,15 @@
 package com.norrezo.metrica.impl.ob;
 
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.norrezo.metrica.core.api.Converter;
+import com.norrezo.metrica.impl.core.CompositeConverter2;
+import com.norrezo.metrica.impl.core.ConvertedValue;
+import com.norrezo.metrica.impl.core.CountProvider;
+import com.norrezo.metrica.impl.core.ECommerceCartItemWrapper;
+import com.norrezo.metrica.impl.core.Envelope;
+import com.norrezo.metrica.impl.core.FieldLimitResult;
+import com.norrezo.metrica.impl.core.IntMetric;
+import com.norrezo.metrica.impl.core.StorageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,17 +17,17 @@ import java.util.List;
 /**
  * Splits one Oa into envelopes of about 200 KiB at most, each with its own copy of the header.
  */
-public class za implements ya<Oa> {
+public class za implements Converter {
     private final Aa a;
-    private final va b;
+    private final CompositeConverter2 b;
     private final Xm c;
     private final Ea d;
 
     public za() {
-        this(new Aa(), new va(), new Xm(100), new Ea());
+        this(new Aa(), new CompositeConverter2(), new Xm(100), new Ea());
     }
 
-    za(Aa converter, va itemConverter, Xm valueLimiter, Ea sizer) {
+    za(Aa converter, CompositeConverter2 itemConverter, Xm valueLimiter, Ea sizer) {
         this.a = converter;
         this.b = itemConverter;
         this.c = valueLimiter;
@@ -48,24 +57,24 @@ public class za implements ya<Oa> {
         envelope.f = new ef.h_2();
         Pa order = event.c;
         ef.f_2 eventHeader = new ef.f_2();
-        eventHeader.a = b_2.b(order.a);
+        eventHeader.a = StorageUtils.toUtf8Bytes(order.a);
         // The value is limited by Xm(100), and the limiter result is also fed into the
         // accumulator.
-        Tm id = this.c.a(order.b);
-        eventHeader.b = b_2.b((String) id.a);
+        FieldLimitResult<String> id = this.c.a(order.b);
+        eventHeader.b = StorageUtils.toUtf8Bytes(id.value);
         // e is the item count of the whole order and is the same in every chunk.
         eventHeader.e = order.c.size();
-        Ga modelValue = null;
+        ConvertedValue modelValue = null;
 
         if (order.d != null) {
             modelValue = this.a.fromModel(order.d);
-            eventHeader.c = (ef.i_2) modelValue.a;
+            eventHeader.c = (ef.i_2) modelValue.proto;
         }
 
         envelope.f.a = eventHeader;
-        Im accumulator = Hm.a(id, modelValue);
-        List<Na> orderList = order.c;
-        List<Ga> resultList = new ArrayList<Ga>();
+        CountProvider accumulator = IntMetric.sumOf(id.counts, modelValue);
+        List<ECommerceCartItemWrapper> orderList = order.c;
+        List<ConvertedValue> resultList = new ArrayList<ConvertedValue>();
 
         // serialized size of the envelope before any items are added
         int initialSize;
@@ -94,16 +103,16 @@ public class za implements ya<Oa> {
         int envelopeSize = initialSize;
         List<ef.g_2> currentChunk = new ArrayList<ef.g_2>();
         ef currentEnvelope = this.a(envelope);
-        Im currentAccumulator = accumulator;
+        CountProvider currentAccumulator = accumulator;
 
         for(int i = 0; i < orderList.size(); ++i) {
-            Na item = orderList.get(i);
+            ECommerceCartItemWrapper item = orderList.get(i);
             ef.g_2 wrapper = new ef.g_2();
             // The index counts across the whole order, not the chunk. For example, the first item
             // of a second chunk may carry index 7.
             wrapper.a = i;
-            Ga wrappedItem = this.b.fromModel(item);
-            wrapper.b = (ef.c_2) wrappedItem.a;
+            ConvertedValue<Envelope.CartItem, CountProvider> wrappedItem = this.b.fromModel(item);
+            wrapper.b = wrappedItem.proto;
             int tagSize = CodedOutputByteBufferNano.computeTagSize(4);
             int bodySize = CodedOutputByteBufferNano.computeMessageSizeNoTag(wrapper);
             // Item size is tag plus body plus a varint when the body needs more than 7 bits. A
@@ -113,7 +122,7 @@ public class za implements ya<Oa> {
             // flushed, so one oversized item still goes out alone.
             if(currentChunk.size() != 0 && envelopeSize + itemSize > 200 * 1024) {
                 currentEnvelope.f.a.d = currentChunk.toArray(new ef.g_2[currentChunk.size()]);
-                resultList.add(new Ga(currentEnvelope, currentAccumulator));
+                resultList.add(new ConvertedValue(currentEnvelope, currentAccumulator));
                 currentChunk = new ArrayList<ef.g_2>();
                 currentEnvelope = this.a(envelope);
                 // The accumulator restarts from the header's, so each chunk counts only its own
@@ -123,13 +132,13 @@ public class za implements ya<Oa> {
             }
 
             currentChunk.add(wrapper);
-            currentAccumulator = Hm.a(currentAccumulator, wrappedItem);
+            currentAccumulator = IntMetric.sumOf(currentAccumulator, wrappedItem);
             envelopeSize += itemSize;
         }
 
         // The last chunk is always emitted, so an empty order yields one envelope with no items.
         currentEnvelope.f.a.d = currentChunk.toArray(new ef.g_2[currentChunk.size()]);
-        resultList.add(new Ga(currentEnvelope, currentAccumulator));
+        resultList.add(new ConvertedValue(currentEnvelope, currentAccumulator));
         return resultList;
     }
 
