@@ -217,4 +217,13 @@ public final class ServiceLocator {
         }
         return tracker;
     }
+
+    private final com.norrezo.metrica.impl.ob.f1 processorRegistry = new com.norrezo.metrica.impl.ob.f1();
+
+    /**
+     * The service's processors of impl/ob z4 components (z4's F0.g().h()).
+     */
+    public com.norrezo.metrica.impl.ob.f1 getProcessorRegistry() {
+        return processorRegistry;
+    }
 }
