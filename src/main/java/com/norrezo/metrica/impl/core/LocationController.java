@@ -14,17 +14,17 @@ public class LocationController implements Callback2 {
 
     private final List<ValueHolder2<?>> controllers;
 
-    private final ValueSource<LocationReport> gpsController;
+    private final ValueHolder2<LocationReport> gpsController;
 
     private LocationTracker locationSource;
 
     private final DelayedTaskScheduler locationCollector;
 
-    private final ValueSource<LocationReport> wifiController;
+    private final ValueHolder2<LocationReport> wifiController;
 
-    private final ValueSource<LocationReport> cellController;
+    private final ValueHolder2<LocationReport> cellController;
 
-    private final ValueSource<PairKey> sensorController;
+    private final ValueHolder2<PairKey> sensorController;
 
     private boolean enabled;
 
@@ -133,6 +133,17 @@ public class LocationController implements Callback2 {
         this.locationCollector.cancel();
         for (ValueHolder2<?> collector : this.controllers) {
             collector.notifyUpdate();
+        }
+    }
+
+    /**
+     * Restarts what pause stopped, while enabled: the scheduler's pending refresh and a refresh of
+     * every collector now.
+     */
+    public void resume() {
+        if (this.enabled) {
+            this.locationCollector.scheduleTimeout();
+            call();
         }
     }
 }
