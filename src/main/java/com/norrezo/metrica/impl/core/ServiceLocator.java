@@ -228,4 +228,13 @@ public final class ServiceLocator {
         requestConfigProvider.setCachedValue(new AdLoadState().a(context));
         return requestConfigProvider;
     }
+
+    private final com.norrezo.metrica.impl.ob.f1 processorRegistry = new com.norrezo.metrica.impl.ob.f1();
+
+    /**
+     * The service's processors of impl/ob z4 components (z4's F0.g().h()).
+     */
+    public com.norrezo.metrica.impl.ob.f1 getProcessorRegistry() {
+        return processorRegistry;
+    }
 }
