@@ -21,6 +21,7 @@ import com.valnezo.sdk.mediation.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -77,7 +78,8 @@ public class MetricaBillingTest {
         }
         assertTrue(service.component(apiKey) instanceof MainReporterComponent);
         MetricaServiceReportsTest.awaitReport(service, apiKey, r -> "purchase".equals(r.key));
-        assertEquals(Arrays.asList(decrypt_string.decrypt(new int[]{50780, 53, 50, 61, 44, 44}),
-                decrypt_string.decrypt(new int[]{21375, 12, 10, 29, 12})), new ArrayList<>(billing.historyTypes));
+        // The two types are asked on the client's threads: in either order.
+        assertEquals(new HashSet<>(Arrays.asList(decrypt_string.decrypt(new int[]{50780, 53, 50, 61, 44, 44}),
+                decrypt_string.decrypt(new int[]{21375, 12, 10, 29, 12}))), new HashSet<>(billing.historyTypes));
     }
 }

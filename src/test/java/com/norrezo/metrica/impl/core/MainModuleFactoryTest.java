@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -123,11 +122,14 @@ public class MainModuleFactoryTest {
 
         factory.createReporter(component).connect(config(), null);
         assertTrue(await(() -> service.historyTypes.size() == 2));
-        assertEquals(Arrays.asList(INAPP, SUBS), new ArrayList<>(service.historyTypes));
+        // Each type once; the two are asked on the client's threads, in either order.
+        assertEquals(1, Collections.frequency(service.historyTypes, INAPP));
+        assertEquals(1, Collections.frequency(service.historyTypes, SUBS));
 
         appState.onSessionStart();
         assertTrue(await(() -> service.historyTypes.size() == 4));
-        assertEquals(Arrays.asList(INAPP, SUBS, INAPP, SUBS), new ArrayList<>(service.historyTypes));
+        assertEquals(2, Collections.frequency(service.historyTypes, INAPP));
+        assertEquals(2, Collections.frequency(service.historyTypes, SUBS));
     }
 
     /**
