@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Forwards reporting calls to a delegate created in initialize, queueing them until then. Queued
  * calls replay in arrival order, so session and error events keep the order they were made in.
  */
-public class DelayedReporter implements ReportingCallback, IPluginReporter {
+public class DelayedReporter extends ModuleApiImpl implements ReportingCallback, IPluginReporter {
 
     /**
      * Volatile so a read outside the lock sees the delegate published by initialize.

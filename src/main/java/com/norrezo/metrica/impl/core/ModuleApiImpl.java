@@ -12,7 +12,9 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /**
- * The reporter handed out where none is active: every call is dropped, as with no reporter.
+ * The module API's reporter type (FileUtils2 reports through ModuleFacade.getModuleApi() as one):
+ * on its own, the reporter handed out where none is active, every call dropped as with no
+ * reporter; DelayedReporter, the module API, overrides every call.
  */
 public class ModuleApiImpl implements ReportingCallback, IPluginReporter {
 

@@ -8,8 +8,9 @@ import com.norrezo.metrica.InternalConfig;
 
 /**
  * What the public API does on the caller's thread before it queues a call: a context makes the
- * loggers name the app; the activation also starts the module sessions' activity tracking
- * (SessionLifecycleTracker) and, unless its config turns crash reporting off, the crash handler.
+ * loggers name the app; the activation also starts the module reporter (ModuleFacade), the module
+ * sessions' activity tracking over it (SessionLifecycleTracker) and, unless its config turns crash
+ * reporting off, the crash handler.
  */
 public class ReporterComponents {
 
@@ -28,6 +29,7 @@ public class ReporterComponents {
 
     public void onActivated(Context context, InternalConfig config) {
         PrefixedLogger.initPrefix(context);
+        ModuleFacade.init(context);
         if (appState != null) {
             appState.attach(context);
         }

@@ -2,12 +2,15 @@ package com.norrezo.metrica.impl.core;
 
 import android.content.Context;
 
+import com.norrezo.metrica.ReporterConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The library's own reporters, one per API key, made on first request. Until another maker is
- * set, a reporter is the module reporter that ProviderFactory gives (ModuleApiImpl).
+ * The library's own reporters, one per API key, made on first request: the reporter of the
+ * facade's ModelProviderFactory for the key (SessionManager's MainReporter once the client API is
+ * up; ProviderFactory's ModuleApiImpl where the fallback API stands).
  */
 public class ReporterFactory {
 
@@ -18,7 +21,8 @@ public class ReporterFactory {
     private static final ReporterFactory instance = new ReporterFactory();
 
     private final Map<String, ReportingCallback> reporters = new HashMap<>();
-    private ReporterMaker maker = (context, apiKey) -> new ModuleApiImpl();
+    private ReporterMaker maker = (context, apiKey) -> MetricaFacade2.getInstance(context).getConfig()
+            .createModelReporter(new ReporterConfig.Builder(apiKey).build());
 
     public static ReporterFactory getInstance() {
         return instance;
