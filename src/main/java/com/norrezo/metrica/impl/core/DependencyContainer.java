@@ -39,7 +39,7 @@ public abstract class DependencyContainer {
                 return validator.validate(obj);
             }
         });
-        appConfig.attach(crashDispatcher, appState);
+        appConfig.attach(crashDispatcher, appState, executor);
     }
 
     ServiceFactory getDispatcher() {

@@ -5,10 +5,12 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import com.norrezo.metrica.InternalConfig;
+import com.norrezo.metrica.core.api.executors.ICommonExecutor;
 
 /**
  * What the public API does on the caller's thread before it queues a call: a context makes the
- * loggers name the app; the activation also starts the module reporter (ModuleFacade), the module
+ * loggers name the app; the activation also starts the module reporter (ModuleFacade, queued on
+ * the API's executor ahead of the activation, since its reporter comes from the facade), the module
  * sessions' activity tracking over it (SessionLifecycleTracker) and, unless its config turns crash
  * reporting off, the crash handler.
  */
@@ -17,19 +19,26 @@ public class ReporterComponents {
     private final ServiceFactory dispatcher;
     private CrashDispatcher crashDispatcher;
     private SessionLifecycleTracker appState;
+    private ICommonExecutor executor;
 
     public ReporterComponents(ServiceFactory dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    void attach(CrashDispatcher crashDispatcher, SessionLifecycleTracker appState) {
+    void attach(CrashDispatcher crashDispatcher, SessionLifecycleTracker appState, ICommonExecutor executor) {
         this.crashDispatcher = crashDispatcher;
         this.appState = appState;
+        this.executor = executor;
     }
 
-    public void onActivated(Context context, InternalConfig config) {
+    public void onActivated(final Context context, InternalConfig config) {
         PrefixedLogger.initPrefix(context);
-        ModuleFacade.init(context);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ModuleFacade.init(context);
+            }
+        });
         if (appState != null) {
             appState.attach(context);
         }
