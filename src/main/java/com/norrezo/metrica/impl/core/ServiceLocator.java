@@ -205,13 +205,16 @@ public final class ServiceLocator {
     private final BaseHandler dispatcher = new NoOpListener();
 
     /**
-     * The process's state manager: the service settings for the connection and app state now.
+     * The process's state manager: the service settings for the connection and app state now. It
+     * follows both from the start (bind), as its one user ComponentCoordinator does not bind it.
      */
     public StateManager2 getTracker() {
         if (tracker == null) {
             synchronized (this) {
                 if (tracker == null) {
-                    tracker = new StateManager2(context);
+                    StateManager2 manager = new StateManager2(context);
+                    manager.bind();
+                    tracker = manager;
                 }
             }
         }

@@ -131,4 +131,37 @@ public class ComponentCoordinatorTest {
         coordinator.detach("activity");
         assertSame("stop", dispatcher.calls.get(dispatcher.calls.size() - 1));
     }
+
+    @Test
+    public void theLocatorsTrackerFollowsTheAppStateForTheCoordinator() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceLocator.init(app);
+        locator = ServiceLocator.getInstance();
+        observer = Observer.getInstance(app);
+        final CountDownLatch flushed = new CountDownLatch(1);
+        observer.flushCallback = flushed::countDown;
+        locator.getNetworkMonitor().onSessionEnd();
+
+        // Tracker and dispatcher from the locator, as the coordinator's short constructor takes them.
+        ComponentCoordinator coordinator = new ComponentCoordinator(observer, buffer,
+                new Settings3(locator.getPreferencesStorage()));
+        coordinator.setEnabled(true);
+        coordinator.attach("client");
+        ServiceSettings collect = new ServiceSettings(true, 10, 1000, 500, 2f, 0);
+        ServiceSettings off = new ServiceSettings(false, 10, 1000, 500, 2f, 0);
+        ReportConfig config = new ReportConfig("api-key", "device-1", new StartupConfig.Builder(new FeatureFlags.Builder().build()).build(), null)
+                .toBuilder().setFilters(List.of(
+                        new StateRule(new StateRule.Condition(EnumSet.allOf(NetworkState.ConnectionType.class),
+                                EnumSet.of(NetworkMonitor.NetworkType2.VISIBLE)), collect),
+                        new StateRule(new StateRule.Condition(EnumSet.allOf(NetworkState.ConnectionType.class),
+                                EnumSet.allOf(NetworkMonitor.NetworkType2.class)), off)))
+                .build();
+        coordinator.dispatchPayload(config);
+        assertEquals(1, flushed.getCount());
+
+        // The app comes to front: the bound tracker resolves the first rule and the observer runs.
+        locator.getNetworkMonitor().onSessionStart();
+        assertTrue(flushed.await(5, TimeUnit.SECONDS));
+        coordinator.detach("client");
+    }
 }
