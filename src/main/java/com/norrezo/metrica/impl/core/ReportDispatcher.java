@@ -221,7 +221,7 @@ public class ReportDispatcher implements ReporterContract {
      * The receiver travels inside the bundle so the service can reply through it. The event always
      * goes on the main session.
      */
-    public void reportStartupInfo(ServiceResultReceiver resultReceiver) {
+    public void reportStartupInfo(ResultReceiverCallback resultReceiver) {
 
         Bundle bundle = new Bundle();
 

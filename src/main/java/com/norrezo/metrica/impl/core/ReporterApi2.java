@@ -15,7 +15,7 @@ import java.util.List;
  * result listener and config provider.
  */
 public interface ReporterApi2
-        extends LocationStatisticsController, ResultNotifier.ResultListener, ConfigProvider2 {
+        extends LocationStatisticsController, ResultReceiverCallback.ResultListener, ConfigProvider2 {
 
     public abstract void activate(
             YandexMetricaConfig yandexmetricaconfig,

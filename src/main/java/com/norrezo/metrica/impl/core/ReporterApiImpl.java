@@ -56,6 +56,8 @@ public class ReporterApiImpl implements ReporterApi2 {
         ActivityObserver mainReporter = sessionManager.startActivitySession(initConfig, true,
                 new PrefsStorage(MetricaStorageProvider.getInstance(context).getReportStorage()));
         configProvider = new ConfigStoragePair(mainReporter);
+        // The service answers through this receiver with its startup state (onResult).
+        dispatcher.reportStartupInfo(new ResultReceiverCallback(component.getHandler(), this));
     }
 
     private LocationStatisticsController settingsTarget() {
@@ -106,7 +108,7 @@ public class ReporterApiImpl implements ReporterApi2 {
     public void setDeviceIdListener(AppMetricaDeviceIDListener listener) {
     }
 
-    /** The identifiers come with the service's startup answer, which is not in yet. */
+    /** IIdentifierCallback declares only its error answer; no file names one for the identifiers. */
     @Override
     public void requestIdentifiers(IIdentifierCallback callback, List<String> identifiers) {
         callback.onRequestError(IIdentifierCallback.Reason.UNKNOWN);
@@ -145,7 +147,14 @@ public class ReporterApiImpl implements ReporterApi2 {
         return sessionManager;
     }
 
+    /**
+     * The service's startup state (ResultReceiverReporter writes it with StartupState.writeToBundle):
+     * its two ids kept beside the startup config (ReportConfig's apiKey and device id) become the
+     * identity the next reports carry and getDeviceId gives.
+     */
     @Override
     public void onResult(int resultCode, Bundle resultData) {
+        StartupState state = new StartupState(resultData);
+        dispatcher.setIdentity(new IdentityInfo(state.getLocationInfo().id, state.getNetworkInfo().id));
     }
 }

@@ -47,8 +47,10 @@ public class ReportDispatcherTest {
                 new IMetricaService.Stub() {
                     @Override
                     public void reportData(Bundle data) {
-                        // The app's own activation reports under its API key; this session has none.
-                        if (CounterConfiguration.a(data).a() == null) {
+                        // The app's own activation reports under its API key (its startup info
+                        // report on its service session); this session has none.
+                        if (CounterConfiguration.a(data).a() == null
+                                && Event.fromBundle(data).type != EventType.STARTUP_INFO.getTypeId()) {
                             received.add(data);
                         }
                     }
@@ -85,8 +87,10 @@ public class ReportDispatcherTest {
                 new IMetricaService.Stub() {
                     @Override
                     public void reportData(Bundle data) {
-                        // The app's own activation reports under its API key; this session has none.
-                        if (CounterConfiguration.a(data).a() == null) {
+                        // The app's own activation reports under its API key (its startup info
+                        // report on its service session); this session has none.
+                        if (CounterConfiguration.a(data).a() == null
+                                && Event.fromBundle(data).type != EventType.STARTUP_INFO.getTypeId()) {
                             received.add(data);
                         }
                     }
