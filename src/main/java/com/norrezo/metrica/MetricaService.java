@@ -30,6 +30,7 @@ import com.norrezo.metrica.impl.core.ReporterRegistry2;
 import com.norrezo.metrica.impl.core.ComponentId;
 import com.norrezo.metrica.impl.core.MainReporterComponent;
 import com.norrezo.metrica.impl.core.ReportState2;
+import com.norrezo.metrica.impl.core.SessionRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,11 +42,16 @@ import java.util.Map;
  * of the report's API key, built on its first report with the startup config of the key's
  * StateManager. The component's sends fetch
  * that config while it is stale; each config the manager publishes goes to the component, which
- * then sends what it stored.
+ * then sends what it stored. A client's service session (ReportDispatcher's key-less reports)
+ * joins the clients' registry of its component, and each config published later is answered, as
+ * a startup state, through the receiver the client sent.
  */
 public class MetricaService extends Service {
 
     private final Map<String, ModuleComponent> components = new HashMap<>();
+
+    /** The clients' registry of each component: made with it, told each config it is given. */
+    private final Map<String, SessionRegistry> clients = new HashMap<>();
 
     private HandlerThreadExecutor executor;
 
@@ -71,7 +77,8 @@ public class MetricaService extends Service {
         super.onCreate();
         ServiceLocator.init(getApplicationContext());
         executor = new HandlerThreadExecutor("metrica-service");
-        sender = new ReportSender(this, new ReporterRegistry2(this, new Provider2(key -> component(key.getValue(), key instanceof ComponentId))),
+        sender = new ReportSender(this, new ReporterRegistry2(this, new Provider2(key -> component(key.getValue(), key instanceof ComponentId),
+                key -> clients(key.getValue()))),
                 executor, new Clock2());
     }
 
@@ -82,6 +89,12 @@ public class MetricaService extends Service {
 
     synchronized ModuleComponent component(String apiKey) {
         return component(apiKey, false);
+    }
+
+    /** The clients' registry of the key's component (a client's service session reports there). */
+    synchronized SessionRegistry clients(String apiKey) {
+        component(apiKey);
+        return clients.get(apiKey);
     }
 
     /** The main reporter's reports (asked by ComponentId) get the main reporter's component. */
@@ -99,6 +112,8 @@ public class MetricaService extends Service {
                     : new ModuleComponentImpl(this, stateManager.getState(), key, settings, checker, new ProcessorFactory(stateManager));
             component = core;
             components.put(apiKey, component);
+            final SessionRegistry componentClients = new SessionRegistry(core, stateManager, settings);
+            clients.put(apiKey, componentClients);
             startModules(stateManager.getState());
             registry.subscribe(apiKey, new ResultListener2() {
                 @Override
@@ -106,6 +121,7 @@ public class MetricaService extends Service {
                     core.applySettings(config);
                     core.pauseSession();
                     moduleController.onConfigUpdated(config);
+                    componentClients.onConfigUpdated();
                 }
 
                 @Override

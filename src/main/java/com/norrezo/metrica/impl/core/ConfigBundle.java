@@ -9,16 +9,22 @@ import com.norrezo.metrica.impl.ob.z3;
 
 /**
  * The two settings objects each report carries to the service: the session's startup params and
- * the reporter's counter configuration.
+ * the reporter's counter configuration; and the client's answer receiver when the report has one.
  */
 public class ConfigBundle {
 
     private final SessionStorage startupParams;
     private final CounterConfiguration counterConfiguration;
+    /** Where the service answers the report's client (ReportDispatcher.reportStartupInfo); null for none. */
+    private android.os.ResultReceiver receiver;
 
     public ConfigBundle(SessionStorage startupParams, CounterConfiguration counterConfiguration) {
         this.startupParams = startupParams;
         this.counterConfiguration = counterConfiguration;
+    }
+
+    public android.os.ResultReceiver getReceiver() {
+        return receiver;
     }
 
     public SessionStorage getStartupParams() {
@@ -42,6 +48,12 @@ public class ConfigBundle {
      */
     public ConfigBundle(Bundle bundle) {
         this(startupParams(bundle), CounterConfiguration.a(bundle));
+        Event event = Event.fromBundle(bundle);
+        Bundle payload = event == null ? null : event.getPayload();
+        if (payload != null) {
+            // The key ReportDispatcher.reportStartupInfo puts the client's receiver under.
+            receiver = payload.getParcelable(decrypt_string.decrypt(new int[]{37023, 252, 240, 242, 177, 230, 254, 241, 175, 175, 251, 250, 231, 177, 242, 250, 235, 237, 246, 252, 254, 177, 246, 242, 239, 243, 177, 237, 250, 249, 250, 237, 237, 250, 237, 177, 252, 240, 242, 242, 240, 241, 177, 205, 250, 249, 250, 237, 237, 250, 237, 205, 250, 236, 234, 243, 235, 205, 250, 252, 250, 246, 233, 250, 237}));
+        }
     }
 
     private static SessionStorage startupParams(Bundle bundle) {

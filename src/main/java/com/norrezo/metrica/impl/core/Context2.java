@@ -38,9 +38,9 @@ public class Context2 {
         this.receiver = receiver;
     }
 
-    /** What a report's bundle brings: its reporter's API key; it carries no answer receiver. */
+    /** What a report's bundle brings: its reporter's API key and the client's answer receiver. */
     public Context2(ConfigBundle bundle) {
-        this(new RequestData.Params(null, null, false), new ModuleLoader(), null);
+        this(new RequestData.Params(null, null, false), new ModuleLoader(), bundle.getReceiver());
         moduleLoader.apiKey = bundle.getCounterConfiguration().a();
     }
 }

@@ -7,9 +7,20 @@ package com.norrezo.metrica.impl.core;
 public class Provider2 {
 
     private final Mapper<KeyValuePair, ModuleComponent> components;
+    private final Mapper<KeyValuePair, SessionRegistry> clients;
 
     public Provider2(Mapper<KeyValuePair, ModuleComponent> components) {
+        this(components, null);
+    }
+
+    public Provider2(Mapper<KeyValuePair, ModuleComponent> components, Mapper<KeyValuePair, SessionRegistry> clients) {
         this.components = components;
+        this.clients = clients;
+    }
+
+    /** The clients' registry of the component a client's service session reports to. */
+    public SessionRegistry getRegistry(KeyValuePair key) {
+        return clients.map(key);
     }
 
     /** The component a reporter of its own (not the app's main one) reports to. */

@@ -8,9 +8,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * class under two names). Each client (ResultReceiverReporter) registers on being made and leaves
  * when it finishes. A client's event first hands the client's arguments it came with (custom
  * startup hosts, clids) to the component's startup state manager, then runs through the client
- * filters for its type; when no filter takes it, it goes on to the component. A client's startup
- * data request stays pending until the next startup state, which is then sent to the registered
- * clients. The configuration is the component's reporter settings.
+ * filters for its type; when no filter takes it, it goes on to the component. Each startup config
+ * the component's state manager publishes goes, as a startup state (ReporterFactory2), to every
+ * registered client, with the params of a client's pending startup data request. The configuration
+ * is the component's reporter settings.
  */
 public class SessionRegistry implements FilterSource, CommandContext, ResultListener {
 
@@ -60,15 +61,23 @@ public class SessionRegistry implements FilterSource, CommandContext, ResultList
         }
     }
 
-    /** A startup state: answers a pending request through each registered client. */
-    @Override
-    public void onResult(StartupState state) {
+    /** A config the component's state manager published: its startup state goes to the clients. */
+    public void onConfigUpdated() {
+        if (clients.isEmpty()) {
+            return;
+        }
+        java.util.Map<String, String> params;
         synchronized (this) {
-            if (pendingRequest == null) {
-                return;
-            }
+            params = pendingRequest == null ? new java.util.HashMap<String, String>() : pendingRequest.getParams();
             pendingRequest = null;
         }
+        onResult(new ReporterFactory2(stateManager, ServiceLocator.getInstance().getStartupProvider(),
+                stateManager.getContext()).create(params));
+    }
+
+    /** A startup state: told to each registered client. */
+    @Override
+    public void onResult(StartupState state) {
         for (ResultReceiverReporter client : clients) {
             client.onResult(state);
         }

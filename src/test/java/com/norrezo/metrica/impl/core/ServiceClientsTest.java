@@ -1,6 +1,7 @@
 package com.norrezo.metrica.impl.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,10 +20,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A component's clients (SessionRegistry with its client filters, ResultReceiverReporter). Nothing
- * in the build makes them yet (the service hands each report to its component directly), so the
- * test calls them as the service's report path would: one client per sender, each report handed
- * on with what it came with.
+ * A component's clients (SessionRegistry with its client filters, ResultReceiverReporter), called
+ * as the service's report path does (MetricaServiceAnswerTest takes it from the app's start): one
+ * client per sender, each report handed on with what it came with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceClientsTest {
@@ -57,7 +57,7 @@ public class ServiceClientsTest {
     }
 
     @Test
-    public void aClientsRequestIsAnsweredWithTheNextStartupStateAndEveryEventReachesTheComponent() {
+    public void everyEventReachesTheComponentAndEachStartupStateIsToldToTheClients() {
         Application app = RuntimeEnvironment.getApplication();
         StateManager[] manager = new StateManager[1];
         SessionRegistry registry = registry(app, "client-key", manager);
@@ -71,42 +71,44 @@ public class ServiceClientsTest {
         assertEquals(hosts, manager[0].getState().getTags());
         assertEquals("client-key", registry.getConfiguration().apiKey);
 
-        // No request pending: a startup state is told to no one.
-        StartupState state = new StartupState(new Bundle());
-        registry.onResult(state);
-        assertTrue(answers.isEmpty());
-
         Event request = startupDataRequest(new RequestBundle(Collections.singletonList("device_id"), null, null));
         client.onEvent(request, info);
         // The request filter lets the event go on to the component.
         assertEquals(List.of(regular, request), handled);
 
+        StartupState state = new StartupState(new Bundle());
         registry.onResult(state);
         assertEquals(1, answers.size());
         Bundle written = new Bundle();
         state.writeToBundle(written);
         assertEquals(written.keySet(), answers.get(0).keySet());
-        // Answered once: the next state goes to no one.
+
+        // A finished client is told no more.
+        client.onFinish();
         registry.onResult(state);
         assertEquals(1, answers.size());
     }
 
     @Test
-    public void aFinishedClientIsNoLongerAnsweredAndAnEventWithoutARequestLeavesNonePending() {
+    public void aPublishedConfigIsAnsweredWithThePendingRequestsParamsOnce() {
         Application app = RuntimeEnvironment.getApplication();
         SessionRegistry registry = registry(app, "client-key-2", new StateManager[1]);
         Context2 info = new Context2(new RequestData.Params(null, null, false), new Context2.ModuleLoader(), receiver);
         ResultReceiverReporter client = new ResultReceiverReporter(app, registry, info);
 
-        // A request event without its bundle sets nothing pending.
-        client.onEvent(new Event("", null, EventType.STARTUP_DATA_REQUEST.getTypeId()), info);
-        registry.onResult(new StartupState(new Bundle()));
-        assertTrue(answers.isEmpty());
+        client.onEvent(startupDataRequest(new RequestBundle(null, Collections.singletonMap("clid0", "17"), null)), info);
+        registry.onConfigUpdated();
+        registry.onConfigUpdated();
+        assertEquals(2, answers.size());
+        assertTrue(extraParams(answers.get(0)).contains("clid0"));
+        assertFalse(extraParams(answers.get(1)).contains("clid0"));
+    }
 
-        client.onFinish();
-        client.onEvent(startupDataRequest(new RequestBundle(null, null, null)), info);
-        registry.onResult(new StartupState(new Bundle()));
-        assertTrue(answers.isEmpty());
-        assertEquals(2, handled.size());
+    /** The answer's extra params, under the key StartupState.writeToBundle puts them. */
+    private static String extraParams(Bundle answer) {
+        Bundle value = answer.getBundle(decrypt_string.decrypt(new int[]{28952, 74, 125, 105, 109, 125, 107, 108, 91, 116, 113, 124, 107}));
+        value.setClassLoader(DeviceInfo.class.getClassLoader());
+        DeviceInfo info = value.getParcelable(decrypt_string.decrypt(new int[]{30743, 97, 118, 123, 98, 114}));
+        return String.valueOf(info.id);
     }
 }
