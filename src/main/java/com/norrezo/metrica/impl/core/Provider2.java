@@ -9,10 +9,6 @@ public class Provider2 {
     private final Mapper<KeyValuePair, ModuleComponent> components;
     private final Mapper<KeyValuePair, SessionRegistry> clients;
 
-    public Provider2(Mapper<KeyValuePair, ModuleComponent> components) {
-        this(components, null);
-    }
-
     public Provider2(Mapper<KeyValuePair, ModuleComponent> components, Mapper<KeyValuePair, SessionRegistry> clients) {
         this.components = components;
         this.clients = clients;

@@ -56,7 +56,7 @@ public class ReferrerBundleParserTest {
         assertEquals("extra", report.settings.second);
 
         List<String> saved = new ArrayList<>();
-        ReporterRegistry2 registry = new ReporterRegistry2(context, new Provider2(key -> new Saved(key, saved)));
+        ReporterRegistry2 registry = new ReporterRegistry2(context, new Provider2(key -> new Saved(key, saved), null));
         new ReportSender(context, registry, new ReportSenderTest.DirectExecutor(), new Clock2())
                 .sendSessionRequest(report, text -> new Event("crash", text, EventType.REGULAR.getTypeId()));
         assertEquals(1, saved.size());

@@ -45,7 +45,7 @@ public class ReportSenderTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        registry = new ReporterRegistry2(context, new Provider2(key -> new Recorder(key)));
+        registry = new ReporterRegistry2(context, new Provider2(key -> new Recorder(key), null));
         sender = new ReportSender(context, registry, new DirectExecutor(), new Clock2());
     }
 
